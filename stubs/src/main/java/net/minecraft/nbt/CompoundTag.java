@@ -1,0 +1,50 @@
+// Stand-in for Minecraft (host): a map of named NBT values.
+package net.minecraft.nbt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class CompoundTag {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    public Set<String> m_128431_() { return values.keySet(); }
+
+    public boolean m_128441_(String key) { return values.containsKey(key); }
+
+    public void m_128473_(String key) { values.remove(key); }
+
+    public boolean m_128456_() { return values.isEmpty(); }
+
+    public void m_128379_(String key, boolean value) { values.put(key, value); }
+
+    public boolean m_128471_(String key) { return values.get(key) instanceof Boolean b && b; }
+
+    public void m_128405_(String key, int value) { values.put(key, value); }
+
+    public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
+
+    public void m_128359_(String key, String value) { values.put(key, value); }
+
+    public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
+
+    public void m_128365_(String key, CompoundTag value) { values.put(key, value); }
+
+    public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
+
+    /** copy. */
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        values.forEach((k, v) -> copy.values.put(k, v instanceof CompoundTag c ? c.m_6426_() : v));
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
+
+    @Override
+    public int hashCode() { return values.hashCode(); }
+
+    @Override
+    public String toString() { return values.toString(); }
+}

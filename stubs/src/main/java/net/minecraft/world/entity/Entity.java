@@ -1,0 +1,131 @@
+// Stand-in for Minecraft (host): an entity: id, UUID, position, rotation, motion, level, tags, persistent data.
+package net.minecraft.world.entity;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Entity {
+    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+
+    private final EntityType<?> type;
+    private final int id = ENTITY_COUNTER.incrementAndGet();
+    protected UUID f_19820_ = UUID.randomUUID();
+    private Level level;
+    private Vec3 position = Vec3.f_82478_;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private float yRot;
+    private float xRot;
+    private final Set<String> tags = new HashSet<>();
+    private final CompoundTag persistentData = new CompoundTag();
+    private boolean removed;
+    protected final RandomSource f_19796_ = RandomSource.m_216327_();
+    public int f_19797_;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+    }
+
+    public EntityType<?> m_6095_() { return type; }
+
+    public int m_19879_() { return id; }
+
+    public UUID m_20148_() { return f_19820_; }
+
+    public Level m_9236_() { return level; }
+
+    public void setLevel(Level level) { this.level = level; }
+
+    public RandomSource m_217043_() { return f_19796_; }
+
+    public Vec3 m_20182_() { return position; }
+
+    public double m_20185_() { return position.f_82479_; }
+
+    public double m_20186_() { return position.f_82480_; }
+
+    public double m_20189_() { return position.f_82481_; }
+
+    /** setPos. */
+    public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
+
+    /** moveTo with rotation. */
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        m_6034_(x, y, z);
+        this.yRot = yRot;
+        this.xRot = xRot;
+    }
+
+    public float m_146908_() { return yRot; }
+
+    public float m_146909_() { return xRot; }
+
+    public void m_146922_(float yRot) { this.yRot = yRot; }
+
+    public void m_146926_(float xRot) { this.xRot = xRot; }
+
+    public Vec3 m_20184_() { return deltaMovement; }
+
+    public void m_20256_(Vec3 motion) { deltaMovement = motion; }
+
+    public float m_20192_() { return 1.62f; }
+
+    /** getEyeY. */
+    public double m_20188_() { return position.f_82480_ + m_20192_(); }
+
+    /** getEyePosition. */
+    public Vec3 m_146892_() { return new Vec3(position.f_82479_, m_20188_(), position.f_82481_); }
+
+    /** getLookAngle: unit vector from the rotation. */
+    public Vec3 m_20154_() {
+        double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    /** getBoundingBox: a unit-wide box two blocks high at the feet. */
+    public AABB m_20191_() {
+        return new AABB(position.f_82479_ - 0.3, position.f_82480_, position.f_82481_ - 0.3, position.f_82479_ + 0.3, position.f_82480_ + 1.8, position.f_82481_ + 0.3);
+    }
+
+    public Set<String> m_19880_() { return tags; }
+
+    public boolean m_20049_(String tag) { return tags.add(tag); }
+
+    public boolean m_20137_(String tag) { return tags.remove(tag); }
+
+    public CompoundTag getPersistentData() { return persistentData; }
+
+    public Component m_7755_() { return Component.m_237113_(String.valueOf(type)); }
+
+    /** hurt: a plain entity takes no damage. */
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
+
+    /** tick. */
+    public void m_8119_() { f_19797_++; }
+
+    public boolean m_213877_() { return removed; }
+
+    public boolean m_6084_() { return !removed; }
+
+    /** discard. */
+    public void m_146870_() {
+        removed = true;
+        if (level != null) level.removeEntity(this);
+    }
+
+    /** distanceTo. */
+    public float m_20270_(Entity other) { return (float) position.m_82554_(other.position); }
+
+    /** distanceToSqr. */
+    public double m_20280_(Entity other) { return position.m_82557_(other.position); }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft (host): an entity type: its factory; its id is its registry key.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Player> f_20532_ = vanilla("player", null);
+    public static final EntityType<Mob> f_20492_ = vanilla("villager", Mob::new);
+    public static final EntityType<Mob> f_20501_ = vanilla("zombie", Mob::new);
+    public static final EntityType<Mob> f_20562_ = vanilla("witch", Mob::new);
+    public static final EntityType<Mob> f_20511_ = vanilla("piglin", Mob::new);
+    public static final EntityType<Mob> f_20531_ = vanilla("zombified_piglin", Mob::new);
+    public static final EntityType<Mob> f_20512_ = vanilla("piglin_brute", Mob::new);
+    public static final EntityType<Mob> f_20513_ = vanilla("pillager", Mob::new);
+    public static final EntityType<Mob> f_20493_ = vanilla("vindicator", Mob::new);
+    public static final EntityType<Mob> f_20479_ = vanilla("spider", Mob::new);
+    public static final EntityType<Mob> f_20458_ = vanilla("husk", Mob::new);
+
+    @FunctionalInterface
+    public interface EntityFactory<T extends Entity> {
+        T m_20721_(EntityType<T> type, Level level);
+    }
+
+    private final EntityFactory<T> factory;
+
+    public EntityType(EntityFactory<T> factory) {
+        this.factory = factory;
+    }
+
+    private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory) {
+        return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(name), new EntityType<>(factory));
+    }
+
+    /** Touches this class so the vanilla types are registered. */
+    public static void bootstrap() {}
+
+    /** create: a new entity of this type in the level (not yet added), or null when it has no factory. */
+    public T m_20615_(Level level) {
+        return factory == null ? null : factory.m_20721_(this, level);
+    }
+
+    @Override
+    public String toString() {
+        ResourceLocation id = BuiltInRegistries.f_256780_.m_7981_(this);
+        return id == null ? "EntityType[unregistered]" : id.toString();
+    }
+}
