@@ -15,7 +15,21 @@ public class Registry<T> implements Iterable<T> {
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new LinkedHashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
+    private static final java.util.List<Registry<?>> ALL = new java.util.ArrayList<>();
+
+    public Registry(ResourceKey<? extends Registry<T>> key) {
+        this.key = key;
+        synchronized (ALL) {
+            ALL.add(this);
+        }
+    }
+
+    /** Host side: every registry, in the order they were made. */
+    public static java.util.List<Registry<?>> all() {
+        synchronized (ALL) {
+            return java.util.List.copyOf(ALL);
+        }
+    }
 
     /** register: adds the value under the id and returns it. */
     public static <V, T extends V> T m_122965_(Registry<V> registry, ResourceLocation id, T value) {

@@ -56,9 +56,10 @@ public class ModLoader {
 
     public static ModLoader get() { return INSTANCE; }
 
-    /** The registries whose RegisterEvent fires, in order. */
+    /** The registries whose RegisterEvent fires, in the order BuiltInRegistries makes them. */
     public static List<Registry<?>> registries() {
-        return List.of(BuiltInRegistries.f_256780_);
+        BuiltInRegistries.bootstrap();
+        return Registry.all();
     }
 
     /** Loads every mod on the class path once; later calls do nothing. */

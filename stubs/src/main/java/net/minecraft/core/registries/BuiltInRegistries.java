@@ -1,13 +1,28 @@
-// Stand-in for Minecraft (host): the built-in registries, filled with vanilla entries at start.
+// Stand-in for Minecraft (host): the built-in registries, in the order their RegisterEvents fire.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
+    public static final Registry<SoundEvent> f_256894_ = new Registry<>(Registries.f_256840_);
+    public static final Registry<MobEffect> f_256974_ = new Registry<>(Registries.f_256929_);
+    public static final Registry<Block> f_256975_ = new Registry<>(Registries.f_256747_);
     public static final Registry<EntityType<?>> f_256780_ = new Registry<>(Registries.f_256939_);
+    public static final Registry<Item> f_257033_ = new Registry<>(Registries.f_256913_);
+    public static final Registry<ParticleType<?>> f_257034_ = new Registry<>(Registries.f_256890_);
+    public static final Registry<CreativeModeTab> f_279662_ = new Registry<>(Registries.f_279569_);
 
     static {
         EntityType.bootstrap();
     }
+
+    /** Touches this class so the registries exist. */
+    public static void bootstrap() {}
 }

@@ -19,13 +19,17 @@ public class PlayerList {
 
     public PlayerList(MinecraftServer server) { this.server = server; }
 
-    /** Host side: a player joins the overworld at its spawn; an operator gets permission level 4. */
+    /**
+     * Host side: a player joins the overworld at its spawn; an operator gets permission level 4.
+     * The first one is the local player of the client, as in single player.
+     */
     public ServerPlayer join(String name, boolean op) {
         ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
         player.m_6034_(0, 64, 0);
         if (op) ops.add(player.m_20148_());
         players.add(player);
         server.m_129783_().m_7967_(player);
+        if (players.size() == 1) net.minecraft.client.Minecraft.m_91087_().joinLocal(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }

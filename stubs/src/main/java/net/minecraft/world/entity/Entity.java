@@ -18,7 +18,7 @@ public class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
     private final EntityType<?> type;
-    private final int id = ENTITY_COUNTER.incrementAndGet();
+    private int id = ENTITY_COUNTER.incrementAndGet();
     protected UUID f_19820_ = UUID.randomUUID();
     private Level level;
     private Vec3 position = Vec3.f_82478_;
@@ -40,7 +40,13 @@ public class Entity {
 
     public int m_19879_() { return id; }
 
+    /** setId. */
+    public void m_20234_(int id) { this.id = id; }
+
     public UUID m_20148_() { return f_19820_; }
+
+    /** setUUID. */
+    public void m_20084_(UUID id) { f_19820_ = id; }
 
     public Level m_9236_() { return level; }
 

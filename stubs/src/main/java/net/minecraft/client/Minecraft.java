@@ -1,0 +1,25 @@
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level and local player.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public ClientLevel f_91073_;
+    public LocalPlayer f_91074_;
+
+    public static Minecraft m_91087_() { return INSTANCE; }
+
+    /** Host side: the client joins the server as this player: a client level and a local player with its id. */
+    public void joinLocal(ServerPlayer player) {
+        f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
+        f_91074_ = new LocalPlayer(f_91073_, player.getScoreboardName());
+        f_91074_.m_20234_(player.m_19879_());
+        f_91074_.m_20084_(player.m_20148_());
+        f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+        f_91073_.m_7967_(f_91074_);
+    }
+}

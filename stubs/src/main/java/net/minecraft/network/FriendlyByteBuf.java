@@ -1,0 +1,90 @@
+// Stand-in for Minecraft (host): a growable byte buffer that packets are written to and read from.
+package net.minecraft.network;
+
+import net.minecraft.resources.ResourceLocation;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+public class FriendlyByteBuf {
+    private ByteBuffer out = ByteBuffer.allocate(64);
+    private int readerIndex;
+
+    private ByteBuffer room(int bytes) {
+        if (out.remaining() < bytes) {
+            ByteBuffer bigger = ByteBuffer.allocate(Math.max(out.capacity() * 2, out.position() + bytes));
+            out.flip();
+            bigger.put(out);
+            out = bigger;
+        }
+        return out;
+    }
+
+    private ByteBuffer in(int bytes) {
+        if (readerIndex + bytes > out.position()) throw new IndexOutOfBoundsException("Packet read past its end");
+        ByteBuffer view = ByteBuffer.wrap(out.array(), readerIndex, bytes);
+        readerIndex += bytes;
+        return view;
+    }
+
+    public int readableBytes() { return out.position() - readerIndex; }
+
+    public FriendlyByteBuf writeInt(int v) { room(4).putInt(v); return this; }
+
+    public int readInt() { return in(4).getInt(); }
+
+    public FriendlyByteBuf writeLong(long v) { room(8).putLong(v); return this; }
+
+    public long readLong() { return in(8).getLong(); }
+
+    public FriendlyByteBuf writeFloat(float v) { room(4).putFloat(v); return this; }
+
+    public float readFloat() { return in(4).getFloat(); }
+
+    public FriendlyByteBuf writeDouble(double v) { room(8).putDouble(v); return this; }
+
+    public double readDouble() { return in(8).getDouble(); }
+
+    public FriendlyByteBuf writeBoolean(boolean v) { room(1).put((byte) (v ? 1 : 0)); return this; }
+
+    public boolean readBoolean() { return in(1).get() != 0; }
+
+    public FriendlyByteBuf writeByte(int v) { room(1).put((byte) v); return this; }
+
+    public byte readByte() { return in(1).get(); }
+
+    /** writeVarInt / readVarInt (kept as a plain int here). */
+    public FriendlyByteBuf m_130130_(int v) { return writeInt(v); }
+
+    public int m_130242_() { return readInt(); }
+
+    /** writeUtf / readUtf. */
+    public FriendlyByteBuf m_130070_(String s) {
+        byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
+        writeInt(bytes.length);
+        room(bytes.length).put(bytes);
+        return this;
+    }
+
+    public String m_130277_() {
+        int length = readInt();
+        ByteBuffer view = in(length);
+        return new String(view.array(), view.position(), length, StandardCharsets.UTF_8);
+    }
+
+    /** writeResourceLocation / readResourceLocation. */
+    public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
+
+    public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
+
+    /** writeEnum / readEnum. */
+    public FriendlyByteBuf m_130068_(Enum<?> value) { return writeInt(value.ordinal()); }
+
+    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readInt()]; }
+
+    /** writeUUID / readUUID. */
+    public FriendlyByteBuf m_130077_(UUID id) { return writeLong(id.getMostSignificantBits()).writeLong(id.getLeastSignificantBits()); }
+
+    public UUID m_130259_() { return new UUID(readLong(), readLong()); }
+}

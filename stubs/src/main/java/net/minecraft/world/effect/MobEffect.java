@@ -1,0 +1,16 @@
+// Stand-in for Minecraft (host): a status effect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    public MobEffectCategory m_19483_() { return category; }
+
+    public int m_19484_() { return color; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft (host): whether an effect helps or harms.
+package net.minecraft.world.effect;
+
+public enum MobEffectCategory { BENEFICIAL, HARMFUL, NEUTRAL }

@@ -1,0 +1,64 @@
+// Stand-in for Minecraft (host): a stack of an item with a count and NBT.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+
+    private final Item item;
+    private int count;
+    private CompoundTag tag;
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
+        this.count = count;
+    }
+
+    /** getItem: air for the empty stack. */
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+
+    /** isEmpty. */
+    public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
+
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+
+    public void m_41764_(int count) { this.count = count; }
+
+    /** shrink / grow. */
+    public void m_41774_(int amount) { count -= amount; }
+
+    public void m_41769_(int amount) { count += amount; }
+
+    /** is(Item). */
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
+
+    public boolean m_41782_() { return tag != null; }
+
+    public CompoundTag m_41783_() { return tag; }
+
+    public void m_41751_(CompoundTag value) { tag = value; }
+
+    /** getOrCreateTag. */
+    public CompoundTag m_41784_() {
+        if (tag == null) tag = new CompoundTag();
+        return tag;
+    }
+
+    /** copy. */
+    public ItemStack m_41777_() {
+        if (m_41619_()) return f_41583_;
+        ItemStack copy = new ItemStack(item, count);
+        if (tag != null) copy.tag = tag.m_6426_();
+        return copy;
+    }
+
+    /** getMaxStackSize. */
+    public int m_41741_() { return m_41720_().m_41459_(); }
+
+    @Override
+    public String toString() { return count + " " + m_41720_(); }
+}
