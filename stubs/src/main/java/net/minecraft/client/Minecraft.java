@@ -1,7 +1,8 @@
-// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level and local player.
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player and particle engine.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -10,6 +11,7 @@ public class Minecraft {
 
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
+    public final ParticleEngine f_91061_ = new ParticleEngine();
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
@@ -21,5 +23,6 @@ public class Minecraft {
         f_91074_.m_20084_(player.m_20148_());
         f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         f_91073_.m_7967_(f_91074_);
+        f_91061_.m_107342_(f_91073_);
     }
 }

@@ -7,11 +7,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 import java.util.ArrayList;
@@ -25,11 +27,13 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
     private final Commands commands = new Commands();
+    private final RecipeManager recipeManager = new RecipeManager();
     private final List<Component> consoleMessages = new ArrayList<>();
     private int tickCount;
 
-    /** Starts the server: creates its levels and has the mods register their commands. */
+    /** Starts the server: loads the recipes of the mods' data, creates its levels and has the mods register their commands. */
     public MinecraftServer() {
+        recipeManager.load(ModLoader.get().resourceRoots());
         for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) {
             levels.put(key, new ServerLevel(this, key));
         }
@@ -49,6 +53,9 @@ public class MinecraftServer {
     public PlayerList m_6846_() { return playerList; }
 
     public Commands m_129892_() { return commands; }
+
+    /** getRecipeManager. */
+    public RecipeManager m_129894_() { return recipeManager; }
 
     public int m_129921_() { return tickCount; }
 

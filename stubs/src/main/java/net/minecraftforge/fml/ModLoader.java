@@ -1,14 +1,16 @@
 // Stand-in for Forge (host): the mod loader. It reads every META-INF/mods.toml on the class path,
 // finds @Mod and @Mod.EventBusSubscriber classes by reading class files, builds each mod with its
 // loading context, registers its subscribers on the bus and side they name, loads the configs, then
-// fires the registry events and the setup events on every mod bus.
+// fires the registry events, the setup events and the client registration events on every mod bus.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -52,6 +54,7 @@ public class ModLoader {
 
     private final Map<String, FMLJavaModLoadingContext> contexts = new LinkedHashMap<>();
     private final List<Object> mods = new ArrayList<>();
+    private final Map<Path, String> roots = new LinkedHashMap<>();
     private boolean loaded;
 
     public static ModLoader get() { return INSTANCE; }
@@ -66,10 +69,10 @@ public class ModLoader {
     public synchronized void loadMods() {
         if (loaded) return;
         loaded = true;
-        Map<String, Path> roots = readModFiles();
+        readModFiles();
         List<ScannedClass> modClasses = new ArrayList<>();
         List<ScannedClass> subscribers = new ArrayList<>();
-        roots.forEach((modId, root) -> scan(root, modId, modClasses, subscribers));
+        roots.forEach((root, modId) -> scan(root, modId, modClasses, subscribers));
         for (ScannedClass scanned : modClasses) construct(scanned);
         for (ScannedClass scanned : subscribers) subscribe(scanned);
         ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, configDir());
@@ -77,7 +80,11 @@ public class ModLoader {
         for (Registry<?> registry : registries()) postEvent(new RegisterEvent(registry));
         postEvent(new FMLCommonSetupEvent());
         postEvent(new FMLClientSetupEvent());
+        postEvent(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
     }
+
+    /** Host side: the root of each mod file, where its classes and its data (data/...) sit. */
+    public List<Path> resourceRoots() { return List.copyOf(roots.keySet()); }
 
     public static Path configDir() {
         Path dir = Paths.get("config");
@@ -103,8 +110,8 @@ public class ModLoader {
 
     public IEventBus getModEventBus(String modId) { return contexts.get(modId).getModEventBus(); }
 
-    private Map<String, Path> readModFiles() {
-        Map<String, Path> roots = new LinkedHashMap<>();
+    /** Reads every mods.toml; a file that names several mods is scanned once, for its first mod. */
+    private void readModFiles() {
         try {
             for (URL url : Collections.list(ClassLoader.getSystemClassLoader().getResources("META-INF/mods.toml"))) {
                 Config toml;
@@ -117,13 +124,12 @@ public class ModLoader {
                     String modId = entry.get("modId");
                     ModList.get().add(modId);
                     contexts.computeIfAbsent(modId, FMLJavaModLoadingContext::new);
-                    roots.putIfAbsent(modId, root);
+                    roots.putIfAbsent(root, modId);
                 }
             }
         } catch (IOException | java.net.URISyntaxException e) {
             throw new IllegalStateException("Cannot read mods.toml", e);
         }
-        return roots;
     }
 
     private static Path rootOf(URL modsToml) throws java.net.URISyntaxException, IOException {

@@ -6,8 +6,10 @@ import net.minecraft.core.particles.ParticleType;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {
@@ -17,6 +19,8 @@ public class BuiltInRegistries {
     public static final Registry<EntityType<?>> f_256780_ = new Registry<>(Registries.f_256939_);
     public static final Registry<Item> f_257033_ = new Registry<>(Registries.f_256913_);
     public static final Registry<ParticleType<?>> f_257034_ = new Registry<>(Registries.f_256890_);
+    public static final Registry<RecipeSerializer<?>> f_256769_ = new Registry<>(Registries.f_256764_);
+    public static final Registry<Attribute> f_256951_ = new Registry<>(Registries.f_256728_);
     public static final Registry<CreativeModeTab> f_279662_ = new Registry<>(Registries.f_279569_);
 
     static {

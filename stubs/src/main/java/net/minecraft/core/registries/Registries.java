@@ -9,8 +9,10 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
@@ -21,6 +23,8 @@ public class Registries {
     public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = key("entity_type");
     public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
     public static final ResourceKey<Registry<ParticleType<?>>> f_256890_ = key("particle_type");
+    public static final ResourceKey<Registry<RecipeSerializer<?>>> f_256764_ = key("recipe_serializer");
+    public static final ResourceKey<Registry<Attribute>> f_256728_ = key("attribute");
     public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ = key("creative_mode_tab");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = key("damage_type");
     public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");

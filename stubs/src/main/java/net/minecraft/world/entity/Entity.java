@@ -8,13 +8,19 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class Entity {
+public class Entity implements ICapabilityProvider {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 
     private final EntityType<?> type;
@@ -30,6 +36,7 @@ public class Entity {
     private boolean removed;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
+    private Collection<ICapabilityProvider> capabilities;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -110,6 +117,21 @@ public class Entity {
     public boolean m_20137_(String tag) { return tags.remove(tag); }
 
     public CompoundTag getPersistentData() { return persistentData; }
+
+    /** Forge: the capabilities attached by AttachCapabilitiesEvent, gathered when first asked for. */
+    @Override
+    public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+        if (capabilities == null) {
+            AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(this);
+            MinecraftForge.EVENT_BUS.post(event);
+            capabilities = event.getCapabilities().values();
+        }
+        for (ICapabilityProvider provider : capabilities) {
+            LazyOptional<T> value = provider.getCapability(cap);
+            if (value.isPresent()) return value;
+        }
+        return LazyOptional.empty();
+    }
 
     public Component m_7755_() { return Component.m_237113_(String.valueOf(type)); }
 

@@ -2,6 +2,8 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -11,9 +13,26 @@ public class LivingEntity extends Entity {
     private float health = 20.0f;
     private float absorption;
     public int f_20919_;
+    private final java.util.Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+    }
+
+    /** getItemBySlot: the empty stack when nothing is there. */
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+
+    /** setItemSlot. */
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+
+    /** getItemInHand. */
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
+
+    /** setItemInHand. */
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
+
+    private static EquipmentSlot slot(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }
 
     public float m_21223_() { return health; }

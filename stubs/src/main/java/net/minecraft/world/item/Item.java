@@ -2,7 +2,12 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -25,6 +30,11 @@ public class Item implements ItemLike {
     public int m_41462_() { return maxDamage; }
 
     public Rarity getRarity() { return rarity; }
+
+    /** use: a plain item does nothing. */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
+    }
 
     @Override
     public String toString() {

@@ -2,7 +2,15 @@
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ItemAttributeModifierEvent;
+
+import java.util.List;
+import java.util.Map;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -58,6 +66,13 @@ public final class ItemStack {
 
     /** getMaxStackSize. */
     public int m_41741_() { return m_41720_().m_41459_(); }
+
+    /** Forge: the attribute modifiers this stack gives in the slot, as ItemAttributeModifierEvent leaves them. */
+    public Map<Attribute, List<AttributeModifier>> getAttributeModifiers(EquipmentSlot slot) {
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getModifiers();
+    }
 
     @Override
     public String toString() { return count + " " + m_41720_(); }

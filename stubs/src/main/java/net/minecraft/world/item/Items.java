@@ -7,6 +7,9 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+    public static final Item f_42363_ = register("blue_ice", new Item(new Item.Properties()));
+    public static final Item f_42517_ = register("book", new Item(new Item.Properties()));
+    public static final Item f_42779_ = register("soul_lantern", new Item(new Item.Properties()));
 
     protected static Item register(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(name), item);

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (host): a level holding entities, with its dimension, time and random source.
 package net.minecraft.world.level;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -20,6 +21,8 @@ public class Level {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
+
+    private static final RegistryAccess REGISTRY_ACCESS = new RegistryAccess();
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -42,6 +45,9 @@ public class Level {
     public long m_46467_() { return gameTime; }
 
     public DamageSources m_269111_() { return damageSources; }
+
+    /** registryAccess. */
+    public RegistryAccess m_9598_() { return REGISTRY_ACCESS; }
 
     /** addFreshEntity. */
     public boolean m_7967_(Entity entity) {

@@ -1,0 +1,18 @@
+// Stand-in for Weapons of Minecraft: its skills, built on Epic Fight's skill build.
+package reascer.wom.gameasset;
+
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.api.forgeevent.SkillBuildEvent;
+import yesman.epicfight.skill.Skill;
+
+@Mod.EventBusSubscriber(modid = "wom", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class WOMSkills {
+    public static Skill DANCING_BLADE;
+
+    @SubscribeEvent
+    public static void buildSkillEvent(SkillBuildEvent build) {
+        SkillBuildEvent.ModRegistryWorker worker = build.createRegistryWorker("wom");
+        DANCING_BLADE = worker.build("dancing_blade", Skill::new, Skill.createBuilder());
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Epic Fight: fired on each mod bus so each mod builds its skills through a registry
+// worker of its namespace.
+package yesman.epicfight.api.forgeevent;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.event.IModBusEvent;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillBuilder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class SkillBuildEvent extends Event implements IModBusEvent {
+    private final Map<String, ModRegistryWorker> workers = new LinkedHashMap<>();
+
+    /** The worker of the namespace, made on first request. */
+    public ModRegistryWorker createRegistryWorker(String modid) {
+        return workers.computeIfAbsent(modid, ModRegistryWorker::new);
+    }
+
+    /** Host side: the workers opened so far, by namespace. */
+    public Map<String, ModRegistryWorker> getRegistryWorkers() { return workers; }
+
+    public static class ModRegistryWorker {
+        private final String modid;
+
+        ModRegistryWorker(String modid) { this.modid = modid; }
+
+        public String getModId() { return modid; }
+
+        /** Builds a skill named <modid>:<name>. */
+        public <T extends Skill, B extends SkillBuilder<?>> T build(String name, Function<B, T> constructor, B builder) {
+            builder.setRegistryName(new ResourceLocation(modid, name));
+            return constructor.apply(builder);
+        }
+    }
+}

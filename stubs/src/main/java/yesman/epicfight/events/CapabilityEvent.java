@@ -1,0 +1,31 @@
+// Stand-in for Epic Fight: attaches its patch to each player on the server.
+package yesman.epicfight.events;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+
+@Mod.EventBusSubscriber(modid = "epicfight")
+public class CapabilityEvent {
+    @SubscribeEvent
+    public static void attachEntityCapability(AttachCapabilitiesEvent<?> event) {
+        if (!(event.getObject() instanceof ServerPlayer player)) return;
+        ServerPlayerPatch patch = new ServerPlayerPatch();
+        patch.onConstructed(player);
+        LazyOptional<EntityPatch> value = LazyOptional.of(() -> patch);
+        event.addCapability(new ResourceLocation("epicfight", "entity_cap"), new ICapabilityProvider() {
+            @Override
+            public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+                return cap == EpicFightCapabilities.CAPABILITY_ENTITY ? value.cast() : LazyOptional.empty();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Epic Fight: the patch of an entity that can be hurt.
+package yesman.epicfight.world.capabilities.entitypatch;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class HurtableEntityPatch<T extends LivingEntity> extends EntityPatch<T> {
+}

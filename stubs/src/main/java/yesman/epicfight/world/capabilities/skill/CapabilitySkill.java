@@ -1,0 +1,32 @@
+// Stand-in for Epic Fight: the skill containers of a player.
+package yesman.epicfight.world.capabilities.skill;
+
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CapabilitySkill {
+    private final PlayerPatch<?> executer;
+    public final List<SkillContainer> skillContainers = new ArrayList<>();
+
+    public CapabilitySkill(PlayerPatch<?> executer) { this.executer = executer; }
+
+    /** The container holding the skill, or null when the player does not have it. */
+    public SkillContainer getSkillContainer(Skill skill) {
+        for (SkillContainer container : skillContainers) {
+            if (container.getSkill() == skill) return container;
+        }
+        return null;
+    }
+
+    /** Host side: a new container with the skill in it, as when the player learns and equips it. */
+    public SkillContainer equip(Skill skill) {
+        SkillContainer container = new SkillContainer(executer);
+        skillContainers.add(container);
+        container.setSkill(skill);
+        return container;
+    }
+}
