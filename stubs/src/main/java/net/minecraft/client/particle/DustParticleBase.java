@@ -1,5 +1,5 @@
-// Stand-in for Minecraft (client): a dust particle: coloured and sized by its options, floating
-// slowly, its sprite following its age.
+// Stand-in for Minecraft (client): a dust particle: coloured and sized by its options, living longer
+// the bigger it is, its sprite following its age.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -11,15 +11,11 @@ public class DustParticleBase<T extends DustParticleOptionsBase> extends Texture
     protected DustParticleBase(ClientLevel level, double x, double y, double z, double xd, double yd, double zd, T options, SpriteSet sprites) {
         super(level, x, y, z, xd, yd, zd);
         this.sprites = sprites;
-        this.f_172258_ = 0.96F;
-        this.f_107215_ *= 0.1;
-        this.f_107216_ *= 0.1;
-        this.f_107217_ *= 0.1;
         this.f_107227_ = options.m_252837_().x();
         this.f_107228_ = options.m_252837_().y();
         this.f_107229_ = options.m_252837_().z();
-        this.f_107663_ *= 0.75F * options.m_175813_();
-        this.f_107225_ = Math.max(1, (int) (8.0 / (f_107223_.m_188500_() * 0.8 + 0.2) * options.m_175813_()));
+        this.f_107663_ *= options.m_175813_();
+        this.f_107225_ = Math.max(1, (int) (20 * options.m_175813_()));
         m_108339_(sprites);
     }
 

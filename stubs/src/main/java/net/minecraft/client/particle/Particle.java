@@ -1,6 +1,6 @@
 // Stand-in for Minecraft (client): a particle: position, previous position, motion, colour, age and
-// lifetime, with a box a quarter block wide that moves with it. It falls by its gravity, slows by its
-// friction and is removed past its lifetime.
+// lifetime (20 ticks unless set), with a small box that moves with it. It falls by its gravity, slows
+// by its friction and is removed past its lifetime.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -20,7 +20,7 @@ public abstract class Particle {
     protected int f_107225_;
     protected float f_107226_;
     protected float f_107227_ = 1.0F, f_107228_ = 1.0F, f_107229_ = 1.0F;
-    protected float f_172258_ = 0.98F;
+    protected float f_172258_ = 1.0F;
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
 
     protected Particle(ClientLevel level, double x, double y, double z) {
@@ -29,7 +29,7 @@ public abstract class Particle {
         this.f_107209_ = x;
         this.f_107210_ = y;
         this.f_107211_ = z;
-        this.f_107225_ = (int) (4.0F / (f_107223_.m_188501_() * 0.9F + 0.1F));
+        this.f_107225_ = 20;
     }
 
     protected Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
