@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): what a recipe slot accepts: any of some items.
+// Stand-in for Minecraft (host): what a recipe slot accepts: any of some items, written as JSON.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonArray;
@@ -6,14 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 
-public class Ingredient implements Predicate<ItemStack> {
+public class Ingredient {
     private final List<Item> items;
 
     private Ingredient(List<Item> items) { this.items = items; }
@@ -22,9 +20,6 @@ public class Ingredient implements Predicate<ItemStack> {
     public static Ingredient m_43929_(ItemLike... items) {
         return new Ingredient(Arrays.stream(items).map(ItemLike::m_5456_).toList());
     }
-
-    @Override
-    public boolean test(ItemStack stack) { return stack != null && items.contains(stack.m_41720_()); }
 
     /** toJson: each item as {"item": id}; an array when there are several. */
     public JsonElement m_43942_() {

@@ -47,7 +47,4 @@ public class RecipeManager {
     public <C extends Container, T extends Recipe<C>> Optional<T> m_44015_(RecipeType<T> type, C container, Level level) {
         return recipes.values().stream().filter(r -> r.m_6671_() == type && r.m_5818_(container, level)).map(r -> (T) r).findFirst();
     }
-
-    /** byKey. */
-    public Optional<? extends Recipe<?>> m_44043_(ResourceLocation id) { return Optional.ofNullable(recipes.get(id)); }
 }
