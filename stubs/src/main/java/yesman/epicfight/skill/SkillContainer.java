@@ -11,7 +11,7 @@ public class SkillContainer {
 
     public SkillContainer(PlayerPatch<?> executer) { this.executer = executer; }
 
-    public PlayerPatch<?> getExecuter() { return executer; }
+    public PlayerPatch<?> getExecutor() { return executer; }
 
     public Skill getSkill() { return containingSkill; }
 

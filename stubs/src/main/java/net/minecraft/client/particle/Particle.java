@@ -3,6 +3,8 @@
 // by its friction and is removed past its lifetime.
 package net.minecraft.client.particle;
 
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
@@ -20,6 +22,7 @@ public abstract class Particle {
     protected int f_107225_;
     protected float f_107226_;
     protected float f_107227_ = 1.0F, f_107228_ = 1.0F, f_107229_ = 1.0F;
+    protected float f_107230_ = 1.0F;
     protected float f_172258_ = 1.0F;
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
 
@@ -56,6 +59,9 @@ public abstract class Particle {
     }
 
     public abstract ParticleRenderType m_7556_();
+
+    /** render. */
+    public abstract void m_5744_(VertexConsumer consumer, Camera camera, float partialTicks);
 
     /** move: the box moves and the position follows it. */
     public void m_6257_(double x, double y, double z) {

@@ -28,6 +28,12 @@ public class LivingEntity extends Entity {
     /** getItemInHand. */
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
 
+    /** getMainHandItem. */
+    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
+
+    /** getOffhandItem. */
+    public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
+
     /** setItemInHand. */
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
 

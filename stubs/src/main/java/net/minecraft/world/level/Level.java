@@ -1,7 +1,8 @@
-// Stand-in for Minecraft (host): a level holding entities, with its dimension, time and random source.
+// Stand-in for Minecraft (host): a level holding entities, with its dimension, time and random source, and the particles added to it.
 package net.minecraft.world.level;
 
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -29,6 +30,8 @@ public class Level {
     private final ResourceKey<Level> dimension;
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources();
+    /** Host side: the particles added here, oldest first. */
+    public final List<AddedParticle> particles = new ArrayList<>();
     protected long gameTime;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
@@ -84,6 +87,13 @@ public class Level {
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
         return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
     }
+
+    /** addParticle: kept in {@link #particles}. */
+    public void m_7106_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
+        particles.add(new AddedParticle(options, x, y, z, xd, yd, zd));
+    }
+
+    public record AddedParticle(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {}
 
     /** Host side: one tick of the level: time moves and every entity ticks. */
     public void tick() {

@@ -4,4 +4,8 @@ package yesman.epicfight.world.capabilities.entitypatch.player;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerPlayerPatch extends PlayerPatch<ServerPlayer> {
+    private int hurtCount;
+
+    /** One more hurt counted. */
+    public void countHurtTime(float damage) { hurtCount++; }
 }

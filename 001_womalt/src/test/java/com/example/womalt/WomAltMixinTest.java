@@ -1,0 +1,230 @@
+package com.example.womalt;
+
+import com.example.womalt.client.particle.GlowEnchantParticle;
+import com.example.womalt.registry.ModItems;
+import com.example.womalt.registry.ModParticles;
+import com.hm.efn.client.particle.parryflash.ParryFlashMainRenderParticle;
+import com.hm.efn.client.particle.spark.SparkParticle;
+import com.hm.efn.particle.EFNParticles;
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.BufferBuilder;
+import net.minecraft.client.Camera;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.core.particles.DustParticleOptions;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import org.joml.Vector3f;
+import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+import reascer.wom.particle.ParticlesTools;
+import reascer.wom.skill.guard.VengefulParry;
+import reascer.wom.skill.weaponinnate.RegierungSkill;
+import reascer.wom.skill.weaponpassive.TormentPassiveSkill;
+import yesman.epicfight.api.utils.math.Vec3f;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.guard.ParryingSkill;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class WomAltMixinTest {
+    static final ServerPlayer STEVE = WomAltTest.SERVER.m_6846_().join("Steve", false);
+    static final ServerLevel LEVEL = STEVE.m_284548_();
+    static final ServerPlayerPatch PATCH = (ServerPlayerPatch) STEVE.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null);
+    static final Player LOCAL = Minecraft.m_91087_().f_91074_;
+    static final ParticleEngine ENGINE = Minecraft.m_91087_().f_91061_;
+    static final Vec3f ZERO = new Vec3f(0, 0, 0);
+
+    @Test
+    void everyWomaltMixinAppliesToItsTarget() {
+        Map<Class<?>, Set<String>> targets = Map.of(ParryingSkill.class, Set.of("MixinParryingSkillSpark"),
+                VengefulParry.class, Set.of("MixinVengefulParrySpark"), ParticlesTools.class, Set.of("MixinParticlesTools"),
+                RegierungSkill.class, Set.of("MixinRegierungSkill"), TormentPassiveSkill.class, Set.of("MixinTormentPassiveSkill"),
+                ParryFlashMainRenderParticle.class, Set.of("MixinParryFlashSpark"), SparkParticle.class, Set.of("MixinSparkParticleFix"),
+                ParticleEngine.class, Set.of("SpecificParticleSniperMixin", "MixinParticleEngineTracker"));
+        targets.forEach((target, mixins) -> assertEquals(mixins, Arrays.stream(target.getDeclaredMethods())
+                .map(m -> m.getAnnotation(MixinMerged.class)).filter(Objects::nonNull)
+                .map(m -> m.mixin().substring("com.example.womalt.mixin.".length())).collect(Collectors.toSet()), target.getName()));
+    }
+
+    @Test
+    void aParryWithTheCoreOnShowsTheEfnFlashAndSparkFromTheEyesTowardTheAttacker() {
+        Entity foe = foe();
+        DamageSource hit = new DamageSource(DamageTypes.f_268566_, foe, foe);
+        hold(STEVE, true, Items.f_41852_);
+        assertSparks(added(() -> parry(hit)));
+        assertEquals(List.of(), added(() -> parry(new DamageSource(DamageTypes.f_268566_))));
+        hold(STEVE, false, Items.f_41852_);
+        assertEquals(List.of(), added(() -> parry(hit)));
+    }
+
+    @Test
+    void vengefulParryCountingAHurtShowsTheSameSparksTowardTheDirectAttacker() {
+        Runnable guard = () -> new VengefulParry().guard(new SkillContainer(PATCH), null,
+                new TakeDamageEvent.Hurt(PATCH, new DamageSource(DamageTypes.f_268566_, foe(), null), 4), 1, 1, false);
+        hold(STEVE, true, Items.f_41852_);
+        assertSparks(added(guard));
+        hold(STEVE, false, Items.f_41852_);
+        assertEquals(List.of(), added(guard));
+    }
+
+    @Test
+    void particlesToolsTurnsHerrscherDustToSculkSoulOrGlowAndRuineDragonBreathToSculkSoul() {
+        List<ParticleOptions> souls = Collections.nCopies(4, ParticleTypes.f_235898_);
+        hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
+        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
+        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(1, 64, 1), ZERO, null, false, false)));
+        assertEquals(Collections.nCopies(4, DustParticleOptions.f_123656_), types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(3, 64, 0), ZERO, null, false, false)));
+        assertEquals(Collections.nCopies(4, ParticleTypes.f_123744_), types(() -> ParticlesTools.particle_circle_server(ParticleTypes.f_123744_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
+        assertEquals(Collections.nCopies(3, ModParticles.GLOW_CYAN_ENCHANT.get()), types(() -> ParticlesTools.particle_aura(new DustParticleOptions(new Vector3f(0, 0, 1), 1), PATCH, null, 7, ZERO, ZERO, false)));
+
+        Runnable breath = () -> ParticlesTools.particle_circle(ParticleTypes.f_123799_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false);
+        assertEquals(Collections.nCopies(4, ParticleTypes.f_123799_), types(breath));
+        hold(STEVE, false, ModItems.RUINE_ALT.get());
+        assertEquals(souls, types(breath));
+    }
+
+    @Test
+    void regierungChargesAndTormentBurnsInSculkSoulWhileTheirAltIsHeld() {
+        SkillContainer container = new SkillContainer(PATCH);
+        hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
+        assertEquals(List.of(ParticleTypes.f_235898_, ParticleTypes.f_235898_), types(() -> new RegierungSkill().updateContainer(container)));
+        assertEquals(List.of(ParticleTypes.f_123744_, DustParticleOptions.f_123656_, ParticleTypes.f_123809_), types(() -> new TormentPassiveSkill().updateContainer(container)));
+        hold(STEVE, false, ModItems.TORMENTED_MIND_ALT.get());
+        assertEquals(List.of(ParticleTypes.f_235898_, ParticleTypes.f_235898_, ParticleTypes.f_123809_), types(() -> new TormentPassiveSkill().updateContainer(container)));
+        assertEquals(List.of(ParticleTypes.f_123809_, DustParticleOptions.f_123656_), types(() -> new RegierungSkill().updateContainer(container)));
+    }
+
+    @Test
+    void theParryFlashIsCyanAdditiveFullyLitAndDrawnTwiceOnlyWithTheCoreAndAnAltWeapon() {
+        hold(LOCAL, true, Items.f_41852_);
+        LOCAL.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ModItems.ANTITHEUS_ALT.get()));
+        Particle flash = ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0);
+        assertEquals(Collections.nCopies(8, "0.00 1.00 1.00 240"), drawn(flash));
+        flash.m_7556_().m_6505_(new BufferBuilder(), null);
+        assertTrue(RenderSystem.blend);
+        assertFalse(RenderSystem.depthMask);
+        assertEquals(GlStateManager.DestFactor.ONE, RenderSystem.destFactor);
+
+        LOCAL.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
+        Particle plain = ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0);
+        assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(plain));
+        assertSame(ParticleRenderType.f_107430_, plain.m_7556_());
+    }
+
+    @Test
+    void sparksAreLitAndFullyBrightAndWithTheCoreAndAnAltWeaponCyanFadingByAge() {
+        hold(LOCAL, true, Items.f_41852_);
+        Particle spark = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
+        assertSame(ParticleRenderType.f_107432_, spark.m_7556_());
+        assertEquals("1.00 1.00 1.00 15728880", drawn(spark).get(0));
+
+        hold(LOCAL, true, ModItems.MOONLESS_ALT.get());
+        Particle cyan = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
+        assertTrue(drawn(cyan).get(0).startsWith("0.00 "));
+        for (int tick = 0; tick < 5; tick++) cyan.m_5989_();
+        assertEquals("0.00 0.55 0.72 15728880", drawn(cyan).get(0));
+    }
+
+    @Test
+    void altWeaponsDropDragonBreathPortalAndEnchantAndAgonyTurnsThemIntoStillGlowEnchants() {
+        ENGINE.m_107378_(ParticleTypes.f_123760_, GlowEnchantParticle.Provider::new);
+        hold(LOCAL, false, Items.f_41852_);
+        assertNotNull(ENGINE.m_107370_(ParticleTypes.f_123760_, 0, 70, 0, 0, -8, 0));
+        hold(LOCAL, false, ModItems.HERRSCHER_ALT.get());
+        for (ParticleOptions type : List.of(ParticleTypes.f_123799_, ParticleTypes.f_123760_, ParticleTypes.f_123809_)) {
+            assertNull(ENGINE.m_107370_(type, 0, 70, 0, 0, -8, 0));
+        }
+        hold(LOCAL, false, ModItems.AGONY_ALT.get());
+        assertEquals(65, ((GlowEnchantParticle) ENGINE.m_107370_(ParticleTypes.f_123809_, 0, 70, 0, 0, -8, 0)).getPos().f_82480_);
+        assertEquals(70, ENGINE.m_107370_(ParticleTypes.f_123809_, 0, 70, 0, 0, -6, 0).getPos().f_82480_);
+        assertEquals(70, ENGINE.m_107370_(ParticleTypes.f_123760_, 0, 70, 0, 0, -8, 0).getPos().f_82480_);
+    }
+
+    @Test
+    void theTrackerPrintsItsBannerAndStackOncePerParticleId() {
+        PrintStream out = System.out, err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream capture = new PrintStream(printed, true, StandardCharsets.UTF_8);
+        System.setOut(capture);
+        System.setErr(capture);
+        try {
+            ENGINE.m_107370_(ParticleTypes.f_123744_, 0, 64, 0, 0, 0, 0);
+            ENGINE.m_107370_(ParticleTypes.f_123744_, 0, 64, 0, 0, 0, 0);
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+        String text = printed.toString(StandardCharsets.UTF_8);
+        assertEquals(1, text.split("捕获到新粒子种类: minecraft:flame", -1).length - 1, text);
+        assertEquals(1, text.split("java.lang.Exception: Stack trace", -1).length - 1, text);
+    }
+
+    private static void parry(DamageSource source) {
+        new ParryingSkill().guard(new SkillContainer(PATCH), null, new TakeDamageEvent.Attack(PATCH, source, 4), 1, 1, false);
+    }
+
+    private static Entity foe() {
+        Entity foe = new ServerPlayer(WomAltTest.SERVER, LEVEL, "Foe");
+        foe.m_6034_(3, 64, 0);
+        return foe;
+    }
+
+    /** The flash, then the spark, one block from Steve's eyes toward the foe three blocks east; the flash moves by (1.6, 0, 0). */
+    private static void assertSparks(List<Level.AddedParticle> shown) {
+        double eyes = 64.0 + 1.62F;
+        assertEquals(List.of(new Level.AddedParticle(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 1, eyes, 0, 1.6, 0, 0),
+                new Level.AddedParticle(EFNParticles.ALL_SPARK.get(), 1, eyes, 0, 0, 0, 0)), shown);
+    }
+
+    private static void hold(Player player, boolean core, Item mainHand) {
+        player.getPersistentData().m_128379_(WomAltTest.FLAG, core);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(mainHand));
+    }
+
+    /** The particles that the job adds to the level. */
+    private static List<Level.AddedParticle> added(Runnable job) {
+        int before = LEVEL.particles.size();
+        job.run();
+        return List.copyOf(LEVEL.particles.subList(before, LEVEL.particles.size()));
+    }
+
+    private static List<ParticleOptions> types(Runnable job) {
+        return added(job).stream().map(Level.AddedParticle::options).toList();
+    }
+
+    /** Each vertex drawn for the particle: red, green, blue and light. */
+    private static List<String> drawn(Particle particle) {
+        BufferBuilder buffer = new BufferBuilder();
+        particle.m_5744_(buffer, new Camera(), 0);
+        return buffer.getVertices().stream().map(v -> String.format("%.2f %.2f %.2f %d", v.red(), v.green(), v.blue(), v.light())).toList();
+    }
+}
