@@ -52,6 +52,15 @@ public class Registry<T> implements Iterable<T> {
 
     public synchronized Optional<T> m_6612_(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
 
+    /** getId: the value's number (its place in registration order), or -1. */
+    public synchronized int m_7447_(T value) { return java.util.List.copyOf(byId.values()).indexOf(value); }
+
+    /** byId. */
+    public synchronized T m_7942_(int id) {
+        java.util.List<T> all = java.util.List.copyOf(byId.values());
+        return id >= 0 && id < all.size() ? all.get(id) : null;
+    }
+
     /** getKey: the id of a registered value, or null. */
     public synchronized ResourceLocation m_7981_(T value) { return byValue.get(value); }
 

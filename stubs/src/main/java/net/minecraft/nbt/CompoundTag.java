@@ -32,6 +32,12 @@ public class CompoundTag {
 
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
+    public void m_128362_(String key, java.util.UUID value) { values.put(key, value); }
+
+    public boolean m_128403_(String key) { return values.get(key) instanceof java.util.UUID; }
+
+    public java.util.UUID m_128342_(String key) { return (java.util.UUID) values.get(key); }
+
     /** copy. */
     public CompoundTag m_6426_() {
         CompoundTag copy = new CompoundTag();

@@ -83,6 +83,16 @@ public class FriendlyByteBuf {
 
     public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readInt()]; }
 
+    /** writeId / readById: a registry entry by its number. */
+    public <T> void m_236818_(net.minecraft.core.Registry<T> registry, T value) { writeInt(registry.m_7447_(value)); }
+
+    public <T> T m_236816_(net.minecraft.core.Registry<T> registry) { return registry.m_7942_(readInt()); }
+
+    /** writeBlockPos / readBlockPos. */
+    public FriendlyByteBuf m_130064_(net.minecraft.core.BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
+
+    public net.minecraft.core.BlockPos m_130135_() { return new net.minecraft.core.BlockPos(readInt(), readInt(), readInt()); }
+
     /** writeUUID / readUUID. */
     public FriendlyByteBuf m_130077_(UUID id) { return writeLong(id.getMostSignificantBits()).writeLong(id.getLeastSignificantBits()); }
 

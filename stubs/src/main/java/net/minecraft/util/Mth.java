@@ -22,6 +22,9 @@ public class Mth {
 
     public static float m_14089_(float value) { return (float) Math.cos(value); }
 
+    /** atan2. */
+    public static double m_14136_(double y, double x) { return Math.atan2(y, x); }
+
     /** floor. */
     public static int m_14107_(double value) { return (int) Math.floor(value); }
 

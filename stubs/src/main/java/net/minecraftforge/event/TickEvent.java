@@ -11,6 +11,10 @@ public class TickEvent extends Event {
 
     public TickEvent(Phase phase) { this.phase = phase; }
 
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) { super(phase); }
+    }
+
     public static class ServerTickEvent extends TickEvent {
         private final MinecraftServer server;
 

@@ -69,7 +69,9 @@ public class ModLoader {
         Map<String, Path> roots = readModFiles();
         List<ScannedClass> modClasses = new ArrayList<>();
         List<ScannedClass> subscribers = new ArrayList<>();
-        roots.forEach((modId, root) -> scan(root, modId, modClasses, subscribers));
+        Map<Path, String> firstModOfRoot = new LinkedHashMap<>();
+        roots.forEach((modId, root) -> firstModOfRoot.putIfAbsent(root, modId));
+        firstModOfRoot.forEach((root, modId) -> scan(root, modId, modClasses, subscribers));
         for (ScannedClass scanned : modClasses) construct(scanned);
         for (ScannedClass scanned : subscribers) subscribe(scanned);
         ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, configDir());

@@ -11,6 +11,8 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
@@ -18,6 +20,8 @@ public class Registries {
     public static final ResourceKey<Registry<SoundEvent>> f_256840_ = key("sound_event");
     public static final ResourceKey<Registry<MobEffect>> f_256929_ = key("mob_effect");
     public static final ResourceKey<Registry<Block>> f_256747_ = key("block");
+    public static final ResourceKey<Registry<Enchantment>> f_256762_ = key("enchantment");
+    public static final ResourceKey<Registry<BlockEntityType<?>>> f_256922_ = key("block_entity_type");
     public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = key("entity_type");
     public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
     public static final ResourceKey<Registry<ParticleType<?>>> f_256890_ = key("particle_type");

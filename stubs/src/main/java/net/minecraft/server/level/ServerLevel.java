@@ -17,6 +17,15 @@ public class ServerLevel extends Level {
 
     public MinecraftServer m_7654_() { return server; }
 
+    /** getSharedSpawnPos. */
+    public net.minecraft.core.BlockPos m_220360_() { return new net.minecraft.core.BlockPos(0, 64, 0); }
+
+    /** sendParticles: to the players around; kept with the level's particles. */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particles.add(new Played(particle, new net.minecraft.world.phys.Vec3(x, y, z)));
+        return count;
+    }
+
     /** players. */
     @Override
     public List<ServerPlayer> m_6907_() {

@@ -13,6 +13,24 @@ public class ServerPlayer extends Player {
         this.f_8924_ = server;
     }
 
+    private boolean disconnected;
+
+    /** hasDisconnected. */
+    public boolean m_9232_() { return disconnected; }
+
+    public void setDisconnected(boolean value) { disconnected = value; }
+
+    /** teleportTo: into another level, the change told to Forge. */
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        ServerLevel from = m_284548_();
+        if (from != level) {
+            from.removeEntity(this);
+            level.m_7967_(this);
+        }
+        m_7678_(x, y, z, yRot, xRot);
+        if (from != level) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+    }
+
     /** serverLevel. */
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
 

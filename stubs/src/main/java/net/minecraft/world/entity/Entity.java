@@ -1,8 +1,11 @@
 // Stand-in for Minecraft (host): an entity: id, UUID, position, rotation, motion, level, tags, persistent data.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -30,6 +33,10 @@ public class Entity {
     private boolean removed;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
+    public boolean f_19864_;
+    private int remainingFireTicks;
+    private boolean shiftKeyDown;
+    private Entity vehicle;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -65,6 +72,47 @@ public class Entity {
     /** setPos. */
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 
+    /** moveTo. */
+    public void m_6027_(double x, double y, double z) { m_6034_(x, y, z); }
+
+    /** absMoveTo. */
+    public void m_20343_(double x, double y, double z) { m_6034_(x, y, z); }
+
+    /** blockPosition. */
+    public BlockPos m_20183_() { return BlockPos.m_274561_(position.f_82479_, position.f_82480_, position.f_82481_); }
+
+    /** getBlockY. */
+    public int m_146904_() { return m_20183_().m_123342_(); }
+
+    /** getBbHeight. */
+    public float m_20206_() { return 1.8F; }
+
+    /** setSecondsOnFire. */
+    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
+
+    /** getRemainingFireTicks. */
+    public int m_20094_() { return remainingFireTicks; }
+
+    public boolean m_6144_() { return shiftKeyDown; }
+
+    public void m_20260_(boolean value) { shiftKeyDown = value; }
+
+    /** getVehicle / isPassenger. */
+    public Entity m_20202_() { return vehicle; }
+
+    public boolean m_20159_() { return vehicle != null; }
+
+    /** getSoundSource. */
+    public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
+
+    /** playSound: heard around the entity. */
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        if (level != null) level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, m_5720_(), volume, pitch);
+    }
+
+    /** getYHeadRot. */
+    public float m_6080_() { return yRot; }
+
     /** moveTo with rotation. */
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -83,6 +131,8 @@ public class Entity {
     public Vec3 m_20184_() { return deltaMovement; }
 
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
+
+    public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 
     public float m_20192_() { return 1.62f; }
 

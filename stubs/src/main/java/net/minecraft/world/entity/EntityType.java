@@ -19,6 +19,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> f_20493_ = vanilla("vindicator", Mob::new);
     public static final EntityType<Mob> f_20479_ = vanilla("spider", Mob::new);
     public static final EntityType<Mob> f_20458_ = vanilla("husk", Mob::new);
+    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new);
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
@@ -41,6 +42,27 @@ public class EntityType<T extends Entity> {
     /** create: a new entity of this type in the level (not yet added), or null when it has no factory. */
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
+    }
+
+    /** getDescriptionId: entity.<namespace>.<path>. */
+    public String m_20675_() { return "entity." + toString().replace(':', '.'); }
+
+    public static class Builder<T extends Entity> {
+        private final EntityFactory<T> factory;
+
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
+
+        /** of. */
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+
+        /** sized. */
+        public Builder<T> m_20699_(float width, float height) { return this; }
+
+        /** clientTrackingRange. */
+        public Builder<T> m_20702_(int range) { return this; }
+
+        /** build. */
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 
     @Override

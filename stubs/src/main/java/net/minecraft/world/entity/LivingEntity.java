@@ -1,16 +1,33 @@
 // Stand-in for Minecraft (host): a living entity: health, absorption, hurt with Forge's hurt event, death.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class LivingEntity extends Entity {
     private float health = 20.0f;
     private float absorption;
     public int f_20919_;
+    public float f_20883_;
+    private ItemStack usedItem = ItemStack.f_41583_;
+    private final AttributeMap attributes = new AttributeMap();
+    private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
+    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -48,6 +65,76 @@ public class LivingEntity extends Entity {
         m_21153_(health - (damage - absorbed));
         if (m_21224_()) m_6667_(source);
         return true;
+    }
+
+    public AttributeMap m_21204_() { return attributes; }
+
+    /** getAttribute. */
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+
+    /** getAttributeValue. */
+    public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
+
+    /** addEffect: a new effect starts (its attribute work runs); an existing one is replaced. */
+    public boolean m_7292_(MobEffectInstance instance) {
+        MobEffectInstance old = effects.put(instance.m_19544_(), instance);
+        if (old != null) old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+        return true;
+    }
+
+    /** removeEffect. */
+    public boolean m_21195_(MobEffect effect) {
+        MobEffectInstance old = effects.remove(effect);
+        if (old != null) old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        return old != null;
+    }
+
+    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+
+    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+
+    /** getItemInHand. */
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
+
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
+
+    /** getMainHandItem. */
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+
+    /** startUsingItem. */
+    public void m_6672_(InteractionHand hand) { usedItem = m_21120_(hand); }
+
+    /** getUseItem: what is being used, or empty. */
+    public ItemStack m_21211_() { return usedItem; }
+
+    /** hasLineOfSight: no solid block on the line between the eyes. */
+    public boolean m_142582_(Entity other) {
+        if (other.m_9236_() != m_9236_()) return false;
+        net.minecraft.world.phys.Vec3 from = m_146892_(), to = other.m_146892_();
+        int steps = (int) Math.ceil(from.m_82554_(to) * 4);
+        for (int i = 1; i < steps; i++) {
+            net.minecraft.world.phys.Vec3 p = from.m_82549_(to.m_82546_(from).m_82490_(i / (double) steps));
+            net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
+            if (!m_9236_().m_8055_(pos).m_60812_(m_9236_(), pos).m_83281_()) return false;
+        }
+        return true;
+    }
+
+    /** isAlliedTo. */
+    public boolean m_7307_(Entity other) { return false; }
+
+    /** tick: effects tick and run out. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
+            if (!instance.tick(this)) m_21195_(instance.m_19544_());
+        }
     }
 
     /** die. */

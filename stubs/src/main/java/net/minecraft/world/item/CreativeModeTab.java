@@ -1,8 +1,13 @@
 // Stand-in for Minecraft (host): a creative tab: icon, title and the items its generator lists.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.fml.ModLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +30,15 @@ public class CreativeModeTab {
 
     public Component m_40786_() { return title; }
 
-    /** Host side: the stacks the tab lists, in the order its generator gives them. */
+    /**
+     * Host side: the stacks the tab lists: those its generator gives, then those the mods add
+     * through Forge's BuildCreativeModeTabContentsEvent, in order.
+     */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         if (generator != null) generator.m_257865_(new ItemDisplayParameters(), items::add);
+        ResourceKey<CreativeModeTab> key = ResourceKey.m_135785_(Registries.f_279569_, BuiltInRegistries.f_279662_.m_7981_(this));
+        ModLoader.get().postEvent(new BuildCreativeModeTabContentsEvent(this, key, items));
         return items;
     }
 

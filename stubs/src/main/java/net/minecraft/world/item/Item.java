@@ -2,7 +2,16 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+import java.util.List;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -25,6 +34,41 @@ public class Item implements ItemLike {
     public int m_41462_() { return maxDamage; }
 
     public Rarity getRarity() { return rarity; }
+
+    /** use: holds the stack, as a plain item does. */
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** interactLivingEntity. */
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+
+    /** finishUsingItem. */
+    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
+
+    /** getUseDuration. */
+    public int m_8105_(ItemStack stack) { return 0; }
+
+    /** getUseAnimation. */
+    public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
+
+    /** appendHoverText. */
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
+
+    /** isFoil. */
+    public boolean m_5812_(ItemStack stack) { return false; }
+
+    /** getName. */
+    public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
+
+    /** getDescriptionId of a stack: the item's. */
+    public String m_5671_(ItemStack stack) { return m_5524_(); }
+
+    /** getDescriptionId: item.<namespace>.<path>. */
+    public String m_5524_() {
+        Object id = BuiltInRegistries.f_257033_.m_7981_(this);
+        return "item." + String.valueOf(id).replace(':', '.');
+    }
 
     @Override
     public String toString() {
@@ -54,6 +98,9 @@ public class Item implements ItemLike {
         public Properties m_41503_(int damage) {
             return m_41499_(damage);
         }
+
+        /** fireResistant. */
+        public Properties m_41486_() { return this; }
 
         /** rarity. */
         public Properties m_41497_(Rarity value) {

@@ -1,14 +1,25 @@
 // Stand-in for Minecraft (host): a level holding entities, with its dimension, time and random source.
 package net.minecraft.world.level;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.ticks.TickPriority;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,7 +27,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-public class Level {
+public class Level implements BlockGetter {
+    /** Host side: a sound played or a particle shown, where. */
+    public record Played(Object what, Vec3 pos) {}
+
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
@@ -27,6 +41,12 @@ public class Level {
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
+    private final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    private final List<Object[]> scheduledTicks = new ArrayList<>();
+    private final List<Played> sounds = new ArrayList<>();
+    protected final List<Played> particles = new ArrayList<>();
+    private final GameRules gameRules = new GameRules();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -42,6 +62,68 @@ public class Level {
     public long m_46467_() { return gameTime; }
 
     public DamageSources m_269111_() { return damageSources; }
+
+    /** getGameRules. */
+    public GameRules m_46469_() { return gameRules; }
+
+    /** getBlockState: air where nothing was set. */
+    @Override
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
+
+    /** setBlock: a block that holds a block entity gets a new one; the old one goes. */
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockPos key = pos.m_7949_();
+        BlockState old = m_8055_(key);
+        blocks.put(key, state);
+        if (old.m_60734_() != state.m_60734_()) {
+            blockEntities.remove(key);
+            if (state.m_60734_() instanceof EntityBlock entityBlock) {
+                BlockEntity entity = entityBlock.m_142194_(key, state);
+                if (entity != null) {
+                    entity.m_142339_(this);
+                    blockEntities.put(key, entity);
+                }
+            }
+        }
+        return true;
+    }
+
+    /** isEmptyBlock. */
+    public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
+
+    @Override
+    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
+
+    /** scheduleTick: the block's tick runs after the delay, if it is still there. */
+    public void m_186464_(BlockPos pos, Block block, int delay, TickPriority priority) {
+        scheduledTicks.add(new Object[]{pos.m_7949_(), block, gameTime + delay});
+    }
+
+    /** playSound at a position. */
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(new Played(sound, new Vec3(x, y, z)));
+    }
+
+    /** playSound at a block. */
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
+    }
+
+    /** playSound from an entity. */
+    public void m_6269_(Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), sound, source, volume, pitch);
+    }
+
+    /** addParticle. */
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        particles.add(new Played(particle, new Vec3(x, y, z)));
+    }
+
+    /** Host side: the sounds played in this level, in order. */
+    public List<Played> getPlayedSounds() { return sounds; }
+
+    /** Host side: the particles shown (client) or sent (server) in this level, in order. */
+    public List<Played> getParticles() { return particles; }
 
     /** addFreshEntity. */
     public boolean m_7967_(Entity entity) {
@@ -74,6 +156,9 @@ public class Level {
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
 
+    /** getEntities in the box, excluding one entity. */
+    public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, e -> true); }
+
     /** getEntities (any class), excluding one entity. */
     public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
         return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
@@ -82,6 +167,13 @@ public class Level {
     /** Host side: one tick of the level: time moves and every entity ticks. */
     public void tick() {
         gameTime++;
+        for (Object[] due : List.copyOf(scheduledTicks)) {
+            if ((long) due[2] > gameTime) continue;
+            scheduledTicks.remove(due);
+            BlockPos pos = (BlockPos) due[0];
+            BlockState state = m_8055_(pos);
+            if (state.m_60734_() == due[1] && this instanceof net.minecraft.server.level.ServerLevel server) state.m_60734_().m_213897_(state, server, pos, f_46441_);
+        }
         for (Entity e : getAllEntities()) {
             if (!e.m_213877_()) e.m_8119_();
         }

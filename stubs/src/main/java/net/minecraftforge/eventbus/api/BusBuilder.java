@@ -15,7 +15,7 @@ public class BusBuilder {
         return new Bus();
     }
 
-    private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> action) {}
+    private record Listener(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> action, Object owner) {}
 
     static final class Bus implements IEventBus {
         private final List<Listener> listeners = new ArrayList<>();
@@ -32,7 +32,7 @@ public class BusBuilder {
                 }
                 method.setAccessible(true);
                 Object instance = statics ? null : target;
-                add(subscribe.priority(), subscribe.receiveCanceled(), method.getParameterTypes()[0], event -> {
+                add(subscribe.priority(), subscribe.receiveCanceled(), method.getParameterTypes()[0], target, event -> {
                     try {
                         method.invoke(instance, event);
                     } catch (java.lang.reflect.InvocationTargetException e) {
@@ -68,9 +68,27 @@ public class BusBuilder {
             add(priority, receiveCanceled, eventType, (Consumer<Event>) consumer);
         }
 
-        private synchronized void add(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> action) {
-            listeners.add(new Listener(priority, receiveCanceled, type, action));
+        @Override
+        public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClass, EventPriority priority, Consumer<T> consumer) {
+            Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
+            if (type == TypeResolver.Unknown.class) type = GenericEvent.class;
+            add(priority, false, type, event -> {
+                if (((GenericEvent<?>) event).getGenericType() == genericClass) ((Consumer<Event>) (Consumer<?>) consumer).accept(event);
+            });
+        }
+
+        private void add(EventPriority priority, boolean receiveCanceled, Class<?> type, Consumer<Event> action) {
+            add(priority, receiveCanceled, type, null, action);
+        }
+
+        private synchronized void add(EventPriority priority, boolean receiveCanceled, Class<?> type, Object owner, Consumer<Event> action) {
+            listeners.add(new Listener(priority, receiveCanceled, type, action, owner));
             listeners.sort(Comparator.comparing(Listener::priority));
+        }
+
+        @Override
+        public synchronized void unregister(Object target) {
+            listeners.removeIf(l -> l.owner == target);
         }
 
         @Override

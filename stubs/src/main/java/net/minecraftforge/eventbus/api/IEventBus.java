@@ -14,6 +14,12 @@ public interface IEventBus {
 
     <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> eventType, Consumer<T> consumer);
 
+    /** A listener for a generic event, called only when the event's generic type is the given class. */
+    <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClass, EventPriority priority, Consumer<T> consumer);
+
+    /** Takes away every listener the object or class registered. */
+    void unregister(Object target);
+
     /** Posts the event to every listener of its type; true when it ends cancelled. */
     boolean post(Event event);
 }

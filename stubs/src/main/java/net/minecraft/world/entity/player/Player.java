@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
 
 import java.util.ArrayList;
@@ -13,6 +14,10 @@ public class Player extends LivingEntity {
     private final String name;
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private boolean creative;
+    private final Abilities abilities = new Abilities();
+    private final Inventory inventory = new Inventory(this);
 
     public Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -37,6 +42,30 @@ public class Player extends LivingEntity {
 
     /** Host side: the action bar messages this player got, in order. */
     public List<Component> getActionBarMessages() { return actionBar; }
+
+    /** getCooldowns. */
+    public ItemCooldowns m_36335_() { return cooldowns; }
+
+    public Abilities m_150110_() { return abilities; }
+
+    public Inventory m_150109_() { return inventory; }
+
+    @Override
+    public net.minecraft.sounds.SoundSource m_5720_() { return net.minecraft.sounds.SoundSource.PLAYERS; }
+
+    /** isCreative. */
+    public boolean m_7500_() { return creative; }
+
+    public void setCreative(boolean creative) {
+        this.creative = creative;
+        abilities.f_35937_ = creative;
+    }
+
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.m_41518_();
+    }
 
     /** hasPermissions. */
     public boolean m_20310_(int level) { return false; }

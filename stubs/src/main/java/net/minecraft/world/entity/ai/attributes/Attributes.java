@@ -1,0 +1,7 @@
+// Stand-in for Minecraft (host): the vanilla attributes the code names.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+    public static final Attribute f_22276_ = new Attribute(20.0);
+    public static final Attribute f_22281_ = new Attribute(1.0);
+}

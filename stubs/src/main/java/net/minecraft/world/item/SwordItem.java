@@ -1,0 +1,17 @@
+// Stand-in for Minecraft (host): a sword: its attack damage (tier bonus plus its own) and speed.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+    private final float attackDamage;
+    private final float attackSpeed;
+
+    public SwordItem(Tier tier, int damage, float speed, Properties properties) {
+        super(properties);
+        this.attackDamage = damage + tier.m_6631_();
+        this.attackSpeed = speed;
+    }
+
+    public float m_43299_() { return attackDamage; }
+
+    public float getAttackSpeed() { return attackSpeed; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft (host): the vanilla blocks the code names.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class Blocks {
+    public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50626_ = register("void_air", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_49990_ = register("water", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
+
+    private static Block register(String name, Block block) {
+        return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(name), block);
+    }
+}

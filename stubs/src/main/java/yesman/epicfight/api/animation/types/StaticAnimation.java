@@ -1,0 +1,51 @@
+// Stand-in for Epic Fight: an animation: its accessor, armature, properties and timed states.
+package yesman.epicfight.api.animation.types;
+
+import yesman.epicfight.api.animation.AnimationManager;
+import yesman.epicfight.api.animation.property.AnimationProperty;
+import yesman.epicfight.model.armature.Armature;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public class StaticAnimation {
+    protected final AnimationManager.AnimationAccessor<?> accessor;
+    protected final float transitionTime;
+    protected final Map<AnimationProperty<?>, Object> properties = new HashMap<>();
+    protected final List<Object[]> stateWindows = new ArrayList<>();
+    private float[] currentPair;
+
+    public StaticAnimation(float transitionTime, boolean repeat, AnimationManager.AnimationAccessor<?> accessor, Supplier<? extends Armature> armature) {
+        this.transitionTime = transitionTime;
+        this.accessor = accessor;
+    }
+
+    public AnimationManager.AnimationAccessor<?> getAccessor() { return accessor; }
+
+    public <V, A extends StaticAnimation> A addProperty(AnimationProperty<V> property, V value) {
+        properties.put(property, value);
+        return (A) this;
+    }
+
+    /** A property of one attack phase (index 0 is the first). */
+    public <V, A extends StaticAnimation> A addProperty(AnimationProperty<V> property, V value, int index) {
+        properties.put(property, value);
+        return (A) this;
+    }
+
+    public <V> V getProperty(AnimationProperty<V> property) { return (V) properties.get(property); }
+
+    /** The time window the next addState applies to. */
+    public StaticAnimation newTimePair(float start, float end) {
+        currentPair = new float[]{start, end};
+        return this;
+    }
+
+    public <T> StaticAnimation addState(EntityState<T> state, T value) {
+        stateWindows.add(new Object[]{currentPair, state, value});
+        return this;
+    }
+}

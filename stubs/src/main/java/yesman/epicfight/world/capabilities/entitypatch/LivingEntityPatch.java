@@ -1,0 +1,29 @@
+// Stand-in for Epic Fight: a living entity's patch: the animations it plays and the target it has.
+package yesman.epicfight.world.capabilities.entitypatch;
+
+import net.minecraft.world.entity.LivingEntity;
+import yesman.epicfight.api.animation.AnimationManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LivingEntityPatch<T extends LivingEntity> extends EntityPatch<T> {
+    private final List<AnimationManager.AnimationAccessor<?>> played = new ArrayList<>();
+    private LivingEntity target;
+
+    public LivingEntityPatch(T original) { super(original); }
+
+    /** Plays the animation here and on every client that tracks the entity. */
+    public void playAnimationSynchronized(AnimationManager.AnimationAccessor<?> animation, float transitionTime) { played.add(animation); }
+
+    /** Host side: the animations played, in order. */
+    public List<AnimationManager.AnimationAccessor<?>> getPlayedAnimations() { return played; }
+
+    /** The entity this one is locked on to or attacking, or null. */
+    public LivingEntity getTarget() { return target; }
+
+    /** Host side: the lock-on target, as the client sends it. */
+    public void setTarget(LivingEntity target) { this.target = target; }
+
+    public void updateEntityState() {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight: a way a weapon is held.
+package yesman.epicfight.world.capabilities.item;
+
+public interface Style {}
