@@ -1,5 +1,6 @@
 package com.nornetix.fight_more;
 
+import com.github.L_Ender.cataclysm.entity.projectile.Tidal_Tentacle_Entity;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.IMFModEffects;
 import com.nornetix.fight_more.network.ModNetwork;
@@ -25,6 +26,24 @@ import yesman.epicfight.api.forgeevent.SkillBuildEvent.ModRegistryWorker.SkillCr
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.skill.guard.GuardSkill;
 
+import com.eeeab.eeeabsmobs.sever.ability.AbilityHandler;
+import com.nornetix.fight_more.events.DuplicateAnimationRegistryEvents;
+import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.network.KeyPressPacket;
+import com.nornetix.fight_more.network.ModNetwork.KeyType;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -33,6 +52,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class FightMoreTest {
     static final MinecraftServer SERVER = ServerLifecycleHooks.startIntegratedServer();
+    /** The first to join: the local player of the client, who presses the keys. */
+    static final ServerPlayer PLAYER = SERVER.m_6846_().join("Steve", true);
 
     static long ours(Registry<?> registry) {
         return registry.m_6566_().stream().filter(id -> id.m_135827_().equals(Fight_more.MODID)).count();
@@ -113,6 +134,7 @@ class FightMoreTest {
     @Test
     void absorptionEffectsAddTheirAmountPerLevelAndTakeItBackWhenTheyEnd() {
         ServerPlayer player = SERVER.m_6846_().join("Absorber", false);
+        player.m_6034_(100, 64, 100);
         player.m_7292_(new MobEffectInstance(IMFModEffects.LIGHT_ABSORPTION.get(), 100, 1));
         assertEquals(2.0F, player.m_6103_());
         player.m_7292_(new MobEffectInstance(IMFModEffects.INCREMENTAL_ABSORPTION.get(), 20, 2));
@@ -121,5 +143,113 @@ class FightMoreTest {
         assertEquals(2.0F, player.m_6103_());
         player.m_21195_(IMFModEffects.LIGHT_ABSORPTION.get());
         assertEquals(0.0F, player.m_6103_());
+    }
+
+    record Press(String gem, KeyType key, int ticks, String spawned, int cooldown, boolean hurts, boolean particles) {}
+
+    static final List<Press> PRESSES = List.of(
+            new Press("soul", KeyType.KEY_A, 0, "cataclysm:phantom_halberd", 160, false, false),
+            new Press("soul", KeyType.KEY_B, 10, "cataclysm:phantom_halberd", 240, false, false),
+            new Press("fire", KeyType.KEY_A, 6, "cataclysm:flare_bomb", 120, false, false),
+            new Press("fire", KeyType.KEY_B, 12, "cataclysm:screen_shake", 200, true, true),
+            new Press("nether", KeyType.KEY_A, 0, "cataclysm:flare_bomb", 100, false, false),
+            new Press("nether", KeyType.KEY_B, 20, "cataclysm:screen_shake", 240, true, true),
+            new Press("void", KeyType.KEY_A, 0, "cataclysm:void_rune", 140, false, false),
+            new Press("void", KeyType.KEY_B, 8, "cataclysm:void_rune", 240, false, false),
+            new Press("bolt", KeyType.KEY_A, 0, "cataclysm:lightning_spear", 120, false, false),
+            new Press("bolt", KeyType.KEY_B, 20, "cataclysm:lightning_storm", 300, false, true),
+            new Press("tide", KeyType.KEY_A, 10, "cataclysm:wave", 160, false, false),
+            new Press("tide", KeyType.KEY_B, 0, "cataclysm:storm_serpent", 300, false, false),
+            new Press("sand", KeyType.KEY_A, 0, "cataclysm:ancient_desert_stele", 240, false, false),
+            new Press("sand", KeyType.KEY_B, 0, "cataclysm:sandstorm", 400, false, false),
+            new Press("sea", KeyType.KEY_A, 0, "cataclysm:tidal_tentacle", 100, false, false),
+            new Press("cloud", KeyType.KEY_A, 0, "legendary_monsters:lightning_bolt", 200, false, false),
+            new Press("cloud", KeyType.KEY_B, 10, "legendary_monsters:electricity", 240, false, false),
+            new Press("emob", KeyType.KEY_A, 10, null, 120, false, false),
+            new Press("emob", KeyType.KEY_B, 0, "eeeabsmobs:immortal_laser", 300, false, false),
+            new Press("core", KeyType.KEY_A, 10, "eeeabsmobs:surge", 120, false, false),
+            new Press("core", KeyType.KEY_B, 8, "eeeabsmobs:thrown_doombolt_axe", 100, false, false),
+            new Press("green", KeyType.KEY_A, 4, "legendary_monsters:annihilation_bomb", 200, false, false),
+            new Press("green", KeyType.KEY_B, 14, "legendary_monsters:annihilation_portal", 240, false, false),
+            new Press("paladin", KeyType.KEY_A, 10, "legendary_monsters:thrown_phantom_dagger", 160, false, false),
+            new Press("paladin", KeyType.KEY_B, 4, "legendary_monsters:falling_soul_blade", 200, false, false),
+            new Press("sea", KeyType.KEY_B, 0, null, 600, false, false));
+
+    static boolean spawned(ServerLevel level, String type) {
+        return level.getAllEntities().stream().anyMatch(e -> e.m_6095_().toString().equals(type));
+    }
+
+    static ItemStack hold(String gem) {
+        ItemStack weapon = new ItemStack(gem != null ? ModItems.TORMENT_P.get() : ModItems.AGONY_P.get());
+        if (gem != null) weapon.m_41784_().m_128359_("IMFgem", gem);
+        PLAYER.m_21008_(InteractionHand.MAIN_HAND, weapon);
+        return weapon;
+    }
+
+    @Test
+    void eachGemKeyReachesTheServerPlaysItsAnimationCastsItsAttackAndSetsTheCooldown() {
+        ServerLevel level = SERVER.m_129783_();
+        for (int x = -20; x <= 20; x++) for (int z = -20; z <= 20; z++) level.m_7731_(new BlockPos(x, 63, z), Blocks.f_50069_.m_49966_(), 3);
+        Mob target = EntityType.f_20501_.m_20615_(level);
+        target.m_6034_(0, 64, 3);
+        level.m_7967_(target);
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(PLAYER, PlayerPatch.class);
+        patch.setTarget(target);
+        for (Press press : PRESSES) {
+            PLAYER.m_7678_(0, 64, 0, 0, 0);
+            target.m_21153_(20);
+            int played = patch.getPlayedAnimations().size(), particles = Minecraft.m_91087_().f_91073_.getParticles().size();
+            ItemStack weapon = hold(press.gem);
+            ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(press.key));
+            assertEquals(press.cooldown, PLAYER.m_36335_().remaining(weapon.m_41720_()), press.toString());
+            assertNotNull(patch.getPlayedAnimations().get(played), press.toString());
+            if (press.ticks > 0 && press.spawned != null) assertFalse(spawned(level, press.spawned), press.toString());
+            SERVER.tick(press.ticks);
+            if (press.spawned != null) assertTrue(spawned(level, press.spawned), press.toString());
+            assertEquals(press.hurts, target.m_21223_() < 20, press.toString());
+            assertEquals(press.particles, Minecraft.m_91087_().f_91073_.getParticles().size() > particles, press.toString());
+            level.getAllEntities().stream().filter(e -> !(e instanceof Player) && e != target).forEach(Entity::m_146870_);
+        }
+        assertEquals(new ResourceLocation("fight_more", "ruine_plunder"), DuplicateAnimationRegistryEvents.RUINE_PLUNDER.registryName());
+        assertTrue(AbilityHandler.INSTANCE.getAbilityCapability(PLAYER).getActiveAbilities().contains(AbilityHandler.GUARDIAN_AXE_ABILITY));
+        assertTrue(PLAYER.m_21023_(IMFModEffects.TIDECALLER.get()));
+        PLAYER.m_21195_(IMFModEffects.TIDECALLER.get());
+
+        patch.setTarget(null);
+        hold("tide");
+        ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(KeyType.KEY_B));
+        assertEquals("§c需要指定目标！", PLAYER.getActionBarMessages().get(PLAYER.getActionBarMessages().size() - 1).getString());
+        ItemStack plain = hold(null);
+        int played = patch.getPlayedAnimations().size();
+        ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(KeyType.KEY_A));
+        assertEquals(List.of(0, played), List.of(PLAYER.m_36335_().remaining(plain.m_41720_()), patch.getPlayedAnimations().size()));
+        target.m_146870_();
+    }
+
+    static List<Tidal_Tentacle_Entity> tentaclesOf(Player owner) {
+        return owner.m_9236_().getAllEntities().stream().filter(e -> e instanceof Tidal_Tentacle_Entity t && t.owner == owner)
+                .map(e -> (Tidal_Tentacle_Entity) e).toList();
+    }
+
+    @Test
+    void tidecallerSendsATentacleAtTheNearestTargetEveryTwentyTicksAndNoneWithoutOne() {
+        ServerLevel level = SERVER.m_129783_();
+        ServerPlayer caller = SERVER.m_6846_().join("Caller", false);
+        caller.m_6034_(-200, 64, -200);
+        Mob near = EntityType.f_20501_.m_20615_(level), far = EntityType.f_20501_.m_20615_(level);
+        near.m_6034_(-200, 64, -196);
+        far.m_6034_(-200, 64, -190);
+        level.m_7967_(near);
+        level.m_7967_(far);
+        caller.m_7292_(new MobEffectInstance(IMFModEffects.TIDECALLER.get(), 100, 0));
+        SERVER.tick(1);
+        assertEquals(List.of(near), tentaclesOf(caller).stream().map(t -> t.target).toList());
+        SERVER.tick(20);
+        assertEquals(14.0F, near.m_21223_());
+        assertEquals(List.of(near), tentaclesOf(caller).stream().map(t -> t.target).toList());
+        near.m_146870_();
+        far.m_146870_();
+        SERVER.tick(20);
+        assertEquals(List.of(), tentaclesOf(caller));
     }
 }

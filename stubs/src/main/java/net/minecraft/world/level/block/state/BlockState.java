@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 import java.util.HashMap;
@@ -47,8 +48,8 @@ public class BlockState {
     /** isFaceSturdy: a full solid block. */
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { return !m_60795_() && !m_60812_(level, pos).m_83281_(); }
 
-    /** getCollisionShape. */
-    public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return block.m_5939_(this, level, pos, CollisionContext.m_82749_()); }
+    /** getCollisionShape: none for air. */
+    public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return m_60795_() ? Shapes.m_83040_() : block.m_5939_(this, level, pos, CollisionContext.m_82749_()); }
 
     @Override
     public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }

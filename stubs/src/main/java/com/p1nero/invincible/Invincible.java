@@ -1,0 +1,15 @@
+// Stand-in for Invincible: at common setup it has every mod build its duplicated animations.
+package com.p1nero.invincible;
+
+import com.p1nero.invincible.api.forgeevent.DuplicateAnimationRegistryEvent;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+@Mod("invincible")
+public class Invincible {
+    public Invincible(FMLJavaModLoadingContext context) {
+        context.getModEventBus().addListener((FMLCommonSetupEvent event) -> ModLoader.get().postEvent(new DuplicateAnimationRegistryEvent()));
+    }
+}
