@@ -9,7 +9,6 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123809_ = register("portal", new SimpleParticleType(false));
     public static final SimpleParticleType f_235898_ = register("sonic_boom", new SimpleParticleType(true));
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false, null) {});
-    public static final SimpleParticleType f_123813_ = register("explosion", new SimpleParticleType(true));
 
     private static <T extends ParticleType<?>> T register(String name, T type) {
         return Registry.m_122965_(BuiltInRegistries.f_257034_, new ResourceLocation(name), type);

@@ -18,8 +18,6 @@ public class MobEffectInstance {
 
     public MobEffect m_19544_() { return effect; }
 
-    public int m_19557_() { return duration; }
-
     public int m_19564_() { return amplifier; }
 
     /** Host side: one tick: the effect's tick work when due, then the duration counts down; false once it ran out. */

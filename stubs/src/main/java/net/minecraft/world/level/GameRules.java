@@ -18,9 +18,6 @@ public class GameRules {
         return key;
     }
 
-    /** Host side: the registered rule ids and their keys. */
-    public static synchronized Map<Key<?>, Type<?>> registered() { return Map.copyOf(RULES); }
-
     /** getRule: the world's value, made from the rule's default when first read. */
     public synchronized <T extends Value<T>> T m_46170_(Key<T> key) {
         return (T) values.computeIfAbsent(key, k -> RULES.get(k).create());
@@ -41,8 +38,6 @@ public class GameRules {
         }
 
         public String m_46328_() { return id; }
-
-        public Category m_46331_() { return category; }
 
         @Override
         public boolean equals(Object o) { return o instanceof Key<?> k && k.id.equals(id); }
@@ -80,8 +75,5 @@ public class GameRules {
         public static Type<BooleanValue> m_46250_(boolean defaultValue) { return new Type<>(t -> new BooleanValue(t, defaultValue)); }
 
         public boolean m_46223_() { return value; }
-
-        /** set. */
-        public void m_46246_(boolean value, net.minecraft.server.MinecraftServer server) { this.value = value; }
     }
 }

@@ -14,10 +14,4 @@ public class BlockHitResult {
         this.direction = direction;
         this.pos = pos;
     }
-
-    public BlockPos m_82425_() { return pos; }
-
-    public Direction m_82434_() { return direction; }
-
-    public Vec3 m_82450_() { return location; }
 }

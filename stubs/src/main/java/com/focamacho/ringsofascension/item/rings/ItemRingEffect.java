@@ -16,6 +16,4 @@ public class ItemRingEffect extends ItemRingBase {
         this.effect = effect;
         this.amplifier = amplifier;
     }
-
-    public MobEffect getEffect() { return effect; }
 }

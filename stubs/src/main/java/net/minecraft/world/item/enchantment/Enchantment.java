@@ -14,10 +14,6 @@ public class Enchantment {
         this.slots = slots;
     }
 
-    public Rarity m_44699_() { return rarity; }
-
-    public EquipmentSlot[] slots() { return slots; }
-
     /** getMinCost. */
     public int m_6183_(int level) { return 1 + level * 10; }
 

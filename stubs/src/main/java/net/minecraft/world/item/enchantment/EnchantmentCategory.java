@@ -18,6 +18,4 @@ public class EnchantmentCategory {
 
     /** canEnchant. */
     public boolean m_7454_(Item item) { return test.test(item); }
-
-    public String name() { return name; }
 }

@@ -34,8 +34,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** defaultBlockState. */
     public final BlockState m_49966_() { return defaultState; }
 
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
-
     @Override
     public Item m_5456_() { return net.minecraft.world.item.Items.f_41852_; }
 }

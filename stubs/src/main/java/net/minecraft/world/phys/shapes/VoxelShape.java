@@ -24,9 +24,6 @@ public class VoxelShape {
         return max;
     }
 
-    /** toAabbs. */
-    public List<AABB> m_83299_() { return boxes; }
-
     VoxelShape or(VoxelShape other) {
         List<AABB> all = new ArrayList<>(boxes);
         all.addAll(other.boxes);

@@ -23,8 +23,6 @@ public class StaticAnimation {
         this.accessor = accessor;
     }
 
-    public AnimationManager.AnimationAccessor<?> getAccessor() { return accessor; }
-
     public <V, A extends StaticAnimation> A addProperty(AnimationProperty<V> property, V value) {
         properties.put(property, value);
         return (A) this;
@@ -35,8 +33,6 @@ public class StaticAnimation {
         properties.put(property, value);
         return (A) this;
     }
-
-    public <V> V getProperty(AnimationProperty<V> property) { return (V) properties.get(property); }
 
     /** The time window the next addState applies to. */
     public StaticAnimation newTimePair(float start, float end) {

@@ -3,6 +3,4 @@ package yesman.epicfight.api.utils.math;
 
 public record ValueModifier(float multiplier) {
     public static ValueModifier multiplier(float value) { return new ValueModifier(value); }
-
-    public float apply(float value) { return value * multiplier; }
 }

@@ -20,6 +20,4 @@ public class EntityImmortalLaser extends Entity {
     }
 
     public void setPitch(float pitch) { this.pitch = pitch; }
-
-    public float getPitch() { return pitch; }
 }

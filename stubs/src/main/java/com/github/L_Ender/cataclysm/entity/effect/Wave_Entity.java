@@ -20,6 +20,4 @@ public class Wave_Entity extends Entity {
     }
 
     public void setState(int state) { this.state = state; }
-
-    public int getState() { return state; }
 }

@@ -21,9 +21,5 @@ public class Lightning_Spear_Entity extends Projectile {
 
     public void setAreaDamage(float value) { areaDamage = value; }
 
-    public float getAreaDamage() { return areaDamage; }
-
     public void setAreaRadius(float value) { areaRadius = value; }
-
-    public float getAreaRadius() { return areaRadius; }
 }

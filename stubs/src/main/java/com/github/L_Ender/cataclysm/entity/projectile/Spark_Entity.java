@@ -16,8 +16,6 @@ public class Spark_Entity extends Projectile {
 
     public void setDamage(float value) { damage = value; }
 
-    public float getDamage() { return damage; }
-
     public void setAreaDamage(float value) { areaDamage = value; }
 
     public void setAreaRadius(float value) { areaRadius = value; }

@@ -15,11 +15,7 @@ public class ThrownPhantomDaggerEntity extends Projectile {
 
     public void setReturnEntity(LivingEntity entity) { returnEntity = entity; }
 
-    public LivingEntity getReturnEntity() { return returnEntity; }
-
     public void setDamage(float value) { damage = value; }
-
-    public float getDamage() { return damage; }
 
     public void setReturnTick(int ticks) { returnTick = ticks; }
 }

@@ -19,31 +19,14 @@ public class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> m_58903_() { return type; }
-
-    public BlockPos m_58899_() { return f_58858_; }
-
-    public Level m_58904_() { return f_58857_; }
-
     public void m_142339_(Level level) { f_58857_ = level; }
-
-    public BlockState m_58900_() { return blockState; }
 
     /** setChanged. */
     public void m_6596_() { changed = true; }
-
-    public boolean isChanged() { return changed; }
 
     /** saveAdditional. */
     protected void m_183515_(CompoundTag tag) {}
 
     /** load. */
     public void m_142466_(CompoundTag tag) {}
-
-    /** saveWithoutMetadata. */
-    public CompoundTag m_187482_() {
-        CompoundTag tag = new CompoundTag();
-        m_183515_(tag);
-        return tag;
-    }
 }

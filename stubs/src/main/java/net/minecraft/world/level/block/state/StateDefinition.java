@@ -25,8 +25,6 @@ public class StateDefinition<O, S> {
         return new BlockState(owner, values);
     }
 
-    public List<Property<?>> m_61092_() { return properties; }
-
     public static class Builder<O, S> {
         private final Block owner;
         private final List<Property<?>> properties = new ArrayList<>();

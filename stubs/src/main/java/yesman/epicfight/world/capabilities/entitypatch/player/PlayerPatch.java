@@ -17,6 +17,4 @@ public class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
     public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }
-
-    public int getLastActionTick() { return lastActionTick; }
 }
