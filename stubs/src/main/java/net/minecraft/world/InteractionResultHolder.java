@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): a use result with its object.
+// Stand-in for Minecraft (host): the outcome of a use and the object it leaves.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {
@@ -8,6 +8,11 @@ public class InteractionResultHolder<T> {
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
         this.object = object;
+    }
+
+    /** sidedSuccess: SUCCESS on the client, CONSUME on the server. */
+    public static <T> InteractionResultHolder<T> m_19092_(T object, boolean clientSide) {
+        return new InteractionResultHolder<>(clientSide ? InteractionResult.SUCCESS : InteractionResult.CONSUME, object);
     }
 
     public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, object); }

@@ -33,6 +33,22 @@ public class LivingEntity extends Entity {
         super(type, level);
     }
 
+    /** getItemBySlot: the empty stack when nothing is there. */
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
+
+    /** setItemSlot. */
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+
+    /** getItemInHand. */
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
+
+    /** setItemInHand. */
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
+
+    private static EquipmentSlot slot(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
+    }
+
     public float m_21223_() { return health; }
 
     public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }
@@ -93,15 +109,6 @@ public class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-
-    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
-
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-
-    /** getItemInHand. */
-    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
-
-    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
 
     /** getMainHandItem. */
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }

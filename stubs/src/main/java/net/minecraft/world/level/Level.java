@@ -3,6 +3,7 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -34,6 +35,8 @@ public class Level implements BlockGetter {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
+
+    private static final RegistryAccess REGISTRY_ACCESS = new RegistryAccess();
 
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
@@ -124,6 +127,8 @@ public class Level implements BlockGetter {
 
     /** Host side: the particles shown (client) or sent (server) in this level, in order. */
     public List<Played> getParticles() { return particles; }
+    /** registryAccess. */
+    public RegistryAccess m_9598_() { return REGISTRY_ACCESS; }
 
     /** addFreshEntity. */
     public boolean m_7967_(Entity entity) {

@@ -1,8 +1,10 @@
-// Stand-in for Weapons of Minecraft: its Gesetz weapon item.
+// Stand-in for Weapons of Minecraft: the gesetz weapon.
 package reascer.wom.world.item;
 
 import net.minecraft.world.item.Item;
 
 public class GesetzItem extends Item {
-    public GesetzItem(Properties properties) { super(properties.m_41487_(1)); }
+    public GesetzItem(Item.Properties properties) {
+        super(properties);
+    }
 }

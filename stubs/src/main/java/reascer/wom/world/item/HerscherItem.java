@@ -1,8 +1,10 @@
-// Stand-in for Weapons of Minecraft: its Herscher weapon item.
+// Stand-in for Weapons of Minecraft: the herrscher weapon.
 package reascer.wom.world.item;
 
 import net.minecraft.world.item.Item;
 
 public class HerscherItem extends Item {
-    public HerscherItem(Properties properties) { super(properties.m_41487_(1)); }
+    public HerscherItem(Item.Properties properties) {
+        super(properties);
+    }
 }

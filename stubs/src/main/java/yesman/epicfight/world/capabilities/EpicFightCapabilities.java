@@ -1,24 +1,18 @@
-// Stand-in for Epic Fight: the patch of an entity; every player has one, other entities none.
+// Stand-in for Epic Fight: its capabilities.
 package yesman.epicfight.world.capabilities;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.capabilities.Capability;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
-import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class EpicFightCapabilities {
-    private static final Map<Entity, EntityPatch<?>> PATCHES = new WeakHashMap<>();
+    /** The entity's patch, attached by CapabilityEvent. */
+    public static final Capability<EntityPatch> CAPABILITY_ENTITY = new Capability<>("epicfight:entity");
 
-    /** The entity's patch when it is of the type asked for, else null. */
+    /** The entity's patch when it has one of the type asked for, else null. */
     public static <T extends EntityPatch> T getEntityPatch(Entity entity, Class<T> type) {
         if (entity == null) return null;
-        EntityPatch<?> patch;
-        synchronized (PATCHES) {
-            patch = PATCHES.computeIfAbsent(entity, e -> e instanceof Player p ? new PlayerPatch<>(p) : null);
-        }
+        EntityPatch<?> patch = entity.getCapability(CAPABILITY_ENTITY).orElse(null);
         return type.isInstance(patch) ? type.cast(patch) : null;
     }
 }

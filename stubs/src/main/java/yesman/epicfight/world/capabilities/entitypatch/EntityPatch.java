@@ -1,12 +1,12 @@
-// Stand-in for Epic Fight: what Epic Fight attaches to an entity.
+// Stand-in for Epic Fight: what Epic Fight keeps about an entity.
 package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.Entity;
 
-public class EntityPatch<T extends Entity> {
-    protected final T original;
+public abstract class EntityPatch<T extends Entity> {
+    protected T original;
 
-    public EntityPatch(T original) { this.original = original; }
+    public void onConstructed(T entity) { this.original = entity; }
 
     public T getOriginal() { return original; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: a living entity's patch: the animations it plays and the target it has.
+// Stand-in for Epic Fight: the patch of a living entity: the animations it plays and the target it has.
 package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -7,11 +7,9 @@ import yesman.epicfight.api.animation.AnimationManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LivingEntityPatch<T extends LivingEntity> extends EntityPatch<T> {
+public abstract class LivingEntityPatch<T extends LivingEntity> extends HurtableEntityPatch<T> {
     private final List<AnimationManager.AnimationAccessor<?>> played = new ArrayList<>();
     private LivingEntity target;
-
-    public LivingEntityPatch(T original) { super(original); }
 
     /** Plays the animation here and on every client that tracks the entity. */
     public void playAnimationSynchronized(AnimationManager.AnimationAccessor<?> animation, float transitionTime) { played.add(animation); }

@@ -1,6 +1,11 @@
 // Stand-in for Minecraft (host): the vanilla attributes the code names.
 package net.minecraft.world.entity.ai.attributes;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
 public class Attributes {
-    public static final Attribute f_22281_ = new Attribute(1.0);
+    public static final Attribute f_22281_ = Registry.m_122965_(BuiltInRegistries.f_256951_, new ResourceLocation("generic.attack_damage"),
+            new RangedAttribute("attribute.name.generic.attack_damage", 2.0D, 0.0D, 2048.0D));
 }

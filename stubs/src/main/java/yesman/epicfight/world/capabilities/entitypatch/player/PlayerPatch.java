@@ -1,14 +1,16 @@
-// Stand-in for Epic Fight: a player's patch: stamina (15 at most) and the tick of its last action.
+// Stand-in for Epic Fight: the patch of a player: its skills, stamina (15 at most) and the tick of its last action.
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
+import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
-public class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
+public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
+    protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
     private int lastActionTick;
 
-    public PlayerPatch(T original) { super(original); }
+    public CapabilitySkill getSkillCapability() { return skillCapability; }
 
     public float getMaxStamina() { return 15.0F; }
 
