@@ -4,6 +4,7 @@ package yesman.epicfight.api.forgeevent;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.fml.event.IModBusEvent;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillBuilder;
@@ -34,6 +35,22 @@ public class SkillBuildEvent extends Event implements IModBusEvent {
         public <T extends Skill, B extends SkillBuilder<?>> T build(String name, Function<B, T> constructor, B builder) {
             builder.setRegistryName(new ResourceLocation(modid, name));
             return constructor.apply(builder);
+        }
+
+        /** Fired on the mod bus for each skill built: its builder is offered to listeners of its builder type. */
+        public static class SkillCreateEvent<B> extends GenericEvent<B> implements IModBusEvent {
+            private final ResourceLocation registryName;
+            private final B builder;
+
+            public SkillCreateEvent(ResourceLocation registryName, Class<B> type, B builder) {
+                super(type);
+                this.registryName = registryName;
+                this.builder = builder;
+            }
+
+            public ResourceLocation getRegistryName() { return registryName; }
+
+            public B getSkillBuilder() { return builder; }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: the patch of a player, with its skills.
+// Stand-in for Epic Fight: the patch of a player: its skills, stamina (15 at most) and the tick of its last action.
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
@@ -7,6 +7,16 @@ import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
 public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
+    private float stamina = 15.0F;
+    private int lastActionTick;
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
+
+    public float getMaxStamina() { return 15.0F; }
+
+    public float getStamina() { return stamina; }
+
+    public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
+
+    public void resetActionTick() { lastActionTick = original.f_19797_; }
 }

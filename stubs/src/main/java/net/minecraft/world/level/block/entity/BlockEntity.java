@@ -1,0 +1,32 @@
+// Stand-in for Minecraft (host): data kept at a block position, saved to and loaded from NBT.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+    protected final BlockPos f_58858_;
+    protected Level f_58857_;
+    private BlockState blockState;
+    private boolean changed;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos;
+        this.blockState = state;
+    }
+
+    public void m_142339_(Level level) { f_58857_ = level; }
+
+    /** setChanged. */
+    public void m_6596_() { changed = true; }
+
+    /** saveAdditional. */
+    protected void m_183515_(CompoundTag tag) {}
+
+    /** load. */
+    public void m_142466_(CompoundTag tag) {}
+}
