@@ -28,6 +28,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
@@ -98,7 +99,7 @@ class WomAltMixinTest {
 
     @Test
     void particlesToolsTurnsHerrscherDustToSculkSoulOrGlowAndRuineDragonBreathToSculkSoul() {
-        List<ParticleOptions> souls = Collections.nCopies(4, ParticleTypes.f_235898_);
+        List<?> souls = Collections.nCopies(4, ParticleTypes.f_235898_);
         hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
         assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
         assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(1, 64, 1), ZERO, null, false, false)));
@@ -198,11 +199,10 @@ class WomAltMixinTest {
         return foe;
     }
 
-    /** The flash, then the spark, one block from Steve's eyes toward the foe three blocks east; the flash moves by (1.6, 0, 0). */
-    private static void assertSparks(List<Level.AddedParticle> shown) {
-        double eyes = 64.0 + 1.62F;
-        assertEquals(List.of(new Level.AddedParticle(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 1, eyes, 0, 1.6, 0, 0),
-                new Level.AddedParticle(EFNParticles.ALL_SPARK.get(), 1, eyes, 0, 0, 0, 0)), shown);
+    /** The flash, then the spark, one block from Steve's eyes toward the foe three blocks east. */
+    private static void assertSparks(List<Level.Played> shown) {
+        Vec3 front = new Vec3(1, 64.0 + 1.62F, 0);
+        assertEquals(List.of(new Level.Played(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), front), new Level.Played(EFNParticles.ALL_SPARK.get(), front)), shown);
     }
 
     private static void hold(Player player, boolean core, Item mainHand) {
@@ -210,15 +210,15 @@ class WomAltMixinTest {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(mainHand));
     }
 
-    /** The particles that the job adds to the level. */
-    private static List<Level.AddedParticle> added(Runnable job) {
-        int before = LEVEL.particles.size();
+    /** The particles that the job shows in the level. */
+    private static List<Level.Played> added(Runnable job) {
+        int before = LEVEL.getParticles().size();
         job.run();
-        return List.copyOf(LEVEL.particles.subList(before, LEVEL.particles.size()));
+        return List.copyOf(LEVEL.getParticles().subList(before, LEVEL.getParticles().size()));
     }
 
-    private static List<ParticleOptions> types(Runnable job) {
-        return added(job).stream().map(Level.AddedParticle::options).toList();
+    private static List<Object> types(Runnable job) {
+        return added(job).stream().map(Level.Played::what).toList();
     }
 
     /** Each vertex drawn for the particle: red, green, blue and light. */

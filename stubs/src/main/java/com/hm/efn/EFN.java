@@ -1,4 +1,4 @@
-// Stand-in for EFN (an Epic Fight add-on): the mod's start: its particle types and their providers.
+// Stand-in for Epic Fight: Nightfall: the mod's start: its particle types and their providers.
 package com.hm.efn;
 
 import com.hm.efn.client.particle.parryflash.ParryFlashMainRenderParticle;

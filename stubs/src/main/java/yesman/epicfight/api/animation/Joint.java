@@ -1,5 +1,4 @@
-// Stand-in for Epic Fight: a joint of an armature, where particles can be placed.
+// Stand-in for Epic Fight: a joint of an armature.
 package yesman.epicfight.api.animation;
 
-public class Joint {
-}
+public record Joint(String name) {}

@@ -1,4 +1,4 @@
-// Stand-in for EFN (an Epic Fight add-on, client): the main flash of a parry, a short-lived hit particle.
+// Stand-in for Epic Fight: Nightfall (client): the main flash of a parry, a short-lived hit particle.
 package com.hm.efn.client.particle.parryflash;
 
 import net.minecraft.client.multiplayer.ClientLevel;

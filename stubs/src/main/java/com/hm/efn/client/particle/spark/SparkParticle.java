@@ -1,4 +1,4 @@
-// Stand-in for EFN (an Epic Fight add-on, client): a spark thrown from a hit: it flies with its speed, falls
+// Stand-in for Epic Fight: Nightfall (client): a spark thrown from a hit: it flies with its speed, falls
 // by its physics type and fades as it ages.
 package com.hm.efn.client.particle.spark;
 
