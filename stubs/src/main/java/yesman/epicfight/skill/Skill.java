@@ -1,12 +1,20 @@
-// Stand-in for Epic Fight: a skill. Put in a player's container it is initiated; taken out, removed.
+// Stand-in for Epic Fight: a skill with its parameters (data/<ns>/skill_parameters/<name>.json). Put in
+// a player's container it is initiated; taken out, removed.
 package yesman.epicfight.skill;
 
+import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
+import yesman.epicfight.api.data.reloader.SkillManager;
 
 public class Skill {
     private final ResourceLocation registryName;
+    private final int maxStacks;
 
-    public Skill(SkillBuilder<? extends Skill> builder) { this.registryName = builder.registryName; }
+    public Skill(SkillBuilder<? extends Skill> builder) {
+        this.registryName = builder.registryName;
+        JsonObject parameters = registryName == null ? null : SkillManager.readData(registryName, "skill_parameters");
+        this.maxStacks = parameters != null && parameters.has("max_stacks") ? parameters.get("max_stacks").getAsInt() : 1;
+    }
 
     public static SkillBuilder<Skill> createBuilder() { return new SkillBuilder<>(); }
 
@@ -18,6 +26,17 @@ public class Skill {
     }
 
     public void onRemoved(SkillContainer container) { container.initiated = false; }
+
+    public int getMaxStack() { return maxStacks; }
+
+    /** Sets the stacks, between none and the most, here and on the client. */
+    public void setStackSynchronize(SkillContainer container, int value) { container.stack = Math.max(0, Math.min(value, maxStacks)); }
+
+    /** Sets the consumption gathered, here and on the client. */
+    public void setConsumptionSynchronize(SkillContainer container, float value) { container.resource = value; }
+
+    /** Each tick of the player holding it. */
+    public void updateContainer(SkillContainer container) {}
 
     @Override
     public String toString() { return String.valueOf(registryName); }

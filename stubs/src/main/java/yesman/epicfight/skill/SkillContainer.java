@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: one skill slot of a player, holding a skill.
+// Stand-in for Epic Fight: one skill slot of a player, holding a skill, its stacks and its resource.
 package yesman.epicfight.skill;
 
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -8,6 +8,8 @@ public class SkillContainer {
     private Skill containingSkill;
     boolean initiated;
     int initiations;
+    int stack;
+    float resource;
 
     public SkillContainer(PlayerPatch<?> executer) { this.executer = executer; }
 
@@ -20,9 +22,16 @@ public class SkillContainer {
         if (skill == containingSkill) return false;
         if (containingSkill != null) containingSkill.onRemoved(this);
         containingSkill = skill;
+        stack = 0;
+        resource = 0;
         if (skill != null) skill.onInitiate(this);
         return true;
     }
+
+    public int getStack() { return stack; }
+
+    /** The consumption gathered toward the next stack. */
+    public float getResource() { return resource; }
 
     /** Host side: whether the skill here is initiated, and how many times it was. */
     public boolean isInitiated() { return initiated; }

@@ -3,6 +3,8 @@ package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -36,6 +38,9 @@ public class Entity implements ICapabilityProvider {
     private boolean removed;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     public int f_19797_;
+    private boolean shiftKeyDown;
+    private boolean sprinting;
+    private boolean onGround = true;
     private Collection<ICapabilityProvider> capabilities;
 
     public Entity(EntityType<?> type, Level level) {
@@ -72,6 +77,30 @@ public class Entity implements ICapabilityProvider {
     /** setPos. */
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 
+    /** moveTo. */
+    public void m_20219_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
+
+    public boolean m_6144_() { return shiftKeyDown; }
+
+    public void m_20260_(boolean value) { shiftKeyDown = value; }
+
+    public boolean m_20142_() { return sprinting; }
+
+    public void m_6858_(boolean value) { sprinting = value; }
+
+    /** onGround: an entity stands on the ground until it is set otherwise. */
+    public boolean m_20096_() { return onGround; }
+
+    public void m_6853_(boolean value) { onGround = value; }
+
+    /** getSoundSource. */
+    public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
+
+    /** playSound: heard around the entity. */
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {
+        if (level != null) level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, m_5720_(), volume, pitch);
+    }
+
     /** moveTo with rotation. */
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
@@ -91,6 +120,8 @@ public class Entity implements ICapabilityProvider {
 
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
 
+    public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
+
     public float m_20192_() { return 1.62f; }
 
     /** getEyeY. */
@@ -102,6 +133,15 @@ public class Entity implements ICapabilityProvider {
     /** getLookAngle: unit vector from the rotation. */
     public Vec3 m_20154_() {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    /** getViewVector: the look at partial tick (here: the current rotation). */
+    public Vec3 m_20252_(float partialTick) { return m_20154_(); }
+
+    /** getUpVector: up from the look, square to it. */
+    public Vec3 m_20289_(float partialTick) {
+        double pitch = Math.toRadians(xRot - 90), yaw = Math.toRadians(-yRot);
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 

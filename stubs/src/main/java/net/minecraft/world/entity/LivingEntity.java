@@ -1,18 +1,29 @@
-// Stand-in for Minecraft (host): a living entity: health, absorption, hurt with Forge's hurt event, death.
+// Stand-in for Minecraft (host): a living entity: health, absorption, attributes, effects, equipment, hurt with Forge's hurt event, death.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class LivingEntity extends Entity {
     private float health = 20.0f;
     private float absorption;
     public int f_20919_;
+    private final AttributeMap attributes = new AttributeMap();
+    private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final java.util.Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -30,6 +41,11 @@ public class LivingEntity extends Entity {
 
     /** setItemInHand. */
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
+
+    /** getMainHandItem / getOffhandItem. */
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+
+    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
     private static EquipmentSlot slot(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
@@ -67,6 +83,45 @@ public class LivingEntity extends Entity {
         m_21153_(health - (damage - absorbed));
         if (m_21224_()) m_6667_(source);
         return true;
+    }
+
+    public AttributeMap m_21204_() { return attributes; }
+
+    /** getAttribute. */
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+
+    /** getAttributeValue. */
+    public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
+
+    /** addEffect: a new effect starts (its attribute work runs); an existing one is replaced. */
+    public boolean m_7292_(MobEffectInstance instance) {
+        MobEffectInstance old = effects.put(instance.m_19544_(), instance);
+        if (old != null) old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+        return true;
+    }
+
+    /** removeEffect. */
+    public boolean m_21195_(MobEffect effect) {
+        MobEffectInstance old = effects.remove(effect);
+        if (old != null) old.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        return old != null;
+    }
+
+    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
+
+    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
+
+    /** isAlliedTo. */
+    public boolean m_7307_(Entity other) { return false; }
+
+    /** tick: effects tick and run out. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
+            if (!instance.tick(this)) m_21195_(instance.m_19544_());
+        }
     }
 
     /** die. */

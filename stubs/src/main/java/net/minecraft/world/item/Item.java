@@ -5,6 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -35,6 +36,12 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return new InteractionResultHolder<>(InteractionResult.PASS, player.m_21120_(hand));
     }
+
+    /** releaseUsing: a plain item does nothing. */
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+
+    /** getUseDuration. */
+    public int m_8105_(ItemStack stack) { return 0; }
 
     @Override
     public String toString() {

@@ -2,10 +2,15 @@
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
 
@@ -55,6 +60,21 @@ public final class ItemStack {
         if (tag == null) tag = new CompoundTag();
         return tag;
     }
+
+    /** getOrCreateTagElement: the compound under the key, made when missing. */
+    public CompoundTag m_41698_(String key) {
+        if (!m_41784_().m_128441_(key)) tag.m_128365_(key, new CompoundTag());
+        return tag.m_128469_(key);
+    }
+
+    /** use: the item's use. */
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); }
+
+    /** releaseUsing: the item's release, with the use ticks left. */
+    public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
+
+    /** getUseDuration. */
+    public int m_41779_() { return m_41720_().m_8105_(this); }
 
     /** copy. */
     public ItemStack m_41777_() {

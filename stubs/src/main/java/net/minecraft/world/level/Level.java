@@ -5,11 +5,14 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,6 +21,9 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 public class Level {
+    /** Host side: a sound played or a particle shown, where. */
+    public record Played(Object what, Vec3 pos) {}
+
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
@@ -30,6 +36,7 @@ public class Level {
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
+    private final List<Played> sounds = new ArrayList<>();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -48,6 +55,14 @@ public class Level {
 
     /** registryAccess. */
     public RegistryAccess m_9598_() { return REGISTRY_ACCESS; }
+
+    /** playSound at a position. */
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        sounds.add(new Played(sound, new Vec3(x, y, z)));
+    }
+
+    /** Host side: the sounds played in this level, in order. */
+    public List<Played> getPlayedSounds() { return sounds; }
 
     /** addFreshEntity. */
     public boolean m_7967_(Entity entity) {

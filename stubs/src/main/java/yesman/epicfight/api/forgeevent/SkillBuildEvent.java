@@ -5,6 +5,7 @@ package yesman.epicfight.api.forgeevent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
+import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillBuilder;
 
@@ -30,10 +31,12 @@ public class SkillBuildEvent extends Event implements IModBusEvent {
 
         public String getModId() { return modid; }
 
-        /** Builds a skill named <modid>:<name>. */
+        /** Builds a skill named <modid>:<name>, known from then on under that name. */
         public <T extends Skill, B extends SkillBuilder<?>> T build(String name, Function<B, T> constructor, B builder) {
             builder.setRegistryName(new ResourceLocation(modid, name));
-            return constructor.apply(builder);
+            T skill = constructor.apply(builder);
+            SkillManager.register(skill);
+            return skill;
         }
     }
 }

@@ -1,12 +1,36 @@
-// Stand-in for Epic Fight: the patch of a player, with its skills.
+// Stand-in for Epic Fight: the patch of a player: its skills (the weapon's innate skill follows the
+// held weapon) and stamina (15 at most).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
+import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
 public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
+    private float stamina = 15.0F;
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
+
+    public SkillContainer getSkill(SkillSlot slot) { return skillCapability.getSkillContainerFor(slot); }
+
+    public float getMaxStamina() { return 15.0F; }
+
+    public float getStamina() { return stamina; }
+
+    public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
+
+    /** The innate skill of the weapon held, then every skill's tick, then the animation's. */
+    @Override
+    public void tick() {
+        getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(original.m_21205_(), original.m_21206_()));
+        for (SkillContainer container : skillCapability.skillContainers) {
+            if (container.getSkill() != null) container.getSkill().updateContainer(container);
+        }
+        super.tick();
+    }
 }

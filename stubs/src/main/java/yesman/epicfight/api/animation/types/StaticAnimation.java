@@ -1,0 +1,41 @@
+// Stand-in for Epic Fight: an animation: its accessor, properties and the events it runs at their times.
+package yesman.epicfight.api.animation.types;
+
+import yesman.epicfight.api.animation.AnimationManager;
+import yesman.epicfight.api.animation.property.AnimationEvent;
+import yesman.epicfight.api.animation.property.AnimationProperty;
+import yesman.epicfight.model.armature.Armature;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+public class StaticAnimation {
+    protected final AnimationManager.AnimationAccessor<?> accessor;
+    protected final float transitionTime;
+    protected final Map<AnimationProperty<?>, Object> properties = new HashMap<>();
+    protected final List<AnimationEvent.InTimeEvent> events = new ArrayList<>();
+
+    public StaticAnimation(float transitionTime, boolean repeat, AnimationManager.AnimationAccessor<?> accessor, Supplier<? extends Armature> armature) {
+        this.transitionTime = transitionTime;
+        this.accessor = accessor;
+    }
+
+    public AnimationManager.AnimationAccessor<?> getAccessor() { return accessor; }
+
+    public <V, A extends StaticAnimation> A addProperty(AnimationProperty<V> property, V value) {
+        properties.put(property, value);
+        return (A) this;
+    }
+
+    public <V> V getProperty(AnimationProperty<V> property) { return (V) properties.get(property); }
+
+    public <A extends StaticAnimation> A addEvents(AnimationEvent.InTimeEvent... events) {
+        this.events.addAll(List.of(events));
+        return (A) this;
+    }
+
+    public List<AnimationEvent.InTimeEvent> getEvents() { return events; }
+}

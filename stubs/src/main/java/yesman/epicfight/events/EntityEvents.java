@@ -1,0 +1,20 @@
+// Stand-in for Epic Fight: ticks each player's patch at the end of every server tick.
+package yesman.epicfight.events;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+
+@Mod.EventBusSubscriber(modid = "epicfight")
+public class EntityEvents {
+    @SubscribeEvent
+    public static void serverTick(TickEvent.ServerTickEvent event) {
+        if (event.phase != TickEvent.Phase.END) return;
+        for (ServerPlayer player : event.getServer().m_6846_().m_11314_()) {
+            if (player.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null) instanceof PlayerPatch<?> patch) patch.tick();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Epic Fight: its built-in animations the code names.
+package yesman.epicfight.gameasset;
+
+import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
+import yesman.epicfight.api.animation.property.AnimationProperty;
+import yesman.epicfight.api.animation.types.StaticAnimation;
+
+public class Animations {
+    public static final AnimationAccessor<StaticAnimation> BIPED_DEMOLITION_LEAP_CHARGING = AnimationAccessor.of("epicfight:biped_demolition_leap_charging");
+    public static final AnimationAccessor<StaticAnimation> DAGGER_AUTO1 = AnimationAccessor.of("epicfight:dagger_auto1");
+    public static final AnimationAccessor<StaticAnimation> DAGGER_AUTO2 = AnimationAccessor.of("epicfight:dagger_auto2");
+    public static final AnimationAccessor<StaticAnimation> DAGGER_AUTO3 = AnimationAccessor.of("epicfight:dagger_auto3");
+    public static final AnimationAccessor<StaticAnimation> DAGGER_DUAL_AUTO1 = AnimationAccessor.of("epicfight:dagger_dual_auto1");
+    public static final AnimationAccessor<StaticAnimation> DAGGER_DUAL_AUTO2 = AnimationAccessor.of("epicfight:dagger_dual_auto2");
+    public static final AnimationAccessor<StaticAnimation> DAGGER_DUAL_AUTO3 = AnimationAccessor.of("epicfight:dagger_dual_auto3");
+    public static final AnimationAccessor<StaticAnimation> DANCING_EDGE = AnimationAccessor.of("epicfight:dancing_edge");
+    public static final AnimationAccessor<StaticAnimation> EVISCERATE_FIRST = AnimationAccessor.of("epicfight:eviscerate_first");
+    public static final AnimationAccessor<StaticAnimation> EVISCERATE_SECOND = AnimationAccessor.of("epicfight:eviscerate_second");
+    public static final AnimationAccessor<StaticAnimation> LONGSWORD_GUARD_HIT = AnimationAccessor.of("epicfight:longsword_guard_hit");
+    public static final AnimationAccessor<StaticAnimation> SWORD_DUAL_DASH = AnimationAccessor.of("epicfight:sword_dual_dash");
+    public static final AnimationAccessor<StaticAnimation> TRIDENT_AUTO2 = AnimationAccessor.of("epicfight:trident_auto2");
+
+    public static class ReusableSources {
+        /** Plays at speed 1 whatever the attack speed. */
+        public static final AnimationProperty.PlaySpeedModifier CONSTANT_ONE = (self, entitypatch, speed, prevElapsedTime, elapsedTime) -> 1.0F;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Epic Fight: a skeleton of joints.
+package yesman.epicfight.model.armature;
+
+public class Armature {}
