@@ -5,6 +5,7 @@ import com.aqutheseal.celestisynth.common.entity.base.CSEffectEntity;
 import com.aqutheseal.celestisynth.common.entity.projectile.KeresRend;
 import com.aqutheseal.celestisynth.common.item.base.SkilledSwordItem;
 import com.aqutheseal.celestisynth.common.registry.CSItems;
+import com.aqutheseal.celestisynth.common.registry.CSSoundEvents;
 import com.asanginxst.epicfightx.gameassets.animations.AnimationsX;
 import com.hm.efn.gameasset.animations.EFNDualSwordAnimations;
 import com.hm.efn.gameasset.animations.EFNGreatSwordAnimations;
@@ -31,6 +32,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
@@ -222,7 +224,7 @@ class CelepicTest {
 
         PLAYER.m_7292_(new MobEffectInstance(ModEffects.ATTACK_BOOST.get(), 400, 0));
         stacks(patch, 12);
-        int chants = ChantSupport.getShown().size();
+        int chants = ChantSupport.getShown().size(), sounds = PLAYER.m_9236_().getPlayedSounds().size();
         key(patch, 3);
         assertSame(AnimsSolar.SOLAR_AUTO_4_POLVORA, last(patch));
         assertEquals(0, innate(patch).getStack());
@@ -232,6 +234,8 @@ class CelepicTest {
         List<ChantSupport.Chant> shown = ChantSupport.getShown().subList(chants, ChantSupport.getShown().size());
         assertEquals(List.of("chant.celestisynth.keres 40 -1", "chant.celestisynth.keres1 40 15299665", "chant.celestisynth.keres2 60 -65536"),
                 shown.stream().map(c -> c.text().getString() + " " + c.ticks() + " " + c.argbColor()).toList());
+        assertEquals(List.of(CSSoundEvents.BASS_DROP.get(), CSSoundEvents.STEP.get(), CSSoundEvents.BASS_PULSE.get()),
+                PLAYER.m_9236_().getPlayedSounds().subList(sounds, sounds + 3).stream().map(Level.Played::what).toList());
         KeresRend rend = (KeresRend) PLAYER.m_9236_().getAllEntities().stream().filter(e -> e instanceof KeresRend).reduce((a, b) -> b).orElseThrow();
         assertEquals(15.0F, rend.baseDamage);
         assertSame(PLAYER, rend.m_19749_());

@@ -85,8 +85,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    public AttributeMap m_21204_() { return attributes; }
-
     /** getAttribute. */
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
@@ -109,8 +107,6 @@ public class LivingEntity extends Entity {
     }
 
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
-
-    public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
     /** isAlliedTo. */
     public boolean m_7307_(Entity other) { return false; }

@@ -30,8 +30,6 @@ public class StaticAnimation {
         return (A) this;
     }
 
-    public <V> V getProperty(AnimationProperty<V> property) { return (V) properties.get(property); }
-
     public <A extends StaticAnimation> A addEvents(AnimationEvent.InTimeEvent... events) {
         this.events.addAll(List.of(events));
         return (A) this;

@@ -29,7 +29,5 @@ public class CSEffectEntity extends Entity {
 
     public void setRotationZ(float value) { rotationZ = value; }
 
-    public float getRotationX() { return rotationX; }
-
     public float getRotationZ() { return rotationZ; }
 }
