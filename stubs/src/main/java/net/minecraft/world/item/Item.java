@@ -70,6 +70,9 @@ public class Item implements ItemLike {
         return "item." + String.valueOf(id).replace(':', '.');
     }
 
+    /** releaseUsing: a plain item does nothing. */
+    public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+
     @Override
     public String toString() {
         Object id = BuiltInRegistries.f_257033_.m_7981_(this);

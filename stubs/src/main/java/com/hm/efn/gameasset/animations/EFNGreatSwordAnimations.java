@@ -8,4 +8,6 @@ public class EFNGreatSwordAnimations {
     public static final AnimationAccessor<StaticAnimation> NG_GREATSWORD_CHARG1MAX_SECOND = AnimationAccessor.of("efn:ng_greatsword_charg1max_second");
     public static final AnimationAccessor<StaticAnimation> NG_GREATSWORD_AUTO3 = AnimationAccessor.of("efn:ng_greatsword_auto3");
     public static final AnimationAccessor<StaticAnimation> NG_GREATSWORD_AIRSLASH_NEW = AnimationAccessor.of("efn:ng_greatsword_airslash_new");
+    public static final AnimationAccessor<StaticAnimation> NG_GREATSWORD_AUTO1 = AnimationAccessor.of("efn:ng_greatsword_auto1");
+    public static final AnimationAccessor<StaticAnimation> NG_GREATSWORD_AUTO2 = AnimationAccessor.of("efn:ng_greatsword_auto2");
 }

@@ -1,7 +1,12 @@
-// Stand-in for Epic Fight: the patch of a player: its skills, stamina (15 at most) and the tick of its last action.
+// Stand-in for Epic Fight: the patch of a player: its skills (the weapon's innate skill follows the
+// held weapon), stamina (15 at most) and the tick of its last action.
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
+import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
@@ -12,6 +17,8 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
 
+    public SkillContainer getSkill(SkillSlot slot) { return skillCapability.getSkillContainerFor(slot); }
+
     public float getMaxStamina() { return 15.0F; }
 
     public float getStamina() { return stamina; }
@@ -19,4 +26,14 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }
+
+    /** The innate skill of the weapon held, then every skill's tick, then the animation's. */
+    @Override
+    public void tick() {
+        getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(original.m_21205_(), original.m_21206_()));
+        for (SkillContainer container : skillCapability.skillContainers) {
+            if (container.getSkill() != null) container.getSkill().updateContainer(container);
+        }
+        super.tick();
+    }
 }
