@@ -42,6 +42,8 @@ public class Entity implements ICapabilityProvider {
     public boolean f_19864_;
     private int remainingFireTicks;
     private boolean shiftKeyDown;
+    private boolean sprinting;
+    private boolean onGround = true;
     private Entity vehicle;
     private Collection<ICapabilityProvider> capabilities;
 
@@ -100,9 +102,21 @@ public class Entity implements ICapabilityProvider {
     /** getRemainingFireTicks. */
     public int m_20094_() { return remainingFireTicks; }
 
+    /** moveTo. */
+    public void m_20219_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
+
     public boolean m_6144_() { return shiftKeyDown; }
 
     public void m_20260_(boolean value) { shiftKeyDown = value; }
+
+    public boolean m_20142_() { return sprinting; }
+
+    public void m_6858_(boolean value) { sprinting = value; }
+
+    /** onGround: an entity stands on the ground until it is set otherwise. */
+    public boolean m_20096_() { return onGround; }
+
+    public void m_6853_(boolean value) { onGround = value; }
 
     /** getVehicle / isPassenger. */
     public Entity m_20202_() { return vehicle; }
@@ -150,10 +164,19 @@ public class Entity implements ICapabilityProvider {
     public Vec3 m_146892_() { return new Vec3(position.f_82479_, m_20188_(), position.f_82481_); }
 
     /** getLookAngle: unit vector from the rotation. */
-    public Vec3 m_20154_() {
+    public Vec3 m_20154_() { return m_20171_(xRot, yRot); }
+
+    /** calculateViewVector: unit vector of a pitch and yaw (degrees). */
+    protected final Vec3 m_20171_(float xRot, float yRot) {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
+
+    /** getViewVector: the look at partial tick (here: the current rotation). */
+    public Vec3 m_20252_(float partialTick) { return m_20154_(); }
+
+    /** getUpVector: up from the look, square to it. */
+    public Vec3 m_20289_(float partialTick) { return m_20171_(xRot - 90, yRot); }
 
     /** getBoundingBox: a unit-wide box two blocks high at the feet. */
     public AABB m_20191_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): a living entity: health, absorption, hurt with Forge's hurt event, death.
+// Stand-in for Minecraft (host): a living entity: health, absorption, attributes, effects, equipment, hurt with Forge's hurt event, death.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -44,6 +44,11 @@ public class LivingEntity extends Entity {
 
     /** setItemInHand. */
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
+
+    /** getMainHandItem / getOffhandItem. */
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+
+    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
     private static EquipmentSlot slot(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
@@ -109,12 +114,6 @@ public class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
-
-    /** getMainHandItem. */
-    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-
-    /** getOffhandItem. */
-    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
     /** startUsingItem. */
     public void m_6672_(InteractionHand hand) { usedItem = m_21120_(hand); }

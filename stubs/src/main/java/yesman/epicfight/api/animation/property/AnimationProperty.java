@@ -50,8 +50,10 @@ public class AnimationProperty<T> {
     public static class AttackPhaseProperty<T> extends AnimationProperty<T> {
         public static final AttackPhaseProperty<ValueModifier> DAMAGE_MODIFIER = new AttackPhaseProperty<>("damage_modifier");
         public static final AttackPhaseProperty<ValueModifier> IMPACT_MODIFIER = new AttackPhaseProperty<>("impact_modifier");
+        public static final AttackPhaseProperty<ValueModifier> ARMOR_NEGATION_MODIFIER = new AttackPhaseProperty<>("armor_negation_modifier");
         public static final AttackPhaseProperty<StunType> STUN_TYPE = new AttackPhaseProperty<>("stun_type");
         public static final AttackPhaseProperty<Supplier<HitParticleType>> PARTICLE = new AttackPhaseProperty<>("particle");
+        public static final AttackPhaseProperty<SoundEvent> SWING_SOUND = new AttackPhaseProperty<>("swing_sound");
         public static final AttackPhaseProperty<SoundEvent> HIT_SOUND = new AttackPhaseProperty<>("hit_sound");
 
         AttackPhaseProperty(String name) { super(name); }

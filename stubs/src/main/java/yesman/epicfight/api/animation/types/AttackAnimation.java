@@ -17,6 +17,12 @@ public class AttackAnimation extends StaticAnimation {
         this.phases = List.of(phases);
     }
 
+    /** One phase: anticipation, pre-delay, contact and recovery times, hitting with the collider at the joint. */
+    public AttackAnimation(float transitionTime, float antic, float preDelay, float contact, float recovery, Collider collider, Joint joint,
+                           AnimationManager.AnimationAccessor<?> accessor, Supplier<? extends Armature> armature) {
+        this(transitionTime, accessor, armature, new Phase(0.0F, antic, preDelay, contact, recovery, joint, collider));
+    }
+
     /** One hit window: start, anticipation, pre-delay, contact, recovery; the joint and collider it hits with. */
     public static class Phase {
         public final float start, antic, preDelay, contact, recovery;

@@ -1,7 +1,9 @@
-// Stand-in for Epic Fight: an animation: its accessor, armature, properties and timed states.
+// Stand-in for Epic Fight: an animation: its accessor, armature, properties, timed states and the events
+// it runs at their times.
 package yesman.epicfight.api.animation.types;
 
 import yesman.epicfight.api.animation.AnimationManager;
+import yesman.epicfight.api.animation.property.AnimationEvent;
 import yesman.epicfight.api.animation.property.AnimationProperty;
 import yesman.epicfight.model.armature.Armature;
 
@@ -16,6 +18,7 @@ public class StaticAnimation {
     protected final float transitionTime;
     protected final Map<AnimationProperty<?>, Object> properties = new HashMap<>();
     protected final List<Object[]> stateWindows = new ArrayList<>();
+    protected final List<AnimationEvent.InTimeEvent> events = new ArrayList<>();
     private float[] currentPair;
 
     public StaticAnimation(float transitionTime, boolean repeat, AnimationManager.AnimationAccessor<?> accessor, Supplier<? extends Armature> armature) {
@@ -44,4 +47,11 @@ public class StaticAnimation {
         stateWindows.add(new Object[]{currentPair, state, value});
         return this;
     }
+
+    public <A extends StaticAnimation> A addEvents(AnimationEvent.InTimeEvent... events) {
+        this.events.addAll(List.of(events));
+        return (A) this;
+    }
+
+    public List<AnimationEvent.InTimeEvent> getEvents() { return events; }
 }
