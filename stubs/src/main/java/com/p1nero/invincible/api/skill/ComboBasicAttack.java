@@ -38,7 +38,7 @@ public class ComboBasicAttack extends Skill {
         Place place = places.computeIfAbsent(container, c -> new Place());
         ComboNode next = place.at == null ? null : place.at.getNext(key);
         if (next == null) next = root.getNext(key);
-        LivingEntityPatch<?> entitypatch = container.getExecuter();
+        LivingEntityPatch<?> entitypatch = container.getExecutor();
         ComboNode chosen = next == null ? null : next.choose(entitypatch);
         if (chosen == null) return;
         place.at = next;
@@ -53,7 +53,7 @@ public class ComboBasicAttack extends Skill {
     public void updateContainer(SkillContainer container) {
         Place place = places.get(container);
         if (place == null || place.running == null) return;
-        runEvents(place, container.getExecuter(), place.ticks * 0.05F, ++place.ticks * 0.05F);
+        runEvents(place, container.getExecutor(), place.ticks * 0.05F, ++place.ticks * 0.05F);
     }
 
     private static void runEvents(Place place, LivingEntityPatch<?> entitypatch, float from, float to) {
