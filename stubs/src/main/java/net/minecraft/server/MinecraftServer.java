@@ -3,8 +3,10 @@ package net.minecraft.server;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
@@ -13,6 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -31,13 +34,16 @@ public class MinecraftServer {
     private final List<Component> consoleMessages = new ArrayList<>();
     private int tickCount;
 
-    /** Starts the server: loads the recipes of the mods' data, creates its levels and has the mods register their commands. */
+    /** Starts the server: loads the recipes of the mods' data, creates and loads its levels and has the mods register their commands. */
     public MinecraftServer() {
-        recipeManager.load(ModLoader.get().resourceRoots());
-        for (ResourceKey<Level> key : List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) {
+        recipeManager.load(ModLoader.get().dataFiles("recipes"));
+        List<ResourceKey<Level>> keys = new ArrayList<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
+        for (ResourceLocation id : ModLoader.get().dataFiles("dimension").keySet()) keys.add(ResourceKey.m_135785_(Registries.f_256858_, id));
+        for (ResourceKey<Level> key : keys) {
             levels.put(key, new ServerLevel(this, key));
         }
         ServerLifecycleHooks.setCurrentServer(this);
+        for (ServerLevel level : levels.values()) MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
     }
 

@@ -9,6 +9,7 @@ import com.electronwill.nightconfig.toml.TomlParser;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -85,6 +86,26 @@ public class ModLoader {
 
     /** Host side: the root of each mod file, where its classes and its data (data/...) sit. */
     public List<Path> resourceRoots() { return List.copyOf(roots.keySet()); }
+
+    /** Host side: the data files of one kind in every mod, data/<namespace>/<kind>/<path>.json, by id <namespace>:<path>. */
+    public Map<ResourceLocation, Path> dataFiles(String kind) {
+        Map<ResourceLocation, Path> found = new LinkedHashMap<>();
+        for (Path root : resourceRoots()) {
+            Path data = root.resolve("data");
+            if (!Files.isDirectory(data)) continue;
+            try (Stream<Path> files = Files.walk(data)) {
+                for (Path file : files.filter(p -> p.toString().endsWith(".json")).sorted().toList()) {
+                    Path relative = data.relativize(file);
+                    if (relative.getNameCount() < 3 || !relative.getName(1).toString().equals(kind)) continue;
+                    String path = relative.subpath(2, relative.getNameCount()).toString().replace('\\', '/');
+                    found.put(new ResourceLocation(relative.getName(0).toString(), path.substring(0, path.length() - 5)), file);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return found;
+    }
 
     public static Path configDir() {
         Path dir = Paths.get("config");

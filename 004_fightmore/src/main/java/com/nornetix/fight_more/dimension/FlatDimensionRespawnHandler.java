@@ -84,7 +84,7 @@ public class FlatDimensionRespawnHandler {
                 // Pitch 90.0f = 正下俯角
                 ModNetwork.INSTANCE.send(
                         PacketDistributor.PLAYER.with(() -> player),
-                        new SetCameraRotationPacket(0.0f, 90.0f)
+                        new SetCameraRotationPacket(90.0f, 0.0f)
                 );
             });
         }

@@ -12,6 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -117,7 +118,7 @@ public class DelayTaskUtil {
     /**
      * 玩家切换维度 - 清理任务（防止跨维度执行）
      */
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.HIGHEST)
     public static void onPlayerChangeDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
         // Relies on the event entity being a ServerPlayer. Any other type throws
         // ClassCastException here.

@@ -4,11 +4,15 @@ package net.minecraft.server.level;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
+import net.minecraft.world.level.storage.DimensionDataStorage;
 
 import java.util.List;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
+    private final StructureTemplateManager structures = new StructureTemplateManager();
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -16,6 +20,15 @@ public class ServerLevel extends Level {
     }
 
     public MinecraftServer m_7654_() { return server; }
+
+    /** getStructureManager. */
+    public StructureTemplateManager m_215082_() { return structures; }
+
+    /** getDataStorage. */
+    public DimensionDataStorage m_8895_() { return dataStorage; }
+
+    /** getAllEntities. */
+    public Iterable<net.minecraft.world.entity.Entity> m_8583_() { return getAllEntities(); }
 
     /** getSharedSpawnPos. */
     public net.minecraft.core.BlockPos m_220360_() { return new net.minecraft.core.BlockPos(0, 64, 0); }

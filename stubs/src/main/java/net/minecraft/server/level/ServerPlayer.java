@@ -2,8 +2,11 @@
 package net.minecraft.server.level;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
@@ -14,6 +17,9 @@ public class ServerPlayer extends Player {
     }
 
     private boolean disconnected;
+    private ResourceKey<Level> respawnDimension = Level.f_46428_;
+    private BlockPos respawnPosition;
+    private float respawnAngle;
 
     /** hasDisconnected. */
     public boolean m_9232_() { return disconnected; }
@@ -29,6 +35,22 @@ public class ServerPlayer extends Player {
         }
         m_7678_(x, y, z, yRot, xRot);
         if (from != level) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+    }
+
+    /** getRespawnDimension. */
+    public ResourceKey<Level> m_8963_() { return respawnDimension; }
+
+    /** getRespawnPosition: null when none is set. */
+    public BlockPos m_8961_() { return respawnPosition; }
+
+    /** getRespawnAngle. */
+    public float m_8962_() { return respawnAngle; }
+
+    /** setRespawnPosition: a null position clears it, back to the overworld. */
+    public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
+        respawnDimension = pos == null ? Level.f_46428_ : dimension;
+        respawnPosition = pos;
+        respawnAngle = pos == null ? 0.0F : angle;
     }
 
     /** serverLevel. */

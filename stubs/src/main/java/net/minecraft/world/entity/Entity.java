@@ -195,8 +195,13 @@ public class Entity implements ICapabilityProvider {
 
     public boolean m_6084_() { return !removed; }
 
+    public enum RemovalReason { DISCARDED }
+
     /** discard. */
-    public void m_146870_() {
+    public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+
+    /** remove: out of its level. */
+    public void m_142687_(RemovalReason reason) {
         removed = true;
         if (level != null) level.removeEntity(this);
     }

@@ -25,6 +25,7 @@ public class LivingEntity extends Entity {
     public int f_20919_;
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
+    private int useItemRemaining;
     private final AttributeMap attributes = new AttributeMap();
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -113,8 +114,11 @@ public class LivingEntity extends Entity {
     /** getMainHandItem. */
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 
-    /** startUsingItem. */
-    public void m_6672_(InteractionHand hand) { usedItem = m_21120_(hand); }
+    /** startUsingItem: held for the item's use duration, then finished. */
+    public void m_6672_(InteractionHand hand) {
+        usedItem = m_21120_(hand);
+        useItemRemaining = usedItem.m_41720_().m_8105_(usedItem);
+    }
 
     /** getUseItem: what is being used, or empty. */
     public ItemStack m_21211_() { return usedItem; }
@@ -135,10 +139,14 @@ public class LivingEntity extends Entity {
     /** isAlliedTo. */
     public boolean m_7307_(Entity other) { return false; }
 
-    /** tick: effects tick and run out. */
+    /** tick: effects tick and run out; an item in use is finished when its time is up. */
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (!usedItem.m_41619_() && --useItemRemaining == 0) {
+            usedItem.m_41720_().m_5922_(usedItem, m_9236_(), this);
+            usedItem = ItemStack.f_41583_;
+        }
         for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
             if (!instance.tick(this)) m_21195_(instance.m_19544_());
         }

@@ -14,33 +14,23 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Optional;
-import java.util.stream.Stream;
 
 public class RecipeManager {
     private final Map<ResourceLocation, Recipe<?>> recipes = new LinkedHashMap<>();
 
-    /** Host side: reads the recipes under each pack root; a file whose type has no serializer here (vanilla kinds this host lacks) is left out. */
-    public void load(List<Path> packRoots) {
-        for (Path root : packRoots) {
-            Path data = root.resolve("data");
-            if (!Files.isDirectory(data)) continue;
-            try (Stream<Path> files = Files.walk(data)) {
-                for (Path file : files.filter(p -> p.toString().endsWith(".json")).sorted().toList()) {
-                    Path relative = data.relativize(file);
-                    if (relative.getNameCount() < 3 || !relative.getName(1).toString().equals("recipes")) continue;
-                    String path = relative.subpath(2, relative.getNameCount()).toString().replace('\\', '/');
-                    ResourceLocation id = new ResourceLocation(relative.getName(0).toString(), path.substring(0, path.length() - 5));
-                    JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-                    RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.m_7745_(new ResourceLocation(json.get("type").getAsString()));
-                    if (serializer != null) recipes.put(id, serializer.m_6729_(id, json));
-                }
+    /** Host side: reads the recipes, by id; a file whose type has no serializer here (vanilla kinds this host lacks) is left out. */
+    public void load(Map<ResourceLocation, Path> files) {
+        files.forEach((id, file) -> {
+            try {
+                JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+                RecipeSerializer<?> serializer = BuiltInRegistries.f_256769_.m_7745_(new ResourceLocation(json.get("type").getAsString()));
+                if (serializer != null) recipes.put(id, serializer.m_6729_(id, json));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-        }
+        });
     }
 
     /** getRecipeFor: the first recipe of the type that matches the container. */

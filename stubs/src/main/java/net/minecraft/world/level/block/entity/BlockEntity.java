@@ -24,6 +24,13 @@ public class BlockEntity {
     /** setChanged. */
     public void m_6596_() { changed = true; }
 
+    /** saveWithoutMetadata: what the block entity writes into the chunk. */
+    public final CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
     /** saveAdditional. */
     protected void m_183515_(CompoundTag tag) {}
 
