@@ -11,6 +11,7 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123809_ = register("enchant", new SimpleParticleType(false));
     public static final SimpleParticleType f_123744_ = register("flame", new SimpleParticleType(false));
     public static final SimpleParticleType f_123760_ = register("portal", new SimpleParticleType(false));
+    public static final SimpleParticleType f_123762_ = register("smoke", new SimpleParticleType(false));
     public static final SimpleParticleType f_235898_ = register("sculk_soul", new SimpleParticleType(false));
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false, null) {
         @Override

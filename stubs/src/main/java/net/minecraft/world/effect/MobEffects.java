@@ -6,6 +6,8 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class MobEffects {
+    public static final MobEffect f_19596_ = register("speed", MobEffectCategory.BENEFICIAL);
+    public static final MobEffect f_19619_ = register("glowing", MobEffectCategory.NEUTRAL);
     public static final MobEffect f_19605_ = register("regeneration", MobEffectCategory.BENEFICIAL);
     public static final MobEffect f_19606_ = register("resistance", MobEffectCategory.BENEFICIAL);
     public static final MobEffect f_19613_ = register("weakness", MobEffectCategory.HARMFUL);

@@ -109,6 +109,9 @@ public class Entity implements ICapabilityProvider {
 
     public void m_20260_(boolean value) { shiftKeyDown = value; }
 
+    /** isCrouching: while the shift key is down. */
+    public boolean m_6047_() { return shiftKeyDown; }
+
     public boolean m_20142_() { return sprinting; }
 
     public void m_6858_(boolean value) { sprinting = value; }

@@ -10,6 +10,7 @@ public class CSSoundEvents {
     public static final Supplier<SoundEvent> BASS_DROP = sound("bass_drop");
     public static final Supplier<SoundEvent> BASS_PULSE = sound("bass_pulse");
     public static final Supplier<SoundEvent> STEP = sound("step");
+    public static final Supplier<SoundEvent> HEARTBEAT = sound("heartbeat");
 
     private static Supplier<SoundEvent> sound(String name) {
         SoundEvent sound = SoundEvent.m_262824_(new ResourceLocation("celestisynth", name));

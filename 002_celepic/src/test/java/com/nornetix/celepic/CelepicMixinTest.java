@@ -1,0 +1,221 @@
+package com.nornetix.celepic;
+
+import com.aqutheseal.celestisynth.client.ChantSupport;
+import com.aqutheseal.celestisynth.common.attack.CSAttack;
+import com.aqutheseal.celestisynth.common.attack.breezebreaker.BreezebreakerGalestormAttack;
+import com.aqutheseal.celestisynth.common.attack.breezebreaker.BreezebreakerWhirlwindAttack;
+import com.aqutheseal.celestisynth.common.attack.frostbound.FrostboundCryogenesisAttack;
+import com.aqutheseal.celestisynth.common.attack.frostbound.FrostboundDanceAttack;
+import com.aqutheseal.celestisynth.common.attack.solaris.SolarisFullRoundAttack;
+import com.aqutheseal.celestisynth.common.attack.solaris.SolarisSoulDashAttack;
+import com.aqutheseal.celestisynth.common.item.base.SkilledSwordItem;
+import com.aqutheseal.celestisynth.common.item.weapons.BreezebreakerItem;
+import com.aqutheseal.celestisynth.common.item.weapons.FrostboundItem;
+import com.aqutheseal.celestisynth.common.item.weapons.KeresItem;
+import com.aqutheseal.celestisynth.common.item.weapons.RainfallSerenityItem;
+import com.aqutheseal.celestisynth.common.item.weapons.SolarisItem;
+import com.aqutheseal.celestisynth.common.registry.CSItems;
+import com.aqutheseal.celestisynth.common.registry.CSSoundEvents;
+import com.nornetix.celepic.effect.ModEffects;
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+import reascer.wom.gameasset.animations.weapons.AnimsSolar;
+import yesman.epicfight.events.PlayerEvents;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class CelepicMixinTest {
+    static final String MIXINS = "com.nornetix.celepic.mixin.";
+
+    @Test
+    void everyCelepicMixinAppliesToItsTarget() {
+        Map<Class<?>, Set<String>> targets = Map.ofEntries(Map.entry(BreezebreakerGalestormAttack.class, Set.of("BreezebreakerGalestormAttackMixin")),
+                Map.entry(BreezebreakerItem.class, Set.of("BreezebreakerItemMixin")), Map.entry(BreezebreakerWhirlwindAttack.class, Set.of("BreezebreakerWhirlwindAttackMixin")),
+                Map.entry(PlayerEvents.class, Set.of("EpicFightPlayerEventsMixin")), Map.entry(FrostboundCryogenesisAttack.class, Set.of("FrostboundCryogenesisAttackMixin")),
+                Map.entry(FrostboundDanceAttack.class, Set.of("FrostboundDanceAttackMixin")), Map.entry(FrostboundItem.class, Set.of("FrostboundItemMixin")),
+                Map.entry(KeresItem.class, Set.of("KeresItemMixin")), Map.entry(RainfallSerenityItem.class, Set.of("RainfallSerenityItemMixin")),
+                Map.entry(SkilledSwordItem.class, Set.of("SkilledSwordItemMixin")), Map.entry(SolarisFullRoundAttack.class, Set.of("SolarisFullRoundAttackMixin")),
+                Map.entry(SolarisItem.class, Set.of("SolarisItemMixin")), Map.entry(SolarisSoulDashAttack.class, Set.of("SolarisSoulDashAttackMixin")));
+        targets.forEach((target, mixins) -> assertEquals(mixins, Arrays.stream(target.getDeclaredMethods())
+                .map(m -> m.getAnnotation(MixinMerged.class)).filter(Objects::nonNull).map(MixinMerged::mixin)
+                .filter(m -> m.startsWith(MIXINS)).map(m -> m.substring(MIXINS.length())).collect(Collectors.toSet()), target.getName()));
+    }
+
+    @Test
+    void aCelestisynthSwordIsUsedAndReleasedOnlyWithTheTagOrKeresSolarisOrFrostboundInHand() {
+        ServerPlayer player = CelepicTest.join();
+        Item crescentia = CSItems.CRESCENTIA.get(), keres = CSItems.KERES.get();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(crescentia));
+        int calls = ((SkilledSwordItem) crescentia).getCalls().size();
+        assertEquals(InteractionResult.PASS, crescentia.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+        crescentia.m_5551_(player.m_21205_(), player.m_9236_(), player, 10);
+        assertEquals(calls, ((SkilledSwordItem) crescentia).getCalls().size());
+
+        Mob zombie = CelepicTest.mob(player, 0, 2);
+        crescentia.m_5551_(player.m_21205_(), player.m_9236_(), zombie, 10);
+        player.m_20049_("ts_canuse");
+        assertEquals(InteractionResult.CONSUME, crescentia.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+        assertEquals(List.of("release 10 []", "use MAIN_HAND [ts_canuse]"), CelepicTest.lastCalls(crescentia, 2));
+
+        player.m_19880_().clear();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(keres));
+        assertEquals(InteractionResult.CONSUME, keres.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+        keres.m_5551_(player.m_21205_(), player.m_9236_(), player, 10);
+        assertEquals(List.of("use MAIN_HAND []", "release 10 []"), CelepicTest.lastCalls(keres, 2));
+    }
+
+    @Test
+    void solarisAndFrostboundChannelAnUntaggedPlayerOnlyFrom40To200Ticks() {
+        ServerPlayer player = CelepicTest.join();
+        for (Item item : List.of(CSItems.SOLARIS.get(), CSItems.FROSTBOUND.get())) {
+            ItemStack stack = new ItemStack(item);
+            int before = ((SkilledSwordItem) item).getCalls().size();
+            for (int used : new int[] {39, 40, 200, 201}) channel(item, player, stack, used);
+            player.m_20049_("ts_canuse");
+            channel(item, player, stack, 39);
+            player.m_19880_().clear();
+            List<String> calls = ((SkilledSwordItem) item).getCalls();
+            assertEquals(List.of("tick 71960", "tick 71800", "tick 71961"), calls.subList(before, calls.size()), item.toString());
+        }
+    }
+
+    @Test
+    void eachAttackIsChosenByShiftSprintAndTheTag() {
+        ServerPlayer player = CelepicTest.join();
+        List<Function<ServerPlayer, CSAttack>> attacks = List.of(BreezebreakerGalestormAttack::new, BreezebreakerWhirlwindAttack::new,
+                SolarisFullRoundAttack::new, FrostboundDanceAttack::new, SolarisSoulDashAttack::new, FrostboundCryogenesisAttack::new);
+        List<List<Boolean>> chosen = new ArrayList<>();
+        for (String state : List.of("shift sprint", "shift", "tag", "shift tag", "sprint tag")) {
+            player.m_20260_(state.contains("shift"));
+            player.m_6858_(state.contains("sprint"));
+            if (state.contains("tag")) player.m_20049_("ts_canuse"); else player.m_19880_().clear();
+            chosen.add(attacks.stream().map(attack -> attack.apply(player).getCondition()).toList());
+        }
+        assertEquals(List.of(List.of(false, false, false, false, false, false), List.of(false, true, false, false, false, false),
+                List.of(false, false, true, true, false, false), List.of(false, true, false, false, true, true),
+                List.of(false, false, true, true, false, false)), chosen);
+    }
+
+    @Test
+    void soulDashSmokesAt5ChantsAt15HoldsStillBelow16AndDashesAt04From15To52() {
+        ServerPlayer player = CelepicTest.join();
+        SolarisSoulDashAttack dash = new SolarisSoulDashAttack(player);
+        List<Level.Played> particles = player.m_9236_().getParticles();
+        List<Integer> smoke = new ArrayList<>(), chant = new ArrayList<>();
+        for (int tick = 0; tick <= 60; tick++) {
+            int shown = particles.size(), chants = ChantSupport.getShown().size();
+            player.m_20256_(player.m_20184_().m_82520_(0, 0, 0.1));
+            dash.tickAttack();
+            if (particles.size() > shown && particles.get(shown).what() == ParticleTypes.f_123762_) smoke.add(tick);
+            if (ChantSupport.getShown().size() > chants) chant.add(tick);
+            double pushes = Math.max(0, Math.min(tick, 52) - 14), unheld = Math.max(0, tick - 15);
+            assertEquals(0.4 * pushes + 0.1 * unheld, player.m_20184_().m_7094_(), 1.0E-9, "tick " + tick);
+        }
+        assertEquals(List.of(5), smoke);
+        assertEquals(List.of(15), chant);
+        assertEquals("chant.celestisynth.solaris", ChantSupport.getShown().get(ChantSupport.getShown().size() - 1).text().getString());
+    }
+
+    @Test
+    void keresChannelEmpowersOnceFrom280TicksWithoutShiftFlamesAndItsSacrificeOnlyWarns() {
+        ServerPlayerPatch patch = CelepicTest.arm(CelepicTest.join(), CSItems.KERES.get(), null, 0);
+        ServerPlayer player = patch.getOriginal();
+        KeresItem keres = (KeresItem) CSItems.KERES.get();
+        List<Level.Played> particles = player.m_9236_().getParticles();
+        int shown = particles.size();
+        player.m_20260_(true);
+        keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 279);
+        assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
+        assertEquals(shown, particles.size());
+        keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 280);
+        int played = patch.getPlayedAnimations().size();
+        keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 281);
+        assertSame(AnimsSolar.SOLAR_HORNO, CelepicTest.last(patch));
+        assertEquals(played, patch.getPlayedAnimations().size());
+        for (int tick = 0; tick < 399; tick++) player.m_8119_();
+        assertTrue(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
+        player.m_8119_();
+        assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
+        assertEquals(20.0F, player.m_21223_());
+
+        int sounds = player.m_9236_().getPlayedSounds().size();
+        keres.sacrificeEffect(player.m_9236_(), player, 1000);
+        assertEquals(20.0F, player.m_21223_());
+        assertEquals(List.of(CSSoundEvents.HEARTBEAT.get()), player.m_9236_().getPlayedSounds().subList(sounds, sounds + 1).stream().map(Level.Played::what).toList());
+        MutableComponent notice = (MutableComponent) player.getActionBarMessages().get(player.getActionBarMessages().size() - 1);
+        assertEquals("item.celestisynth.keres.notice1", notice.getKey());
+        assertEquals(Set.of(ChatFormatting.RED), notice.getFormats());
+        assertEquals(Collections.nCopies(10, ParticleTypes.f_123762_), particles.subList(shown, particles.size()).stream().map(Level.Played::what).toList());
+    }
+
+    @Test
+    void rainfallSerenityShiftUseFailsWithSpeedIVElseGlowsAndCoolsDownWhileBowAndBreezebreakerShowTheirAnimations() {
+        ServerPlayer player = CelepicTest.join();
+        Item rainfall = CSItems.RAINFALL_SERENITY.get();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(rainfall));
+        player.m_20260_(true);
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, 3));
+        assertEquals(InteractionResult.FAIL, rainfall.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+        assertFalse(player.m_21023_(MobEffects.f_19619_));
+        assertEquals(0, player.m_36335_().remaining(rainfall));
+
+        player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 100, 2));
+        for (int use = 0; use < 2; use++) {
+            player.m_20256_(Vec3.f_82478_);
+            assertEquals(InteractionResult.SUCCESS, rainfall.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+            assertEquals(-1.0, player.m_20184_().m_7094_(), 1.0E-9);
+            assertEquals(200, player.m_36335_().remaining(rainfall));
+        }
+        for (int tick = 0; tick < 99; tick++) player.m_8119_();
+        assertTrue(player.m_21023_(MobEffects.f_19619_));
+        player.m_8119_();
+        assertFalse(player.m_21023_(MobEffects.f_19619_));
+
+        assertEquals(UseAnim.BOW, rainfall.m_6164_(ItemStack.f_41583_));
+        assertEquals(UseAnim.NONE, CSItems.BREEZEBREAKER.get().m_6164_(ItemStack.f_41583_));
+    }
+
+    @Test
+    void epicFightsItemUseStartKeepsTheDurationOfBreezebreakerSolarisKeresAndFrostboundOnly() {
+        ServerPlayer player = CelepicTest.join();
+        List<Integer> durations = new ArrayList<>();
+        for (Item item : List.of(CSItems.BREEZEBREAKER.get(), CSItems.SOLARIS.get(), CSItems.KERES.get(), CSItems.FROSTBOUND.get(), CSItems.CRESCENTIA.get())) {
+            LivingEntityUseItemEvent.Start start = new LivingEntityUseItemEvent.Start(player, new ItemStack(item), 20);
+            MinecraftForge.EVENT_BUS.post(start);
+            durations.add(start.getDuration());
+        }
+        assertEquals(List.of(20, 20, 20, 20, 72000), durations);
+    }
+
+    private static void channel(Item item, ServerPlayer player, ItemStack stack, int used) {
+        if (item instanceof SolarisItem solaris) solaris.m_5929_(player.m_9236_(), player, stack, 72000 - used);
+        else ((FrostboundItem) item).m_5929_(player.m_9236_(), player, stack, 72000 - used);
+    }
+}

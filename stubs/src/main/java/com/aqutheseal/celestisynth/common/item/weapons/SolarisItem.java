@@ -1,0 +1,14 @@
+// Stand-in for Celestisynth: Solaris, whose channel keeps each tick among its calls.
+package com.aqutheseal.celestisynth.common.item.weapons;
+
+import com.aqutheseal.celestisynth.common.item.base.SkilledSwordItem;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class SolarisItem extends SkilledSwordItem {
+    public SolarisItem(Properties properties) { super(properties); }
+
+    /** onUseTick: the channel goes on ("tick 71950"). */
+    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int timeLeft) { getCalls().add("tick " + timeLeft); }
+}
