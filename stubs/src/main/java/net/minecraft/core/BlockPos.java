@@ -26,6 +26,12 @@ public class BlockPos {
 
     public BlockPos m_7494_() { return m_7918_(0, 1, 0); }
 
+    /** relative. */
+    public BlockPos m_121945_(Direction d) { return m_7918_(d.dx, d.dy, d.dz); }
+
+    /** below(n). */
+    public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
+
     public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
 
     /** distSqr. */

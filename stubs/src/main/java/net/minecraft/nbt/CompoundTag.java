@@ -28,6 +28,10 @@ public class CompoundTag {
 
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }
 
+    public void m_128385_(String key, int[] value) { values.put(key, value.clone()); }
+
+    public int[] m_128465_(String key) { return values.get(key) instanceof int[] a ? a.clone() : new int[0]; }
+
     public void m_128365_(String key, CompoundTag value) { values.put(key, value); }
 
     public CompoundTag m_128469_(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }

@@ -4,6 +4,8 @@ package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
 
 public class SoundEvents {
+    public static final SoundEvent f_11983_ = of("block.glass.break");
+    public static final SoundEvent f_215781_ = of("entity.warden.emerge");
     public static final SoundEvent f_11913_ = of("entity.generic.explode");
     public static final SoundEvent f_12558_ = of("item.trident.thunder");
     public static final SoundEvent f_12090_ = of("entity.lightning_bolt.thunder");

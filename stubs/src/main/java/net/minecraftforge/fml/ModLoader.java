@@ -78,6 +78,7 @@ public class ModLoader {
         ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.COMMON, configDir());
         ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.CLIENT, configDir());
         for (Registry<?> registry : registries()) postEvent(new RegisterEvent(registry));
+        postEvent(new net.minecraftforge.event.entity.EntityAttributeCreationEvent());
         postEvent(new FMLCommonSetupEvent());
         postEvent(new FMLClientSetupEvent());
         postEvent(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));

@@ -5,6 +5,7 @@ import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 
 public class WOMAnimations {
+    public static final AnimationAccessor<StaticAnimation> TORMENT_CHARGED_ATTACK_1 = AnimationAccessor.of("wom:torment_charged_attack_1");
     public static final AnimationAccessor<StaticAnimation> TORMENT_AIRSLAM = AnimationAccessor.of("wom:torment_airslam");
     public static final AnimationAccessor<StaticAnimation> STAFF_KINKONG = AnimationAccessor.of("wom:staff_kinkong");
     public static final AnimationAccessor<StaticAnimation> BIPED_SWIM_BUTTERFLY = AnimationAccessor.of("wom:biped_swim_butterfly");

@@ -9,10 +9,14 @@ import yesman.epicfight.skill.Skill;
 @Mod.EventBusSubscriber(modid = "wom", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class WOMSkills {
     public static Skill DANCING_BLADE;
+    public static Skill RECHARGEMENT;
+    public static Skill SOLAR_ARCANO;
 
     @SubscribeEvent
     public static void buildSkillEvent(SkillBuildEvent build) {
         SkillBuildEvent.ModRegistryWorker worker = build.createRegistryWorker("wom");
         DANCING_BLADE = worker.build("dancing_blade", Skill::new, Skill.createBuilder());
+        RECHARGEMENT = worker.build("rechargement", Skill::new, Skill.createBuilder());
+        SOLAR_ARCANO = worker.build("solar_arcano", Skill::new, Skill.createBuilder());
     }
 }

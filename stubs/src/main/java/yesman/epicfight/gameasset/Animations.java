@@ -5,6 +5,7 @@ import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 
 public class Animations {
+    public static final AnimationAccessor<StaticAnimation> EVERLASTING_ALLEGIANCE_CALL = AnimationAccessor.of("epicfight:biped/skill/everlasting_allegiance_call");
     public static final AnimationAccessor<StaticAnimation> SWORD_GUARD_HIT = AnimationAccessor.of("epicfight:biped/skill/guard_sword_hit");
     public static final AnimationAccessor<StaticAnimation> SWORD_DUAL_GUARD_HIT = AnimationAccessor.of("epicfight:biped/skill/guard_dualsword_hit");
     public static final AnimationAccessor<StaticAnimation> UCHIGATANA_GUARD_HIT = AnimationAccessor.of("epicfight:biped/skill/guard_uchigatana_hit");

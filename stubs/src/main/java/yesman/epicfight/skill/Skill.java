@@ -12,6 +12,12 @@ public class Skill {
 
     public ResourceLocation getRegistryName() { return registryName; }
 
+    /** Sets the container's stacks, here and on the client. */
+    public void setStackSynchronize(SkillContainer container, int value) { container.stack = value; }
+
+    /** Sets the container's resource (consumption), here and on the client. */
+    public void setConsumptionSynchronize(SkillContainer container, float value) { container.resource = value; }
+
     public void onInitiate(SkillContainer container) {
         container.initiated = true;
         container.initiations++;

@@ -7,6 +7,9 @@ public class SkillContainer {
     private final PlayerPatch<?> executer;
     private Skill containingSkill;
     boolean initiated;
+    int stack;
+    float resource;
+    private final SkillDataManager dataManager = new SkillDataManager();
     int initiations;
 
     public SkillContainer(PlayerPatch<?> executer) { this.executer = executer; }
@@ -23,6 +26,12 @@ public class SkillContainer {
         if (skill != null) skill.onInitiate(this);
         return true;
     }
+
+    public int getStack() { return stack; }
+
+    public float getResource() { return resource; }
+
+    public SkillDataManager getDataManager() { return dataManager; }
 
     /** Host side: whether the skill here is initiated, and how many times it was. */
     public boolean isInitiated() { return initiated; }

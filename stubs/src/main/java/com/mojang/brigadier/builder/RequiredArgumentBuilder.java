@@ -17,6 +17,16 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
         return new RequiredArgumentBuilder<>(name, type);
     }
 
+    private com.mojang.brigadier.suggestion.SuggestionProvider<S> suggestionsProvider;
+
+    /** The completions offered while this argument is typed. */
+    public RequiredArgumentBuilder<S, T> suggests(com.mojang.brigadier.suggestion.SuggestionProvider<S> provider) {
+        suggestionsProvider = provider;
+        return this;
+    }
+
+    public com.mojang.brigadier.suggestion.SuggestionProvider<S> getSuggestionsProvider() { return suggestionsProvider; }
+
     @Override
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 

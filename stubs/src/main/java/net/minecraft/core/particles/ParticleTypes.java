@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 public class ParticleTypes {
     public static final SimpleParticleType f_123809_ = register("portal", new SimpleParticleType(false));
     public static final SimpleParticleType f_235898_ = register("sonic_boom", new SimpleParticleType(true));
+    public static final SimpleParticleType f_235902_ = register("sculk_soul", new SimpleParticleType(false));
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false, null) {
         @Override
         public com.mojang.serialization.Codec<BlockParticleOption> m_7652_() { return BlockParticleOption.m_123634_(this); }

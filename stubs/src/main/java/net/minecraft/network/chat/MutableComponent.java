@@ -51,6 +51,13 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    /** setStyle: its colour and boldness join the formats. */
+    public MutableComponent m_130948_(Style style) {
+        if (style.color() != null) formats.add(style.color());
+        if (style.bold()) formats.add(ChatFormatting.BOLD);
+        return this;
+    }
+
     @Override
     public List<Component> m_7360_() { return siblings; }
 

@@ -26,6 +26,11 @@ public class ServerLevel extends Level {
         return count;
     }
 
+    /** getEntity by UUID. */
+    public net.minecraft.world.entity.Entity m_8791_(java.util.UUID id) {
+        return getAllEntities().stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null);
+    }
+
     /** players. */
     @Override
     public List<ServerPlayer> m_6907_() {

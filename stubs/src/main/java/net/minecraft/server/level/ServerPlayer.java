@@ -14,6 +14,10 @@ public class ServerPlayer extends Player {
     }
 
     private boolean disconnected;
+    private final java.util.List<net.minecraft.world.BossEvent> bossBars = new java.util.ArrayList<>();
+
+    /** Host side: the boss bars on this player's screen. */
+    public java.util.List<net.minecraft.world.BossEvent> getBossBars() { return bossBars; }
 
     /** hasDisconnected. */
     public boolean m_9232_() { return disconnected; }

@@ -9,6 +9,11 @@ public class MobEffects {
     public static final MobEffect f_19605_ = register("regeneration", MobEffectCategory.BENEFICIAL);
     public static final MobEffect f_19606_ = register("resistance", MobEffectCategory.BENEFICIAL);
 
+    public static final MobEffect f_19596_ = register("strength", MobEffectCategory.BENEFICIAL);
+    public static final MobEffect f_19607_ = register("fire_resistance", MobEffectCategory.BENEFICIAL);
+    public static final MobEffect f_19608_ = register("water_breathing", MobEffectCategory.BENEFICIAL);
+    public static final MobEffect f_19611_ = register("night_vision", MobEffectCategory.BENEFICIAL);
+
     private static MobEffect register(String name, MobEffectCategory category) {
         return Registry.m_122965_(BuiltInRegistries.f_256974_, new ResourceLocation(name), new MobEffect(category, 0));
     }

@@ -17,7 +17,9 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
@@ -43,6 +45,9 @@ public class Entity implements ICapabilityProvider {
     private int remainingFireTicks;
     private boolean shiftKeyDown;
     private Entity vehicle;
+    private final List<Entity> passengers = new ArrayList<>();
+    private Pose pose = Pose.STANDING;
+    private final net.minecraft.network.syncher.SynchedEntityData entityData = new net.minecraft.network.syncher.SynchedEntityData();
     private Collection<ICapabilityProvider> capabilities;
 
     public Entity(EntityType<?> type, Level level) {
@@ -108,6 +113,54 @@ public class Entity implements ICapabilityProvider {
     public Entity m_20202_() { return vehicle; }
 
     public boolean m_20159_() { return vehicle != null; }
+
+    /** startRiding: Forge's mount event may cancel it. */
+    public boolean m_20329_(Entity vehicle) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, vehicle, level, true))) return false;
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        return true;
+    }
+
+    /** getPassengers. */
+    public List<Entity> m_20197_() { return passengers; }
+
+    /** onGround: a block under the feet. */
+    public boolean m_20096_() { return !level.m_8055_(m_20183_().m_7495_()).m_60795_(); }
+
+    public Pose m_20089_() { return pose; }
+
+    public void m_20124_(Pose pose) { this.pose = pose; }
+
+    /** getEntityData. */
+    public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return entityData; }
+
+    /** isInWater. */
+    public boolean m_20069_() { return level.m_6425_(m_20183_()).m_192917_(net.minecraft.world.level.material.Fluids.f_76193_); }
+
+    /** Forge: whether the eyes are in a fluid of the type. */
+    public boolean isEyeInFluidType(net.minecraftforge.fluids.FluidType type) {
+        return level.m_6425_(BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_())).m_76152_().getFluidType() == type;
+    }
+
+    /** isOnFire. */
+    public boolean m_6060_() { return remainingFireTicks > 0; }
+
+    /** getStringUUID. */
+    public String m_20149_() { return f_19820_.toString(); }
+
+    /** spawnAtLocation: the stack dropped here as an item entity. */
+    public net.minecraft.world.entity.item.ItemEntity m_19983_(net.minecraft.world.item.ItemStack stack) {
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, m_20185_(), m_20186_(), m_20189_(), stack);
+        level.m_7967_(item);
+        return item;
+    }
+
+    /** readAdditionalSaveData: a plain entity keeps nothing more. */
+    public void m_7378_(CompoundTag tag) {}
+
+    /** getDisplayName. */
+    public Component m_5446_() { return m_7755_(); }
 
     /** getSoundSource. */
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }

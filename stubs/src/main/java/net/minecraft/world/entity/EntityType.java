@@ -10,15 +10,17 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = vanilla("player", null);
     public static final EntityType<Mob> f_20492_ = vanilla("villager", Mob::new);
-    public static final EntityType<Mob> f_20501_ = vanilla("zombie", Mob::new);
+    public static final EntityType<Mob> f_20501_ = vanilla("zombie", net.minecraft.world.entity.monster.Zombie::new);
     public static final EntityType<Mob> f_20562_ = vanilla("witch", Mob::new);
     public static final EntityType<Mob> f_20511_ = vanilla("piglin", Mob::new);
     public static final EntityType<Mob> f_20531_ = vanilla("zombified_piglin", Mob::new);
     public static final EntityType<Mob> f_20512_ = vanilla("piglin_brute", Mob::new);
-    public static final EntityType<Mob> f_20513_ = vanilla("pillager", Mob::new);
+    public static final EntityType<Mob> f_20513_ = vanilla("pillager", net.minecraft.world.entity.monster.Pillager::new);
     public static final EntityType<Mob> f_20493_ = vanilla("vindicator", Mob::new);
     public static final EntityType<Mob> f_20479_ = vanilla("spider", Mob::new);
-    public static final EntityType<Mob> f_20458_ = vanilla("husk", Mob::new);
+    public static final EntityType<Mob> f_20458_ = vanilla("husk", net.minecraft.world.entity.monster.Husk::new);
+    public static final EntityType<Mob> f_20457_ = vanilla("horse", net.minecraft.world.entity.animal.horse.Horse::new);
+    public static final EntityType<Mob> f_20499_ = vanilla("wolf", Mob::new);
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new);
 
     @FunctionalInterface
@@ -43,6 +45,9 @@ public class EntityType<T extends Entity> {
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
     }
+
+    /** getKey. */
+    public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
 
     /** getDescriptionId: entity.<namespace>.<path>. */
     public String m_20675_() { return "entity." + toString().replace(':', '.'); }

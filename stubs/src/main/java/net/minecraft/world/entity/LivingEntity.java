@@ -25,13 +25,18 @@ public class LivingEntity extends Entity {
     public int f_20919_;
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
-    private final AttributeMap attributes = new AttributeMap();
+    private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        attributes = new AttributeMap(net.minecraft.world.entity.ai.attributes.DefaultAttributes.m_22297_(type));
+        health = m_21233_();
     }
+
+    /** isBaby. */
+    public boolean m_6162_() { return false; }
 
     /** getItemBySlot: the empty stack when nothing is there. */
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
@@ -53,7 +58,7 @@ public class LivingEntity extends Entity {
 
     public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }
 
-    public float m_21233_() { return 20.0f; }
+    public float m_21233_() { return (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_); }
 
     public float m_6103_() { return absorption; }
 
@@ -113,6 +118,9 @@ public class LivingEntity extends Entity {
     /** getMainHandItem. */
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
 
+    /** getOffhandItem. */
+    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
+
     /** startUsingItem. */
     public void m_6672_(InteractionHand hand) { usedItem = m_21120_(hand); }
 
@@ -138,6 +146,7 @@ public class LivingEntity extends Entity {
     /** tick: effects tick and run out. */
     @Override
     public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
             if (!instance.tick(this)) m_21195_(instance.m_19544_());

@@ -30,6 +30,15 @@ public class Item implements ItemLike {
     /** getMaxStackSize. */
     public int m_41459_() { return maxStackSize; }
 
+    /** isEnchantable: a single item that wears out. */
+    public boolean m_8120_(ItemStack stack) { return maxStackSize == 1 && maxDamage > 0; }
+
+    /** isEdible. */
+    public boolean m_41472_() { return false; }
+
+    /** getDefaultInstance. */
+    public ItemStack m_7968_() { return new ItemStack(this); }
+
     /** getMaxDamage. */
     public int m_41462_() { return maxDamage; }
 

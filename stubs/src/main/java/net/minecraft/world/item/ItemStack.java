@@ -64,6 +64,45 @@ public final class ItemStack {
         return copy;
     }
 
+    /** isEdible. */
+    public boolean m_41614_() { return m_41720_().m_41472_(); }
+
+    /** getTagElement. */
+    public CompoundTag m_41737_(String key) { return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null; }
+
+    /** enchant: the level kept under the enchantment's id. */
+    public void m_41663_(net.minecraft.world.item.enchantment.Enchantment enchantment, int level) {
+        CompoundTag enchantments = m_41784_().m_128469_("Enchantments");
+        enchantments.m_128405_(String.valueOf(net.minecraft.core.registries.BuiltInRegistries.f_256876_.m_7981_(enchantment)), level);
+        tag.m_128365_("Enchantments", enchantments);
+    }
+
+    /** Forge: the level of the enchantment on this stack, 0 when absent. */
+    public int getEnchantmentLevel(net.minecraft.world.item.enchantment.Enchantment enchantment) {
+        CompoundTag enchantments = m_41737_("Enchantments");
+        return enchantments == null ? 0 : enchantments.m_128451_(String.valueOf(net.minecraft.core.registries.BuiltInRegistries.f_256876_.m_7981_(enchantment)));
+    }
+
+    /** isSameItem. */
+    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
+
+    /** save: id, count and tag. */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
+        out.m_128405_("Count", m_41613_());
+        if (tag != null) out.m_128365_("tag", tag.m_6426_());
+        return out;
+    }
+
+    /** of: the stack saved in the tag; empty for an unknown id. */
+    public static ItemStack m_41712_(CompoundTag in) {
+        Item item = net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7745_(new net.minecraft.resources.ResourceLocation(in.m_128461_("id")));
+        if (item == null) return f_41583_;
+        ItemStack stack = new ItemStack(item, in.m_128451_("Count"));
+        if (in.m_128441_("tag")) stack.tag = in.m_128469_("tag").m_6426_();
+        return stack;
+    }
+
     /** getMaxStackSize. */
     public int m_41741_() { return m_41720_().m_41459_(); }
 

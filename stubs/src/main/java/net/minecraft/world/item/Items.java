@@ -18,6 +18,21 @@ public class Items {
     public static final Item f_42517_ = register("book", new Item(new Item.Properties()));
     public static final Item f_42779_ = register("soul_lantern", new Item(new Item.Properties()));
 
+    public static final Item f_42425_ = register("stone_sword", new SwordItem(Tiers.STONE, 3, -2.4F, new Item.Properties().m_41503_(131)));
+    public static final Item f_42717_ = register("crossbow", new CrossbowItem(new Item.Properties().m_41503_(465)));
+    public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
+    public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41503_(432)));
+    public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
+    public static final Item f_42410_ = register("apple", food());
+    public static final Item f_42406_ = register("bread", food());
+
+    private static Item food() {
+        return new Item(new Item.Properties()) {
+            @Override
+            public boolean m_41472_() { return true; }
+        };
+    }
+
     protected static Item register(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(name), item);
     }

@@ -91,6 +91,31 @@ public class Level implements BlockGetter {
         return true;
     }
 
+    /** destroyBlock: air in its place. */
+    public boolean m_46961_(BlockPos pos, boolean drop) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
+
+    /** getFluidState: water or lava blocks hold their fluid. */
+    public net.minecraft.world.level.material.FluidState m_6425_(BlockPos pos) {
+        Block block = m_8055_(pos).m_60734_();
+        return new net.minecraft.world.level.material.FluidState(block == Blocks.f_49990_ ? net.minecraft.world.level.material.Fluids.f_76193_
+                : block == Blocks.f_49991_ ? net.minecraft.world.level.material.Fluids.f_76195_ : net.minecraft.world.level.material.Fluids.f_76191_);
+    }
+
+    /** getBrightness: sky light 15 under open sky, else 0; block light fades by one a block from each light source. */
+    public int m_45517_(LightLayer layer, BlockPos pos) {
+        int light = 0;
+        for (Map.Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+            BlockPos p = e.getKey();
+            if (e.getValue().m_60795_()) continue;
+            if (layer == LightLayer.SKY && p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() > pos.m_123342_()) return 0;
+            if (layer == LightLayer.BLOCK) {
+                int d = Math.abs(p.m_123341_() - pos.m_123341_()) + Math.abs(p.m_123342_() - pos.m_123342_()) + Math.abs(p.m_123343_() - pos.m_123343_());
+                light = Math.max(light, e.getValue().m_60791_() - d);
+            }
+        }
+        return layer == LightLayer.SKY ? 15 : light;
+    }
+
     /** isEmptyBlock. */
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
 
@@ -133,6 +158,7 @@ public class Level implements BlockGetter {
     /** addFreshEntity. */
     public boolean m_7967_(Entity entity) {
         entity.setLevel(this);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;
         entities.put(entity.m_19879_(), entity);
         return true;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Weapons of Minecraft: its weapons.
+// Stand-in for Weapons of Minecraft: its weapons and bracelets.
 package reascer.wom.world.item;
 
 import net.minecraft.world.item.Item;
@@ -17,5 +17,7 @@ public class WOMItems {
     public static final RegistryObject<Item> MOONLESS = ITEMS.register("moonless", () -> new MoonlessItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> SATSUJIN = ITEMS.register("satsujin", () -> new SatsujinItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> RUINE = ITEMS.register("ruine", () -> new RuineItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> DEMON_BRACELET = ITEMS.register("demon_bracelet", () -> new Item(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> OBSIDIAN_BRACELET = ITEMS.register("obsidian_bracelet", () -> new Item(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> ENDER_BLASTER = ITEMS.register("ender_blaster", () -> new EnderBlasterItem(new Item.Properties().m_41487_(1)));
 }

@@ -10,5 +10,8 @@ public class EpicFightItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "epicfight");
 
     /** A book that teaches the skill named in its "skill" tag. */
+    public static final RegistryObject<Item> WOODEN_GREATSWORD = ITEMS.register("wooden_greatsword", () -> new Item(new Item.Properties().m_41503_(59)));
+    public static final RegistryObject<Item> WOODEN_SPEAR = ITEMS.register("wooden_spear", () -> new Item(new Item.Properties().m_41503_(59)));
+    public static final RegistryObject<Item> WOODEN_TACHI = ITEMS.register("wooden_tachi", () -> new Item(new Item.Properties().m_41503_(59)));
     public static final RegistryObject<Item> SKILLBOOK = ITEMS.register("skillbook", () -> new Item(new Item.Properties().m_41487_(1)));
 }

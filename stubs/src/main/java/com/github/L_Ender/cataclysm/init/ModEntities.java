@@ -36,6 +36,9 @@ public class ModEntities {
     public static final Supplier<EntityType<Void_Rune_Entity>> VOID_RUNE = register("void_rune", null);
     public static final Supplier<EntityType<Tidal_Tentacle_Entity>> TIDAL_TENTACLE = register("tidal_tentacle", null);
 
+    public static final Supplier<EntityType<net.minecraft.world.entity.Mob>> IGNIS = register("ignis", net.minecraft.world.entity.Mob::new);
+    public static final Supplier<EntityType<net.minecraft.world.entity.Mob>> SCYLLA = register("scylla", net.minecraft.world.entity.Mob::new);
+
     private static <T extends Entity> Supplier<EntityType<T>> register(String name, EntityType.EntityFactory<T> factory) {
         EntityType<T> type = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("cataclysm", name), new EntityType<>(factory));
         return () -> type;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): a player's inventory, here the stacks in its hands.
+// Stand-in for Minecraft (host): a player's inventory: its main slots and the stacks in its hands.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -6,6 +6,8 @@ import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
     private final Player player;
+    /** items: the 36 main slots, the hotbar first. */
+    public final net.minecraft.core.NonNullList<ItemStack> f_35974_ = net.minecraft.core.NonNullList.m_122780_(36, ItemStack.f_41583_);
 
     public Inventory(Player player) { this.player = player; }
 

@@ -29,6 +29,8 @@ public class Player extends LivingEntity {
 
     public String getScoreboardName() { return name; }
 
+    public String m_6302_() { return name; }
+
     /** sendSystemMessage. */
     public void m_213846_(Component message) { messages.add(message); }
 
@@ -63,8 +65,10 @@ public class Player extends LivingEntity {
 
     @Override
     public void m_8119_() {
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.START, this));
         super.m_8119_();
         cooldowns.m_41518_();
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.PlayerTickEvent(net.minecraftforge.event.TickEvent.Phase.END, this));
     }
 
     /** hasPermissions. */

@@ -10,6 +10,10 @@ public class Blocks {
     public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50626_ = register("void_air", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_49990_ = register("water", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_49991_ = register("lava", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50143_ = register("carved_pumpkin", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50144_ = register("jack_o_lantern", new Block(BlockBehaviour.Properties.m_284310_().m_60953_(s -> 15)));
+    public static final Block f_220855_ = register("sculk", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
 

@@ -14,4 +14,10 @@ public class LivingEvent extends EntityEvent {
 
     @Override
     public LivingEntity getEntity() { return livingEntity; }
+
+    /** Posted at the start of each tick of a living entity; cancelled, the tick is skipped. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
+    }
 }

@@ -31,6 +31,34 @@ public class PlayerEvent extends LivingEvent {
         public boolean isWasDeath() { return wasDeath; }
     }
 
+    public static class PlayerRespawnEvent extends PlayerEvent {
+        private final boolean endConquered;
+
+        public PlayerRespawnEvent(Player player, boolean endConquered) {
+            super(player);
+            this.endConquered = endConquered;
+        }
+
+        public boolean isEndConquered() { return endConquered; }
+    }
+
+    /** Posted when a player starts seeing an entity (it comes in range). */
+    public static class StartTracking extends PlayerEvent {
+        private final net.minecraft.world.entity.Entity target;
+
+        public StartTracking(Player player, net.minecraft.world.entity.Entity target) {
+            super(player);
+            this.target = target;
+        }
+
+        public net.minecraft.world.entity.Entity getTarget() { return target; }
+    }
+
+    /** Posted when a player stops seeing an entity. */
+    public static class StopTracking extends StartTracking {
+        public StopTracking(Player player, net.minecraft.world.entity.Entity target) { super(player, target); }
+    }
+
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) { super(player); }
     }

@@ -40,6 +40,9 @@ public class BlockState {
     }
 
     /** is(Block). */
+    /** getLightEmission. */
+    public int m_60791_() { return block.f_60439_.lightEmission.applyAsInt(this); }
+
     public boolean m_60713_(Block other) { return block == other; }
 
     /** isAir. */

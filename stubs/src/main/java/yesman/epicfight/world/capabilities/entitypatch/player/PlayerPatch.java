@@ -9,6 +9,15 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
     private int lastActionTick;
+    private final java.util.Map<yesman.epicfight.skill.SkillSlot, yesman.epicfight.skill.SkillContainer> slots = new java.util.HashMap<>();
+    private final yesman.epicfight.world.entity.eventlistener.PlayerEventListener eventListener = new yesman.epicfight.world.entity.eventlistener.PlayerEventListener();
+
+    /** The container of the slot. */
+    public yesman.epicfight.skill.SkillContainer getSkill(yesman.epicfight.skill.SkillSlot slot) {
+        return slots.computeIfAbsent(slot, s -> new yesman.epicfight.skill.SkillContainer(this));
+    }
+
+    public yesman.epicfight.world.entity.eventlistener.PlayerEventListener getEventListener() { return eventListener; }
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
 

@@ -1,0 +1,10 @@
+// Stand-in for Weapons of Minecraft: the Agony animations the code names.
+package reascer.wom.gameasset.animations.weapons;
+
+import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
+import yesman.epicfight.api.animation.types.StaticAnimation;
+
+public class AnimsAgony {
+    public static final AnimationAccessor<StaticAnimation> AGONY_AIR_ATTACK_1 = AnimationAccessor.of("wom:agony_air_attack_1");
+    public static final AnimationAccessor<StaticAnimation> AGONY_AIR_ATTACK_4 = AnimationAccessor.of("wom:agony_air_attack_4");
+}

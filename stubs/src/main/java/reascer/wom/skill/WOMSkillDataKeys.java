@@ -1,0 +1,18 @@
+// Stand-in for Weapons of Minecraft: the skill values the code reads and sets.
+package reascer.wom.skill;
+
+import yesman.epicfight.skill.SkillDataKey;
+
+import java.util.function.Supplier;
+
+public class WOMSkillDataKeys {
+    public static final Supplier<SkillDataKey<Boolean>> SOLAR_OBSCURIDAD = key();
+    public static final Supplier<SkillDataKey<Float>> HEAT_LEVEL = key();
+    public static final Supplier<SkillDataKey<Integer>> BULLET_LOADED = key();
+    public static final Supplier<SkillDataKey<Integer>> BULLET_OVERLOADED = key();
+
+    private static <T> Supplier<SkillDataKey<T>> key() {
+        SkillDataKey<T> key = new SkillDataKey<>();
+        return () -> key;
+    }
+}
