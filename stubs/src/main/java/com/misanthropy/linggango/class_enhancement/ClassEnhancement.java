@@ -1,4 +1,4 @@
-// Stand-in for Linggango: player classes, and which class each player chose (kept per level).
+// Stand-in for Linggango: player classes, and which class each player chose (kept per world, in whichever dimension).
 package com.misanthropy.linggango.class_enhancement;
 
 import net.minecraft.server.level.ServerLevel;
@@ -18,10 +18,10 @@ public class ClassEnhancement {
     }
 
     public static class ClassSavedData {
-        private static final Map<ServerLevel, ClassSavedData> DATA = new WeakHashMap<>();
+        private static final Map<net.minecraft.server.MinecraftServer, ClassSavedData> DATA = new WeakHashMap<>();
 
         public final Map<UUID, String> playerClasses = new HashMap<>();
 
-        public static ClassSavedData get(ServerLevel level) { return DATA.computeIfAbsent(level, l -> new ClassSavedData()); }
+        public static ClassSavedData get(ServerLevel level) { return DATA.computeIfAbsent(level.m_7654_(), s -> new ClassSavedData()); }
     }
 }

@@ -1,0 +1,542 @@
+package com.nornetix.fight_more;
+
+import com.min01.superduper.util.SuperDuperUtil;
+import com.misanthropy.linggango.class_enhancement.ClassEnhancement;
+import com.fruityspikes.whaleborne.server.entities.HullbackEntity;
+import com.nornetix.fight_more.effect.IMFModEffects;
+import com.nornetix.fight_more.events.BackItemManager;
+import com.nornetix.fight_more.events.DuplicateAnimationRegistryEvents;
+import com.nornetix.fight_more.events.MobDeathHandler;
+import com.nornetix.fight_more.events.ModEvents;
+import com.nornetix.fight_more.events.PlayerTickHandler;
+import com.nornetix.fight_more.enchantment.ModEnchantments;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.utils.SolarDataManager;
+import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.BossEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.Pose;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.horse.Horse;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
+import net.saksolm.monsterexpansion.entity.variant.ArborixVariant;
+import net.saksolm.monsterexpansion.item.DuskrendItem;
+import net.saksolm.monsterexpansion.item.RimescourgeItem;
+import org.junit.jupiter.api.Test;
+import reascer.wom.gameasset.WOMAnimations;
+import reascer.wom.gameasset.WOMSkills;
+import reascer.wom.gameasset.animations.weapons.AnimsAgony;
+import reascer.wom.skill.WOMSkillDataKeys;
+import reascer.wom.world.item.WOMItems;
+import top.theillusivec4.curios.api.event.CurioChangeEvent;
+import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlots;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
+import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
+import yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType;
+import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
+import yesman.epicfight.world.item.EpicFightItems;
+
+import java.util.List;
+import java.util.Set;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class ServerEventsTest {
+    /** Through the mod test's server, so its player joins first and stays the client's local player. */
+    static final MinecraftServer SERVER = FightMoreTest.SERVER;
+    static final ServerLevel LEVEL = SERVER.m_129783_();
+    static final Item GREATSWORD = EpicFightItems.WOODEN_GREATSWORD.get(), TACHI = EpicFightItems.WOODEN_TACHI.get();
+
+    static {
+        EpicFightCapabilities.ITEM_CAPABILITIES.put(GREATSWORD, new CapabilityItem(CapabilityItem.Styles.TWO_HAND, CapabilityItem.WeaponCategories.SWORD, WOMSkills.DANCING_BLADE));
+        EpicFightCapabilities.ITEM_CAPABILITIES.put(TACHI, new CapabilityItem(CapabilityItem.Styles.ONE_HAND, CapabilityItem.WeaponCategories.SWORD, WOMSkills.DANCING_BLADE));
+    }
+
+    static boolean post(Event event) { return MinecraftForge.EVENT_BUS.post(event); }
+
+    static ServerPlayer join(String name, String playerClass, double x) {
+        ServerPlayer player = SERVER.m_6846_().join(name, false);
+        player.m_6034_(x, 64, 0);
+        if (playerClass != null) {
+            ClassEnhancement.CLASS_MAP.put(playerClass, new ClassEnhancement.PlayerClass(playerClass));
+            ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.put(player.m_20148_(), playerClass);
+        }
+        return player;
+    }
+
+    static <T extends Entity> T spawn(EntityType<T> type, double x, double y, double z) {
+        T entity = type.m_20615_(LEVEL);
+        entity.m_6034_(x, y, z);
+        LEVEL.m_7967_(entity);
+        return entity;
+    }
+
+    static void equip(LivingEntity entity, EquipmentSlot slot, ItemStack to) {
+        ItemStack from = entity.m_6844_(slot);
+        entity.m_8061_(slot, to);
+        post(new LivingEquipmentChangeEvent(entity, slot, from, to));
+    }
+
+    static ItemStack enchanted(Enchantment enchantment, int level) {
+        ItemStack stack = new ItemStack(new ArmorItem(ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+        stack.m_41663_(enchantment, level);
+        return stack;
+    }
+
+    static void set(BlockPos pos, Block block) { LEVEL.m_7731_(pos, block.m_49966_(), 3); }
+
+    static double value(LivingEntity entity, Attribute attribute) { return entity.m_21051_(attribute).m_22135_(); }
+
+    static int amplifier(LivingEntity entity, MobEffect effect) {
+        return entity.m_21023_(effect) ? entity.m_21124_(effect).m_19564_() : -1;
+    }
+
+    static String id(Entity entity) { return String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_())); }
+
+    static List<String> dropsAround(Entity entity) {
+        return LEVEL.getAllEntities().stream().filter(e -> e instanceof ItemEntity && e.m_20280_(entity) < 2)
+                .map(e -> ((ItemEntity) e).m_32055_().toString()).sorted().toList();
+    }
+
+    static AnvilUpdateEvent anvil(ItemStack left, Item right) {
+        AnvilUpdateEvent event = new AnvilUpdateEvent(left, new ItemStack(right), null);
+        post(event);
+        return event;
+    }
+
+    @Test
+    void anvilSetsAGemOnEnchantableWeaponsOnlyAndTheRerollClearsTheModifier() {
+        ItemStack sword = new ItemStack(Items.f_42425_);
+        AnvilUpdateEvent gem = anvil(sword, ModItems.GEMS_FIRE.get());
+        assertEquals(List.of("fire", 1L, 1), List.of(gem.getOutput().m_41783_().m_128461_("IMFgem"), gem.getCost(), gem.getMaterialCost()));
+        assertNull(sword.m_41783_());
+        for (Item left : List.of(new ArmorItem(ArmorItem.Type.HELMET, new Item.Properties().m_41503_(100)), Items.f_42740_, Items.f_42517_, Items.f_42741_)) {
+            assertTrue(anvil(new ItemStack(left), ModItems.GEMS_TIDE.get()).getOutput().m_41619_(), left.toString());
+        }
+
+        assertTrue(anvil(sword, ModItems.MODIFIER_REROLL.get()).getOutput().m_41619_());
+        sword.m_41784_().m_128359_("itemModifier", "sharp");
+        ItemStack rerolled = anvil(sword, ModItems.MODIFIER_REROLL.get()).getOutput();
+        assertEquals(List.of(false, "default"), List.of(rerolled.m_41783_().m_128441_("itemModifier"), rerolled.m_41783_().m_128461_("rollModifier")));
+        assertEquals("sharp", sword.m_41783_().m_128461_("itemModifier"));
+    }
+
+    @Test
+    void adaptorGetsNightVisionInTheDarkWaterBreathingUnderWaterAndFireResistanceBurning() {
+        ServerPlayer adaptor = join("Adaptor", "adaptor", 1000), plain = join("Plain", null, 1010);
+        for (ServerPlayer player : List.of(adaptor, plain)) {
+            set(player.m_20183_().m_7918_(0, 6, 0), Blocks.f_50069_);
+            set(player.m_20183_().m_7494_(), Blocks.f_49990_);
+            player.m_20254_(5);
+        }
+        SERVER.tick(1);
+        assertEquals(List.of(0, 0, 0), List.of(amplifier(adaptor, MobEffects.f_19611_), amplifier(adaptor, MobEffects.f_19608_), amplifier(adaptor, MobEffects.f_19607_)));
+        assertEquals(List.of(false, false, false), List.of(plain.m_21023_(MobEffects.f_19611_), plain.m_21023_(MobEffects.f_19608_), plain.m_21023_(MobEffects.f_19607_)));
+
+        ServerPlayer lit = join("Lit", "adaptor", 1020);
+        set(lit.m_20183_().m_7918_(0, 6, 0), Blocks.f_50069_);
+        set(lit.m_20183_().m_7918_(3, 0, 0), Blocks.f_50144_);
+        SERVER.tick(1);
+        assertFalse(lit.m_21023_(MobEffects.f_19611_));
+    }
+
+    @Test
+    void hurtPlayersHealEveryThirtyTicksByTheirRegenerationAndTheSolarStateIsCopied() {
+        ServerPlayer player = join("Healer", null, 1100);
+        player.m_8061_(EquipmentSlot.CHEST, enchanted(ModEnchantments.BASIC_REGENERATION.get(), 2));
+        player.m_8061_(EquipmentSlot.LEGS, enchanted(ModEnchantments.BASIC_REGENERATION.get(), 1));
+        player.m_21153_(10);
+        SERVER.tick(30);
+        assertEquals(10.5F, player.m_21223_(), 1e-4);
+
+        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager().setDataSync(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
+        assertFalse(SolarDataManager.get(player));
+        SERVER.tick(1);
+        assertTrue(SolarDataManager.get(player));
+    }
+
+    @Test
+    void maxHealthFollowsHealthBoostAtLoginRespawnAndEquipmentChange() {
+        ServerPlayer player = join("Boosted", null, 1200);
+        player.m_8061_(EquipmentSlot.CHEST, enchanted(ModEnchantments.HEALTH_BOOST.get(), 2));
+        player.m_8061_(EquipmentSlot.LEGS, enchanted(ModEnchantments.HEALTH_BOOST.get(), 3));
+        post(new PlayerEvent.PlayerLoggedInEvent(player));
+        post(new PlayerEvent.PlayerLoggedInEvent(player));
+        assertEquals(25.0F, player.m_21233_());
+        equip(player, EquipmentSlot.LEGS, ItemStack.f_41583_);
+        assertEquals(22.0F, player.m_21233_());
+        player.m_21153_(5);
+        player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+        post(new PlayerEvent.PlayerRespawnEvent(player, false));
+        assertEquals(List.of(20.0F, 20.0F), List.of(player.m_21233_(), player.m_21223_()));
+    }
+
+    static void parry(ServerPlayer player, boolean parried) {
+        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getEventListener().triggerEvents(EventType.TAKE_DAMAGE_EVENT_ATTACK, new TakeDamageEvent.Attack(parried));
+    }
+
+    @Test
+    void masterGetsStrengthAfterADodgeAndAbsorptionAfterAParryOnceRegistered() {
+        ServerPlayer respawned = join("Master", "master", 1300), travelled = join("Traveller", "master", 1310);
+        parry(respawned, true);
+        assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
+        post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
+        parry(respawned, false);
+        assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
+        parry(respawned, true);
+        assertEquals(4, amplifier(respawned, IMFModEffects.LIGHT_ABSORPTION.get()));
+
+        travelled.m_8999_(SERVER.m_129880_(net.minecraft.world.level.Level.f_46429_), 0, 64, 0, 0, 0);
+        parry(travelled, true);
+        assertEquals(4, amplifier(travelled, IMFModEffects.LIGHT_ABSORPTION.get()));
+
+        EpicFightCapabilities.getEntityPatch(respawned, PlayerPatch.class).getEventListener().triggerEvents(EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent());
+        SERVER.tick(5);
+        assertFalse(respawned.m_21023_(MobEffects.f_19596_));
+        SERVER.tick(1);
+        assertEquals(1, amplifier(respawned, MobEffects.f_19596_));
+
+        ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.remove(respawned.m_20148_());
+        respawned.m_21195_(IMFModEffects.LIGHT_ABSORPTION.get());
+        SERVER.tick(1);
+        parry(respawned, true);
+        assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
+    }
+
+    @Test
+    void fighterGetsSpeedOneHandedAndResistanceTwoHanded() {
+        ServerPlayer fighter = join("Fighter", "fighter", 1400);
+        Attribute resistance = ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("puffish_attributes", "player.resistance"));
+        fighter.m_21051_(resistance).m_22100_(10);
+        equip(fighter, EquipmentSlot.MAINHAND, new ItemStack(TACHI));
+        assertEquals(0.72, value(fighter, Attributes.f_22279_), 1e-9);
+        assertEquals(10.0, value(fighter, resistance), 1e-9);
+        equip(fighter, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
+        assertEquals(0.7, value(fighter, Attributes.f_22279_), 1e-9);
+        assertEquals(10.5, value(fighter, resistance), 1e-9);
+    }
+
+    @Test
+    void braceletsAddAttackAndArmourAndTakeThemBackWhenRemoved() {
+        ServerPlayer player = join("Bracelets", null, 1500);
+        ItemStack demon = new ItemStack(WOMItems.DEMON_BRACELET.get()), obsidian = new ItemStack(WOMItems.OBSIDIAN_BRACELET.get());
+        post(new CurioChangeEvent(player, "bracelet", 0, ItemStack.f_41583_, demon));
+        post(new CurioChangeEvent(player, "bracelet", 1, ItemStack.f_41583_, obsidian));
+        assertEquals(List.of(2.8, 5.0), List.of(value(player, Attributes.f_22281_), value(player, Attributes.f_22284_)));
+        post(new CurioChangeEvent(player, "bracelet", 0, demon, ItemStack.f_41583_));
+        post(new CurioChangeEvent(player, "bracelet", 1, obsidian, ItemStack.f_41583_));
+        assertEquals(List.of(2.0, 0.0), List.of(value(player, Attributes.f_22281_), value(player, Attributes.f_22284_)));
+    }
+
+    static int eatingTime(ServerPlayer player, Item item) {
+        LivingEntityUseItemEvent.Start start = new LivingEntityUseItemEvent.Start(player, new ItemStack(item), 32);
+        post(start);
+        return start.getDuration();
+    }
+
+    static float eat(ServerPlayer player, Item food) {
+        post(new LivingEntityUseItemEvent.Finish(player, new ItemStack(food), 0));
+        return player.m_6103_();
+    }
+
+    @Test
+    void foodRingsShortenEatingAndEatersGainAbsorptionByTheVarietyOfFood() {
+        ServerPlayer player = join("Ringed", null, 1600);
+        assertEquals(32, eatingTime(player, Items.f_42410_));
+        player.m_150109_().f_35974_.set(5, new ItemStack(ModItems.FOOD_RING.get()));
+        assertEquals(List.of(22, 32), List.of(eatingTime(player, Items.f_42410_), eatingTime(player, Items.f_42616_)));
+        player.m_150109_().f_35974_.set(6, new ItemStack(ModItems.FOOD_RING_HIGH.get()));
+        assertEquals(16, eatingTime(player, Items.f_42410_));
+
+        ServerPlayer eater = join("Eater", "eater", 1610);
+        assertEquals(List.of(3.0F, 6.0F, 6.0F), List.of(eat(eater, Items.f_42410_), eat(eater, Items.f_42406_), eat(eater, Items.f_42410_)));
+        assertEquals(1, amplifier(eater, IMFModEffects.INCREMENTAL_ABSORPTION.get()));
+        eater.m_21195_(IMFModEffects.INCREMENTAL_ABSORPTION.get());
+        assertEquals(3.0F, eat(eater, Items.f_42406_));
+        assertEquals(0.0F, eat(player, Items.f_42410_));
+    }
+
+    @Test
+    void mainHandSwitchKeepsTheInnateSkillStateAndTheBackItemUntilLogoutOrDeath() {
+        ServerPlayer player = join("Switcher", null, 1700);
+        SkillContainer innate = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE);
+        innate.setSkill(WOMSkills.DANCING_BLADE);
+        player.m_150109_().f_35974_.set(0, new ItemStack(GREATSWORD));
+        player.m_150109_().f_35974_.set(1, new ItemStack(TACHI));
+        player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(TACHI));
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
+        assertEquals(List.of(GREATSWORD, true), List.of(BackItemManager.getMainhandBackItem(player).m_41720_(), BackItemManager.getOffhandValidState(player)));
+        innate.getSkill().setStackSynchronize(innate, 2);
+        innate.getSkill().setConsumptionSynchronize(innate, 5);
+        player.m_20049_("ts_canuse");
+        player.m_20049_("canuseskill");
+
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(TACHI));
+        assertEquals(List.of(0, 0.0F, Set.of(), TACHI), List.of(innate.getStack(), innate.getResource(), player.m_19880_(), BackItemManager.getMainhandBackItem(player).m_41720_()));
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
+        assertEquals(List.of(2, 5.0F), List.of(innate.getStack(), innate.getResource()));
+
+        player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
+        equip(player, EquipmentSlot.HEAD, ItemStack.f_41583_);
+        assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(TACHI));
+        post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
+        post(new LivingDeathEvent(player, LEVEL.m_269111_().m_269264_()));
+        assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
+    }
+
+    static void rightClick(ServerPlayer player, ItemStack stack) {
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
+    }
+
+    @Test
+    void rightClickedWeaponsPlayTheirAttacksAndShapeofsinLeavesParadise() {
+        ServerPlayer player = join("Clicker", null, 1800);
+        List<?> played = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getPlayedAnimations();
+        Item duskrend = new DuskrendItem(new Item.Properties()), rimescourge = new RimescourgeItem(new Item.Properties()), mjolnir = new MjolnirItem(new Item.Properties());
+        rightClick(player, new ItemStack(duskrend));
+        SERVER.tick(2);
+        assertEquals(List.of(List.of(), 0), List.of(played, player.m_36335_().remaining(duskrend)));
+        ItemStack stacked = new ItemStack(duskrend);
+        stacked.m_41784_().m_128405_("DuskrendStacks", 5);
+        rightClick(player, stacked);
+        assertEquals(List.of(List.of(), 20), List.of(played, player.m_36335_().remaining(duskrend)));
+        SERVER.tick(2);
+        stacked.m_41784_().m_128405_("DuskrendStacks", 1);
+        rightClick(player, stacked);
+        rightClick(player, new ItemStack(rimescourge));
+        rightClick(player, new ItemStack(mjolnir));
+        assertEquals(List.of(200, 0), List.of(player.m_36335_().remaining(rimescourge), player.m_36335_().remaining(mjolnir)));
+        SERVER.tick(2);
+        assertEquals(List.of(AnimsAgony.AGONY_AIR_ATTACK_4, AnimsAgony.AGONY_AIR_ATTACK_1, WOMAnimations.TORMENT_CHARGED_ATTACK_1, Animations.EVERLASTING_ALLEGIANCE_CALL), played);
+
+        ItemStack shape = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("the_faint_radiance", "shapeofsin")));
+        rightClick(player, shape);
+        assertEquals(LEVEL, player.m_9236_());
+        player.m_8999_(new ServerLevel(SERVER, PlayerTickHandler.FAINT_DIM), 50, 80, 50, 0, 0);
+        rightClick(player, shape);
+        assertEquals(List.of(LEVEL, 0.5, 64.0, 0.5), List.of(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_()));
+        player.m_6034_(1800, 64, 0);
+    }
+
+    @Test
+    void trackedBossesShowOneSharedColouredBarThatFollowsTheirHealth() {
+        ServerPlayer first = join("Watcher", null, 1900), second = join("Watcher2", null, 1905);
+        Mob boss = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spice", "warden_boss")), 1902, 64, 0);
+        Mob tamed = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spice", "warden_boss")), 1903, 64, 0);
+        SuperDuperUtil.tame(tamed, first);
+        for (ServerPlayer player : List.of(first, second)) {
+            post(new PlayerEvent.StartTracking(player, boss));
+            post(new PlayerEvent.StartTracking(player, tamed));
+        }
+        BossEvent bar = second.getBossBars().get(0);
+        assertEquals(List.of(List.of(bar), List.of(bar), BossEvent.BossBarColor.BLUE), List.of(first.getBossBars(), second.getBossBars(), bar.m_18862_()));
+        boss.m_21153_(5);
+        SERVER.tick(5);
+        assertEquals(0.25F, bar.m_142717_());
+        post(new PlayerEvent.StopTracking(first, boss));
+        assertEquals(List.of(List.of(), List.of(bar)), List.of(first.getBossBars(), second.getBossBars()));
+        boss.m_6667_(LEVEL.m_269111_().m_269264_());
+        assertEquals(List.of(List.of(), 0.0F), List.of(second.getBossBars(), bar.m_142717_()));
+    }
+
+    @Test
+    void commonSetupFillsTheDropTableAndListedMobsDropTheirGemsOnDeath() {
+        assertEquals(11, ModEvents.MOB_GEMDROPS.size());
+        Mob knight = spawn(ModEntities.CHAOS_KNIGHT.get(), 2000, 64, 0);
+        assertEquals(List.of(40.0, 0.25, 0.0, 40.0F), List.of(value(knight, Attributes.f_22276_), value(knight, Attributes.f_22279_), value(knight, Attributes.f_22284_), knight.m_21223_()));
+
+        Mob ignis = spawn(com.github.L_Ender.cataclysm.init.ModEntities.IGNIS.get(), 2010, 64, 0), scylla = spawn(com.github.L_Ender.cataclysm.init.ModEntities.SCYLLA.get(), 2020, 64, 0);
+        Mob pillager = spawn(EntityType.f_20513_, 2030, 64, 0), zombie = spawn(EntityType.f_20501_, 2040, 64, 0);
+        ignis.m_20049_("death_but_1" + ignis.m_20149_());
+        for (Mob mob : List.of(ignis, scylla, pillager, zombie)) mob.m_6667_(LEVEL.m_269111_().m_269264_());
+        assertEquals(List.of(List.of("1 fight_more:gems_fire"), List.of("1 fight_more:gems_bolt", "1 fight_more:gems_tide"), List.of("2 minecraft:emerald"), List.of()),
+                List.of(dropsAround(ignis), dropsAround(scylla), dropsAround(pillager), dropsAround(zombie)));
+        assertEquals(List.of(1.0F, 2.0F), List.of(MobDeathHandler.getDropChance(scylla), MobDeathHandler.getDropChance(ignis)));
+    }
+
+    @Test
+    void spawnsDropBabyZombiesArmPillagersOnceAndBoostTamedMounts() {
+        Zombie baby = (Zombie) EntityType.f_20501_.m_20615_(LEVEL), husk = (Zombie) EntityType.f_20458_.m_20615_(LEVEL);
+        baby.m_6863_(true);
+        husk.m_6863_(true);
+        Mob adult = EntityType.f_20501_.m_20615_(LEVEL);
+        adult.m_6034_(2100, 64, 5);
+        assertEquals(List.of(false, false, true), List.of(LEVEL.m_7967_(baby), LEVEL.m_7967_(husk), LEVEL.m_7967_(adult)));
+
+        int kept = 0;
+        for (int i = 0; i < 100; i++) {
+            Mob pillager = EntityType.f_20513_.m_20615_(LEVEL);
+            pillager.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42717_));
+            post(new MobSpawnEvent.FinalizeSpawn(pillager));
+            Item first = pillager.m_21205_().m_41720_();
+            post(new MobSpawnEvent.FinalizeSpawn(pillager));
+            assertEquals(first, pillager.m_21205_().m_41720_());
+            assertTrue(List.of(Items.f_42717_, Items.f_42425_, GREATSWORD, EpicFightItems.WOODEN_SPEAR.get(), TACHI).contains(first));
+            assertTrue(pillager.m_19880_().contains("imf_crossbow_replaced"));
+            if (first == Items.f_42717_) kept++;
+        }
+        assertTrue(kept > 10 && kept < 55, "kept " + kept);
+
+        ServerPlayer owner = join("Tamer", null, 2100);
+        Mob wild = net.saksolm.monsterexpansion.entity.ModEntities.SKRYTHE.get().m_20615_(LEVEL);
+        Mob skrythe = net.saksolm.monsterexpansion.entity.ModEntities.SKRYTHE.get().m_20615_(LEVEL), rhyza = net.saksolm.monsterexpansion.entity.ModEntities.RHYZA.get().m_20615_(LEVEL);
+        Mob hullbreaker = (Mob) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("alexscaves", "hullbreaker")).m_20615_(LEVEL);
+        for (Mob mob : List.of(skrythe, rhyza, hullbreaker)) SuperDuperUtil.tame(mob, owner);
+        for (Mob mob : List.of(wild, skrythe, rhyza, hullbreaker)) {
+            mob.m_6034_(2100, 64, 10);
+            LEVEL.m_7967_(mob);
+        }
+        assertEquals(List.of(20.0, 120.0, 2.0, 120.0, 120.0, 14.0), List.of(value(wild, Attributes.f_22276_), value(skrythe, Attributes.f_22276_), value(skrythe, Attributes.f_22280_),
+                value(rhyza, Attributes.f_22276_), value(hullbreaker, Attributes.f_22276_), value(hullbreaker, ForgeMod.SWIM_SPEED.get())));
+        assertTrue(hullbreaker.getPersistentData().m_128471_("NoAI"));
+
+        Mob mount = (Mob) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("alexscaves", "hullbreaker")).m_20615_(LEVEL);
+        assertTrue(owner.m_20329_(mount));
+        assertEquals(List.of(true, 1), List.of(mount.getPersistentData().m_128471_("NoAI"), mount.getPersistentData().m_128451_("superduper:tamer.Command")));
+    }
+
+    @Test
+    void livingTicksMeltIceAroundHullbacksStandRiddenSkrythesAndHelpHullbreakerRiders() {
+        HullbackEntity hullback = new HullbackEntity(null, LEVEL);
+        hullback.m_6034_(2200, 70, 0);
+        LEVEL.m_7967_(hullback);
+        BlockPos nearPart = new BlockPos(2202, 72, 0), between = new BlockPos(2201, 70, 0);
+        set(nearPart, Blocks.f_50126_);
+        set(between, Blocks.f_50126_);
+
+        ServerPlayer rider = join("Rider", null, 2300), diver = join("Diver", null, 2310);
+        Mob skrythe = spawn(net.saksolm.monsterexpansion.entity.ModEntities.SKRYTHE.get(), 2300, 64, 0);
+        set(new BlockPos(2300, 63, 0), Blocks.f_50069_);
+        SuperDuperUtil.tame(skrythe, rider);
+        skrythe.m_20124_(Pose.SITTING);
+        rider.m_20329_(skrythe);
+        Mob hullbreaker = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("alexscaves", "hullbreaker")), 2310, 64, 0);
+        SuperDuperUtil.tame(hullbreaker, diver);
+        diver.m_20329_(hullbreaker);
+        set(diver.m_20183_(), Blocks.f_49990_);
+        SERVER.tick(1);
+        assertEquals(List.of(Blocks.f_49990_, Blocks.f_50126_), List.of(LEVEL.m_8055_(nearPart).m_60734_(), LEVEL.m_8055_(between).m_60734_()));
+        assertEquals(Pose.STANDING, skrythe.m_20089_());
+        assertEquals(List.of(0, 0, -1), List.of(amplifier(diver, MobEffects.f_19611_), amplifier(diver, MobEffects.f_19608_), amplifier(rider, MobEffects.f_19611_)));
+    }
+
+    static boolean placePumpkin(BlockPos pumpkin, int dx, int dz, boolean withBase) {
+        for (int i = -1; i <= 1; i++) set(pumpkin.m_7918_(i * dx, -1, i * dz), Blocks.f_220855_);
+        if (withBase) set(pumpkin.m_6625_(2), Blocks.f_220855_);
+        set(pumpkin, Blocks.f_50143_);
+        post(new BlockEvent.EntityPlaceEvent(LEVEL, pumpkin, Blocks.f_50143_.m_49966_(), null));
+        return LEVEL.getAllEntities().stream().anyMatch(e -> id(e).equals("spice:warden_boss") && e.m_20182_().equals(new net.minecraft.world.phys.Vec3(pumpkin.m_123341_() + 0.5, pumpkin.m_123342_() - 2, pumpkin.m_123343_() + 0.5)));
+    }
+
+    @Test
+    void aPumpkinOnTheSculkShapeSummonsTheWardenBossAndLoginSendsTheRedNotice() {
+        BlockPos alongX = new BlockPos(2400, 66, 0), alongZ = new BlockPos(2410, 66, 0), broken = new BlockPos(2420, 66, 0);
+        assertTrue(placePumpkin(alongX, 1, 0, true));
+        assertTrue(placePumpkin(alongZ, 0, 1, true));
+        for (BlockPos pos : List.of(alongX, alongX.m_7495_(), alongX.m_7918_(1, -1, 0), alongX.m_6625_(2))) assertTrue(LEVEL.m_46859_(pos), pos.toString());
+        assertFalse(placePumpkin(broken, 1, 0, false));
+        assertEquals(List.of(Blocks.f_50143_, Blocks.f_220855_), List.of(LEVEL.m_8055_(broken).m_60734_(), LEVEL.m_8055_(broken.m_7495_()).m_60734_()));
+
+        ServerPlayer newcomer = join("Newcomer", null, 2500);
+        MutableComponent notice = (MutableComponent) newcomer.getReceivedMessages().stream().filter(m -> m.getString().startsWith("-当前游戏文件不完整")).findFirst().orElseThrow();
+        assertTrue(notice.getFormats().containsAll(Set.of(ChatFormatting.RED, ChatFormatting.BOLD)));
+    }
+
+    static String run(ServerPlayer player, String command) {
+        SERVER.m_129892_().m_230957_(player.m_20203_(), command);
+        return player.getReceivedMessages().get(player.getReceivedMessages().size() - 1).getString();
+    }
+
+    static <T extends Entity> T nearest(Class<T> type, ServerPlayer player) {
+        return LEVEL.getAllEntities().stream().filter(type::isInstance).map(type::cast).filter(e -> e.m_20280_(player) < 9).findFirst().orElseThrow();
+    }
+
+    @Test
+    void myhorseGivesATamedSaddledStrongHorseToAPlayer() {
+        ServerPlayer op = SERVER.m_6846_().join("Rancher", true), friend = join("Friend", null, 2610);
+        op.m_6034_(2600, 64, 0);
+        assertEquals("§a你的初始坐骑已送达！", run(op, "/myhorse Friend"));
+        Horse horse = nearest(Horse.class, friend);
+        assertEquals(List.of(true, friend.m_20148_(), true, 60.0F, 60.0F), List.of(horse.m_30614_(), horse.m_30615_(), horse.m_6254_(), horse.m_21233_(), horse.m_21223_()));
+        assertEquals(List.of(0.3375, 1.0), List.of(value(horse, Attributes.f_22279_), value(horse, Attributes.f_22288_)));
+        assertEquals("§a你的初始坐骑已送达！", run(friend, "/myhorse"));
+        assertEquals(friend.m_20148_(), nearest(Horse.class, friend).m_30615_());
+        assertEquals("No player was found", run(op, "/myhorse Nobody"));
+        SERVER.m_129892_().m_230957_(SERVER.m_129893_(), "/myhorse");
+        assertTrue(SERVER.getConsoleMessages().get(SERVER.getConsoleMessages().size() - 1).getString().startsWith("Unknown command"));
+    }
+
+    @Test
+    void mytamedAndMyarborixSpawnTamedMountsAndRefuseBadInput() {
+        ServerPlayer op = SERVER.m_6846_().join("Keeper", true), guest = join("Guest", null, 2710);
+        op.m_6034_(2700, 64, 0);
+        assertEquals("§a已为 §eGuest§a 生成已驯服的 §bmonsterexpansion:skrythe", run(op, "/mytamed Guest monsterexpansion:skrythe"));
+        Mob skrythe = LEVEL.getAllEntities().stream().filter(e -> id(e).equals("monsterexpansion:skrythe") && e.m_20280_(guest) < 1).map(e -> (Mob) e).findFirst().orElseThrow();
+        assertEquals(List.of(true, 120.0), List.of(SuperDuperUtil.isTame(skrythe), value(skrythe, Attributes.f_22276_)));
+        assertEquals("§c未知实体类型: nope:thing", run(op, "/mytamed Guest nope:thing"));
+        assertEquals("§c该实体无效，无法驯服!", run(op, "/mytamed Guest minecraft:lightning_bolt"));
+        assertTrue(run(guest, "/mytamed Guest minecraft:wolf").startsWith("Unknown command"));
+
+        assertEquals("§a已为 Guest 生成木栖羽龙 种类: BIRCH", run(op, "/myarborix Guest 1"));
+        assertEquals("§a已为 Guest 生成木栖羽龙 种类: CRIMSON", run(op, "/myarborix Guest crim"));
+        assertEquals("§a已为 Keeper 生成木栖羽龙 种类: OAK", run(op, "/myarborix"));
+        ArborixEntity arborix = nearest(ArborixEntity.class, op);
+        assertEquals(List.of(ArborixVariant.OAK, true, op.m_20148_()), List.of(arborix.getVariant(), arborix.isSaddled(), arborix.m_21805_()));
+        assertEquals("No player was found", run(op, "/myarborix Nobody 2"));
+    }
+
+    @Test
+    void invincibleBuildsTheElevenFightMoreAnimations() {
+        List<? extends yesman.epicfight.api.animation.AnimationManager.AnimationAccessor<?>> built = List.of(DuplicateAnimationRegistryEvents.RUINE_PLUNDER,
+                DuplicateAnimationRegistryEvents.STAFF_KINKONG, DuplicateAnimationRegistryEvents.MOONLESS_AUTO_1_VERSO, DuplicateAnimationRegistryEvents.HERRSCHER_AUTO_2,
+                DuplicateAnimationRegistryEvents.NF_TACHI_AUTO1, DuplicateAnimationRegistryEvents.NF_TACHI_AUTO2, DuplicateAnimationRegistryEvents.NF_TACHI_AUTO3,
+                DuplicateAnimationRegistryEvents.NF_TACHI_AUTO4, DuplicateAnimationRegistryEvents.NF_TACHI_AUTO5, DuplicateAnimationRegistryEvents.NF_TACHI_DASH,
+                DuplicateAnimationRegistryEvents.NF_TACHI_AIRSLASH);
+        assertEquals(11, built.stream().filter(a -> a.registryName().m_135827_().equals("fight_more") && a.get() != null).map(a -> a.registryName()).distinct().count());
+    }
+}
