@@ -10,6 +10,6 @@ public class SuperDuperUtil {
 
     public static void tame(LivingEntity entity, LivingEntity owner) { entity.getPersistentData().m_128362_(OWNER, owner.m_20148_()); }
 
-    /** The command the tamed mob follows (0 wander, 1 follow, 2 sit). */
+    /** The command, by number, that the tamed mob follows. */
     public static void setCommand(LivingEntity entity, int command) { entity.getPersistentData().m_128405_("superduper:tamer.Command", command); }
 }
