@@ -1,4 +1,4 @@
-// Stand-in for the mods whose bosses fight_more's altars summon by id (Monster Expansion, Corundum Guardian, Infinity Golem, Nightfall Invade, Weapons of Minecraft): those entity types.
+// Stand-in for the mods whose entities fight_more knows by id only (the bosses its altars summon from Monster Expansion, Corundum Guardian, Infinity Golem, Nightfall Invade, Weapons of Minecraft; Spice's warden boss, Alex's Caves' hullbreaker): those entity types.
 package bosses;
 
 import net.minecraft.core.registries.Registries;
@@ -15,8 +15,9 @@ import java.util.List;
 public class BossEntities {
     @SubscribeEvent
     public static void register(RegisterEvent event) {
-        for (String id : List.of("corundumguardian:corundum_guardian", "infinitygolem:infinity_golem", "wom:evil_skeleton", "monsterexpansion:skrythe",
-                "monsterexpansion:rhyza", "monsterexpansion:leivekilth", "monsterexpansion:rakoth", "nightfall_invade:arterius")) {
+        for (String id : List.of("corundumguardian:corundum_guardian", "infinitygolem:infinity_golem", "wom:evil_skeleton",
+                "monsterexpansion:leivekilth", "monsterexpansion:rakoth", "nightfall_invade:arterius",
+                "spice:warden_boss", "alexscaves:hullbreaker")) {
             event.register(Registries.f_256939_, new ResourceLocation(id), () -> new EntityType<>(Mob::new));
         }
     }

@@ -79,6 +79,8 @@ class FlatDimensionTest {
     @Test
     void resetflatDiscardsTheLivingNonPlayersAndPlacesTheStructuresAgainForOperatorsOnly() {
         ServerPlayer op = SERVER.m_6846_().join("Admin", true), guest = SERVER.m_6846_().join("Guest", false);
+        op.getReceivedMessages().clear(); // the notice every player is sent on login
+        guest.getReceivedMessages().clear();
         op.m_8999_(FLAT, 10, 69, 10, 0, 0);
         for (int i = 0; i < 2; i++) {
             Mob mob = EntityType.f_20501_.m_20615_(FLAT);

@@ -26,13 +26,18 @@ public class LivingEntity extends Entity {
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
     private int useItemRemaining;
-    private final AttributeMap attributes = new AttributeMap();
+    private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        attributes = new AttributeMap(net.minecraft.world.entity.ai.attributes.DefaultAttributes.m_22297_(type));
+        health = m_21233_();
     }
+
+    /** isBaby. */
+    public boolean m_6162_() { return false; }
 
     /** getItemBySlot: the empty stack when nothing is there. */
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
@@ -59,7 +64,7 @@ public class LivingEntity extends Entity {
 
     public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }
 
-    public float m_21233_() { return 20.0f; }
+    public float m_21233_() { return (float) m_21133_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_); }
 
     public float m_6103_() { return absorption; }
 
@@ -144,6 +149,7 @@ public class LivingEntity extends Entity {
     /** tick: effects tick and run out; an item in use is finished when its time is up. */
     @Override
     public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         if (!usedItem.m_41619_() && --useItemRemaining == 0) {
             usedItem.m_41720_().m_5922_(usedItem, m_9236_(), this);

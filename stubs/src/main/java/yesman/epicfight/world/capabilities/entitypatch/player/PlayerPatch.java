@@ -14,6 +14,9 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
     private int lastActionTick;
+    private final yesman.epicfight.world.entity.eventlistener.PlayerEventListener eventListener = new yesman.epicfight.world.entity.eventlistener.PlayerEventListener();
+
+    public yesman.epicfight.world.entity.eventlistener.PlayerEventListener getEventListener() { return eventListener; }
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
 
