@@ -1,7 +1,10 @@
-// Stand-in for Epic Fight: its player event handlers: an item use starting by a patched player lasts as long as the button is held.
+// Stand-in for Epic Fight: its player event handlers: a weapon or blocking item that a patched player starts using is held as long as the button is.
 package yesman.epicfight.events;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -15,8 +18,12 @@ public class PlayerEvents {
         if (playerpatch != null) lambda$itemUseStartEvent$10(event, playerpatch);
     }
 
-    /** The per-patch body, under the name Epic Fight's compiled handler has. */
+    /** The per-patch body, under the name Epic Fight's compiled handler has: a weapon or blocking item is held up. */
     private static void lambda$itemUseStartEvent$10(LivingEntityUseItemEvent.Start event, PlayerPatch<?> playerpatch) {
-        event.setDuration(72000);
+        ItemStack stack = event.getItem();
+        if (stack.m_41720_().m_6164_(stack) == UseAnim.BLOCK || !EpicFightCapabilities.getItemStackCapability(stack).isEmpty()
+                || ItemCapabilityReloadListener.getInnateSkill(stack, ItemStack.f_41583_) != null) {
+            event.setDuration(72000);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: one skill slot of a player, holding a skill, its stacks and its resource.
+// Stand-in for Epic Fight: one skill slot of a player, holding a skill, its stacks, its resource and its skill data.
 package yesman.epicfight.skill;
 
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -7,9 +7,10 @@ public class SkillContainer {
     private final PlayerPatch<?> executer;
     private Skill containingSkill;
     boolean initiated;
-    int initiations;
     int stack;
     float resource;
+    int initiations;
+    private final SkillDataManager dataManager = new SkillDataManager();
 
     public SkillContainer(PlayerPatch<?> executer) { this.executer = executer; }
 
@@ -32,6 +33,8 @@ public class SkillContainer {
 
     /** The consumption gathered toward the next stack. */
     public float getResource() { return resource; }
+
+    public SkillDataManager getDataManager() { return dataManager; }
 
     /** Host side: whether the skill here is initiated, and how many times it was. */
     public boolean isInitiated() { return initiated; }

@@ -42,6 +42,7 @@ class FightMoreItemsTest {
 
     static ServerPlayer join(String name, double x, double y, double z) {
         ServerPlayer player = SERVER.m_6846_().join(name, false);
+        player.getReceivedMessages().clear(); // the notice every player is sent on login
         player.m_6034_(x, y, z);
         return player;
     }

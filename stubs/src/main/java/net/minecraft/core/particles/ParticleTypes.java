@@ -13,6 +13,7 @@ public class ParticleTypes {
     public static final SimpleParticleType f_123760_ = register("portal", new SimpleParticleType(false));
     public static final SimpleParticleType f_123762_ = register("smoke", new SimpleParticleType(false));
     public static final SimpleParticleType f_235898_ = register("sculk_soul", new SimpleParticleType(false));
+    public static final SimpleParticleType f_235902_ = register("sonic_boom", new SimpleParticleType(true));
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false, null) {
         @Override
         public com.mojang.serialization.Codec<BlockParticleOption> m_7652_() { return BlockParticleOption.m_123634_(this); }

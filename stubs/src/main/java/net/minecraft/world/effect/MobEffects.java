@@ -14,6 +14,10 @@ public class MobEffects {
     public static final MobEffect f_19620_ = register("levitation", MobEffectCategory.HARMFUL);
     public static final MobEffect f_19591_ = register("slow_falling", MobEffectCategory.BENEFICIAL);
 
+    public static final MobEffect f_19607_ = register("fire_resistance", MobEffectCategory.BENEFICIAL);
+    public static final MobEffect f_19608_ = register("water_breathing", MobEffectCategory.BENEFICIAL);
+    public static final MobEffect f_19611_ = register("night_vision", MobEffectCategory.BENEFICIAL);
+
     private static MobEffect register(String name, MobEffectCategory category) {
         return Registry.m_122965_(BuiltInRegistries.f_256974_, new ResourceLocation(name), new MobEffect(category, 0));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge (host): posted when a living entity uses an item.
+// Stand-in for Forge (host): posted as a living entity starts and finishes using an item.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -8,7 +8,7 @@ public class LivingEntityUseItemEvent extends LivingEvent {
     private final ItemStack item;
     private int duration;
 
-    LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
+    public LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
         super(entity);
         this.item = item;
         this.duration = duration;
@@ -20,8 +20,11 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
     public void setDuration(int duration) { this.duration = duration; }
 
-    /** Use starts: its duration may be changed. */
     public static class Start extends LivingEntityUseItemEvent {
         public Start(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
+    }
+
+    public static class Finish extends LivingEntityUseItemEvent {
+        public Finish(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
     }
 }

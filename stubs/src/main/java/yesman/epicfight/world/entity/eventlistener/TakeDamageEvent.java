@@ -30,6 +30,8 @@ public class TakeDamageEvent {
         }
 
         public void setParried(boolean parried) { this.parried = parried; }
+
+        public boolean isParried() { return parried; }
     }
 
     public static class Hurt extends TakeDamageEvent {
