@@ -12,6 +12,7 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public final ParticleEngine f_91061_ = new ParticleEngine();
+    public final Options f_91066_ = new Options();
 
     public static Minecraft m_91087_() { return INSTANCE; }
 

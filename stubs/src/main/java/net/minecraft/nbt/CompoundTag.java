@@ -24,6 +24,12 @@ public class CompoundTag {
 
     public int m_128451_(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
 
+    public void m_128347_(String key, double value) { values.put(key, value); }
+
+    public double m_128459_(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0; }
+
+    public float m_128457_(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0; }
+
     public void m_128359_(String key, String value) { values.put(key, value); }
 
     public String m_128461_(String key) { return values.get(key) instanceof String s ? s : ""; }

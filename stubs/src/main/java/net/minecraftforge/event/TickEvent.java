@@ -15,6 +15,15 @@ public class TickEvent extends Event {
         public ClientTickEvent(Phase phase) { super(phase); }
     }
 
+    public static class LevelTickEvent extends TickEvent {
+        public final net.minecraft.world.level.Level level;
+
+        public LevelTickEvent(Phase phase, net.minecraft.world.level.Level level) {
+            super(phase);
+            this.level = level;
+        }
+    }
+
     public static class ServerTickEvent extends TickEvent {
         private final MinecraftServer server;
 

@@ -3,16 +3,31 @@ package reascer.wom.gameasset;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import reascer.wom.skill.dodges.DodgeMasterSkill;
+import reascer.wom.skill.dodges.EnderStepSkill;
+import reascer.wom.skill.dodges.PreciseRollSkill;
+import reascer.wom.skill.dodges.RavangerForceSkill;
+import reascer.wom.skill.dodges.ShadowStepSkill;
+import reascer.wom.skill.guard.CounterAttack;
+import reascer.wom.skill.guard.PerfectBulwarkSkill;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 import yesman.epicfight.skill.Skill;
 
 @Mod.EventBusSubscriber(modid = "wom", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class WOMSkills {
     public static Skill DANCING_BLADE;
+    public static Skill COUNTER_ATTACK, PERFECT_BULWARK, DODGEMASTER, PRECISE_ROLL, RAVAGER_FORCE, ENDERSTEP, SHADOWSTEP;
 
     @SubscribeEvent
     public static void buildSkillEvent(SkillBuildEvent build) {
         SkillBuildEvent.ModRegistryWorker worker = build.createRegistryWorker("wom");
         DANCING_BLADE = worker.build("dancing_blade", Skill::new, Skill.createBuilder());
+        COUNTER_ATTACK = worker.build("counter_attack", CounterAttack::new, Skill.createBuilder());
+        PERFECT_BULWARK = worker.build("perfect_bulwark", PerfectBulwarkSkill::new, Skill.createBuilder());
+        DODGEMASTER = worker.build("dodge_master", DodgeMasterSkill::new, Skill.createBuilder());
+        PRECISE_ROLL = worker.build("precise_roll", PreciseRollSkill::new, Skill.createBuilder());
+        RAVAGER_FORCE = worker.build("ravager_force", RavangerForceSkill::new, Skill.createBuilder());
+        ENDERSTEP = worker.build("ender_step", EnderStepSkill::new, Skill.createBuilder());
+        SHADOWSTEP = worker.build("shadow_step", ShadowStepSkill::new, Skill.createBuilder());
     }
 }

@@ -6,6 +6,8 @@ import yesman.epicfight.api.animation.property.AnimationProperty;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 
 public class Animations {
+    public static final AnimationAccessor<StaticAnimation> EMPTY_ANIMATION = AnimationAccessor.of("epicfight:empty");
+    public static final AnimationAccessor<StaticAnimation> BIPED_COMMON_NEUTRALIZED = AnimationAccessor.of("epicfight:biped_common_neutralized");
     public static final AnimationAccessor<StaticAnimation> SWORD_GUARD_HIT = AnimationAccessor.of("epicfight:sword_guard_hit");
     public static final AnimationAccessor<StaticAnimation> SWORD_DUAL_GUARD_HIT = AnimationAccessor.of("epicfight:sword_dual_guard_hit");
     public static final AnimationAccessor<StaticAnimation> UCHIGATANA_GUARD_HIT = AnimationAccessor.of("epicfight:uchigatana_guard_hit");

@@ -3,12 +3,14 @@
 package yesman.epicfight.skill;
 
 import com.google.gson.JsonObject;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import yesman.epicfight.api.data.reloader.SkillManager;
 
 public class Skill {
     private final ResourceLocation registryName;
     private final int maxStacks;
+    protected float consumption;
 
     public Skill(SkillBuilder<? extends Skill> builder) {
         this.registryName = builder.registryName;
@@ -28,6 +30,9 @@ public class Skill {
     public void onRemoved(SkillContainer container) { container.initiated = false; }
 
     public int getMaxStack() { return maxStacks; }
+
+    /** Takes the skill's parameters: what one use consumes. */
+    public void setParams(CompoundTag parameters) { consumption = parameters.m_128457_("consumption"); }
 
     /** Sets the stacks, between none and the most, here and on the client. */
     public void setStackSynchronize(SkillContainer container, int value) { container.stack = Math.max(0, Math.min(value, maxStacks)); }

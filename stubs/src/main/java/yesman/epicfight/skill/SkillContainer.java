@@ -6,6 +6,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 public class SkillContainer {
     private final PlayerPatch<?> executer;
     private Skill containingSkill;
+    private final SkillDataManager dataManager = new SkillDataManager();
     boolean initiated;
     int initiations;
     int stack;
@@ -16,6 +17,8 @@ public class SkillContainer {
     public PlayerPatch<?> getExecutor() { return executer; }
 
     public Skill getSkill() { return containingSkill; }
+
+    public SkillDataManager getDataManager() { return dataManager; }
 
     /** Takes the old skill out (removed) and puts the new one in (initiated). */
     public boolean setSkill(Skill skill) {

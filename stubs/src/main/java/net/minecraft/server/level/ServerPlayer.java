@@ -20,6 +20,10 @@ public class ServerPlayer extends Player {
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
     private BlockPos respawnPosition;
     private float respawnAngle;
+    private final java.util.List<net.minecraft.world.BossEvent> bossBars = new java.util.ArrayList<>();
+
+    /** Host side: the boss bars on this player's screen. */
+    public java.util.List<net.minecraft.world.BossEvent> getBossBars() { return bossBars; }
 
     /** hasDisconnected. */
     public boolean m_9232_() { return disconnected; }

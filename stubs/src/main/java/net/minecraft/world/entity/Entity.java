@@ -45,6 +45,7 @@ public class Entity implements ICapabilityProvider {
     private boolean sprinting;
     private boolean onGround = true;
     private Entity vehicle;
+    private final net.minecraft.network.syncher.SynchedEntityData entityData = new net.minecraft.network.syncher.SynchedEntityData();
     private Collection<ICapabilityProvider> capabilities;
 
     public Entity(EntityType<?> type, Level level) {
@@ -122,6 +123,18 @@ public class Entity implements ICapabilityProvider {
     public Entity m_20202_() { return vehicle; }
 
     public boolean m_20159_() { return vehicle != null; }
+
+    /** startRiding. */
+    public boolean m_20329_(Entity vehicle) {
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    /** startSeenByPlayer: the player now tracks this entity. */
+    public void m_6457_(net.minecraft.server.level.ServerPlayer player) {}
+
+    /** getEntityData. */
+    public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return entityData; }
 
     /** getSoundSource. */
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }

@@ -51,6 +51,9 @@ public class LivingEntity extends Entity {
 
     public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
+    /** onClimbable: in a ladder. */
+    public boolean m_6147_() { return m_9236_().m_8055_(m_20183_()).m_60713_(net.minecraft.world.level.block.Blocks.f_50155_); }
+
     private static EquipmentSlot slot(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }

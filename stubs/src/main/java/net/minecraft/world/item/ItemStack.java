@@ -55,6 +55,11 @@ public final class ItemStack {
 
     public void m_41751_(CompoundTag value) { tag = value; }
 
+    /** getDamageValue / setDamageValue: the wear, kept in the tag. */
+    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
+
+    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
+
     /** getOrCreateTag. */
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

@@ -3,11 +3,12 @@ package yesman.epicfight.api.animation;
 
 import net.minecraft.resources.ResourceLocation;
 import yesman.epicfight.api.animation.types.StaticAnimation;
+import yesman.epicfight.api.asset.AssetAccessor;
 
 import java.util.function.Function;
 
 public class AnimationManager {
-    public static class AnimationAccessor<A extends StaticAnimation> {
+    public static class AnimationAccessor<A extends StaticAnimation> implements AssetAccessor<A> {
         private final ResourceLocation id;
         private A animation;
 

@@ -15,6 +15,7 @@ public class Player extends LivingEntity {
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private boolean fallFlying;
     private boolean creative;
     private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory(this);
@@ -45,6 +46,15 @@ public class Player extends LivingEntity {
 
     /** getCooldowns. */
     public ItemCooldowns m_36335_() { return cooldowns; }
+
+    /** isFallFlying. */
+    public boolean m_21255_() { return fallFlying; }
+
+    /** startFallFlying. */
+    public void m_36320_() { fallFlying = true; }
+
+    /** stopFallFlying. */
+    public void m_36321_() { fallFlying = false; }
 
     public Abilities m_150110_() { return abilities; }
 

@@ -12,6 +12,8 @@ public class Blocks {
     public static final Block f_49990_ = register("water", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50155_ = register("ladder", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50257_ = register("end_portal", new Block(BlockBehaviour.Properties.m_284310_()));
 
     private static Block register(String name, Block block) {
         return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(name), block);

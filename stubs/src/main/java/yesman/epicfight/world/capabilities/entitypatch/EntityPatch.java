@@ -9,4 +9,7 @@ public abstract class EntityPatch<T extends Entity> {
     public void onConstructed(T entity) { this.original = entity; }
 
     public T getOriginal() { return original; }
+
+    /** Whether this patch is the client's copy. */
+    public boolean isLogicalClient() { return original.m_9236_().f_46443_; }
 }

@@ -5,6 +5,9 @@ package yesman.epicfight.world.capabilities.entitypatch;
 import net.minecraft.world.entity.LivingEntity;
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.animation.property.AnimationEvent;
+import yesman.epicfight.api.animation.types.StaticAnimation;
+import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.world.damagesource.StunType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,11 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
 
     /** Host side: the lock-on target, as the client sends it. */
     public void setTarget(LivingEntity target) { this.target = target; }
+
+    /** The animation played when hit with the stun: the neutralized one for NEUTRALIZE, none for the others. */
+    public AnimationManager.AnimationAccessor<? extends StaticAnimation> getHitAnimation(StunType stunType) {
+        return stunType == StunType.NEUTRALIZE ? Animations.BIPED_COMMON_NEUTRALIZED : null;
+    }
 
     public void updateEntityState() {}
 

@@ -23,6 +23,8 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
 
     public float getStamina() { return stamina; }
 
+    public boolean hasStamina(float amount) { return stamina >= amount; }
+
     public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }

@@ -1,0 +1,275 @@
+package com.nornetix.fight_more;
+
+import com.fruityspikes.whaleborne.server.entities.HullbackEntity;
+import com.fruityspikes.whaleborne.server.entities.SailEntity;
+import com.github.L_Ender.cataclysm.items.Ignitium_Armor;
+import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hm.efn.event.BroadBladeEffectManager;
+import com.hm.efn.skill.guard.EFNParryingSkill;
+import com.nornetix.fight_more.utils.SolarDataManager;
+import net.corruptdog.cdm.main.CDmoveset;
+import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.*;
+import net.fantasticfunifox.minecraftdungeons.event.MinecraftDungeonsForgeEvents;
+import net.fantasticfunifox.minecraftdungeons.portal.EndPortalLoopController;
+import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tiers;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.AddPackFindersEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
+import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
+import net.p1nero.ss.gameassets.SwordSoaringDatakeys;
+import net.p1nero.ss.skill.sword_soaring.SwordSoaringSkill;
+import net.puffish.skillsmod.client.data.ClientCategoryData;
+import net.puffish.skillsmod.client.gui.SkillsScreen;
+import net.saksolm.monsterexpansion.event.CapabilityEvents;
+import net.shelmarow.combat_evolution.execution.ExecutionHandler;
+import org.junit.jupiter.api.Test;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+import reascer.wom.gameasset.WOMSkills;
+import reascer.wom.skill.dodges.DodgeMasterSkill;
+import reascer.wom.skill.dodges.EnderStepSkill;
+import reascer.wom.skill.dodges.PreciseRollSkill;
+import reascer.wom.skill.dodges.RavangerForceSkill;
+import reascer.wom.skill.dodges.ShadowStepSkill;
+import reascer.wom.skill.guard.CounterAttack;
+import reascer.wom.skill.guard.PerfectBulwarkSkill;
+import reascer.wom.world.item.WOMItems;
+import yesman.epicfight.api.data.reloader.SkillManager;
+import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Executable;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Stream;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class FightMoreMixinPart2Test {
+    static final MinecraftServer SERVER = ServerLifecycleHooks.startIntegratedServer();
+    static final ServerLevel LEVEL = SERVER.m_129783_();
+
+    static ServerPlayer join(String name, double x) {
+        ServerPlayer player = SERVER.m_6846_().join(name, false);
+        player.m_6034_(x, 64, 500);
+        return player;
+    }
+
+    /** The mixin a class file names with @Mixin: its target class. */
+    static String targetOf(String mixin) throws Exception {
+        ClassNode node = new ClassNode();
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(mixin.replace('.', '/') + ".class")) {
+            new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+        }
+        AnnotationNode annotation = node.invisibleAnnotations.stream().filter(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")).findFirst().orElseThrow();
+        return ((Type) ((List<?>) annotation.values.get(annotation.values.indexOf("value") + 1)).get(0)).getClassName();
+    }
+
+    @Test
+    void everyMixinOfTheConfigIsMergedIntoItsTarget() throws Exception {
+        JsonObject config;
+        try (InputStream in = ClassLoader.getSystemResourceAsStream("fight_more.mixins.json")) {
+            config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        List<String> mixins = new ArrayList<>();
+        for (String side : List.of("mixins", "client")) config.getAsJsonArray(side).forEach(e -> mixins.add(config.get("package").getAsString() + "." + e.getAsString()));
+        for (String mixin : mixins) {
+            Class<?> target = Class.forName(targetOf(mixin), true, ClassLoader.getSystemClassLoader());
+            assertTrue(Stream.concat(Stream.of(target.getDeclaredMethods()), Stream.of(target.getDeclaredConstructors())).map(m -> ((Executable) m).getAnnotation(MixinMerged.class))
+                    .filter(Objects::nonNull).anyMatch(m -> m.mixin().equals(mixin)), mixin + " on " + target.getName());
+        }
+    }
+
+    static <T extends Mob> T spawn(EntityType.EntityFactory<T> factory) { return new EntityType<>(factory).m_20615_(LEVEL); }
+
+    @Test
+    void dungeonsBossesCarryTheirChineseTitlesAndBarNames() {
+        ServerPlayer player = join("Dungeoneer", 500);
+        ArchIllagerEntity arch = spawn(ArchIllagerEntity::new);
+        CorruptedCauldronEntity cauldron = spawn(CorruptedCauldronEntity::new);
+        HeartofEnderEntity heart = spawn(HeartofEnderEntity::new);
+        NamelessOneEntity nameless = spawn(NamelessOneEntity::new);
+        RedstoneMonstrosityEntity monstrosity = spawn(RedstoneMonstrosityEntity::new);
+        assertEquals(List.of("奇厄教主", "灾厄帝国的君主", "腐化锅釜怪", "巫术时刻将至", "末影之心", "无尽虚空的化身", "无名者", "无名王国的被遗忘统治者", "红石巨兽", "红石驱动的战争机器"),
+                List.of(arch.getBossTitle(), arch.getBossSubtitle(), cauldron.getDefaultBossTitle(), cauldron.getDefaultBossSubtitle(), heart.getDefaultBossTitle(),
+                        heart.getDefaultBossSubtitle(), nameless.getDefaultBossTitle(), nameless.getDefaultBossSubtitle(), monstrosity.getBossTitle(), monstrosity.getBossSubtitle()));
+        List<Mob> bosses = List.of(arch, cauldron, heart, nameless, spawn(RedstoneGolemEntity::new), monstrosity);
+        List<String> bars = new ArrayList<>();
+        for (Mob boss : bosses) {
+            player.getBossBars().clear();
+            boss.m_6457_(player);
+            bars.add(player.getBossBars().get(0).m_18861_().getString());
+        }
+        assertEquals(List.of("奇厄教主", "腐化锅釜怪", "红末影之心", "无名者", "红石傀儡", "红石巨兽"), bars);
+    }
+
+    @Test
+    void dungeonsEndPortalLoopAndBlockBreakHandlersDoNothing() {
+        ServerPlayer player = join("Looper", 510);
+        LEVEL.m_7731_(player.m_20183_(), Blocks.f_50257_.m_49966_(), 3);
+        EndPortalLoopController.onWorldTick(new TickEvent.LevelTickEvent(TickEvent.Phase.END, LEVEL));
+        assertEquals(64, player.m_20186_());
+        BlockEvent.BreakEvent breaking = new BlockEvent.BreakEvent(LEVEL, player.m_20183_(), player);
+        MinecraftDungeonsForgeEvents.onBlockBreak(breaking);
+        assertFalse(breaking.isCanceled());
+        LEVEL.m_7731_(player.m_20183_(), Blocks.f_50016_.m_49966_(), 3);
+    }
+
+    @Test
+    void broadBladeGainsAreEachOneLevelWeakerButNotBelowTheFirst() {
+        Mob mob = EntityType.f_20501_.m_20615_(LEVEL);
+        BroadBladeEffectManager.applyRandomGains(mob);
+        assertEquals(List.of(1, 0), List.of(mob.m_21124_(MobEffects.f_19605_).m_19564_(), mob.m_21124_(MobEffects.f_19606_).m_19564_()));
+    }
+
+    @Test
+    void womSkillsNeedNoPriorSkillButShadowStepNeedsEnderStepAndWeaponsKeepStaminaRegen() {
+        assertEquals(Collections.nCopies(6, null), Arrays.asList(((CounterAttack) SkillManager.getSkill("wom:counter_attack")).getPriorSkill(),
+                ((DodgeMasterSkill) SkillManager.getSkill("wom:dodge_master")).getPriorSkill(), ((EnderStepSkill) SkillManager.getSkill("wom:ender_step")).getPriorSkill(),
+                ((PerfectBulwarkSkill) SkillManager.getSkill("wom:perfect_bulwark")).getPriorSkill(), ((PreciseRollSkill) SkillManager.getSkill("wom:precise_roll")).getPriorSkill(),
+                ((RavangerForceSkill) SkillManager.getSkill("wom:ravager_force")).getPriorSkill()));
+        assertSame(WOMSkills.ENDERSTEP, ((ShadowStepSkill) SkillManager.getSkill("wom:shadow_step")).getPriorSkill());
+        assertEquals(1.0, new ItemStack(WOMItems.AGONY.get()).getAttributeModifiers(EquipmentSlot.MAINHAND).get(EpicFightAttributes.STAMINA_REGEN).get(0).m_22218_());
+    }
+
+    @Test
+    void cdmAddsNoBuiltInPackAndTheEfnParryNeedsNoPriorSkill() {
+        AddPackFindersEvent event = new AddPackFindersEvent();
+        CDmoveset.addPackFindersEvent(event);
+        assertEquals(List.of(), event.getPacks());
+        assertNull(new EFNParryingSkill().getPriorSkill());
+    }
+
+    @Test
+    void combatEvolutionNeverExecutesAndTellsAGuardBreakOnlyFromTheNeutralizeOrPlayerGuardBreakAnimation() {
+        ServerPlayer player = join("Executioner", 520);
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
+        patch.setTarget(EntityType.f_20501_.m_20615_(LEVEL));
+        assertFalse(ExecutionHandler.tryExecute(player));
+        assertEquals(List.of(), patch.getPlayedAnimations());
+
+        assertFalse(ExecutionHandler.isTargetGuardBreak(null, patch));
+        assertFalse(ExecutionHandler.isTargetGuardBreak(Animations.EMPTY_ANIMATION, null));
+        assertTrue(ExecutionHandler.isTargetGuardBreak(Animations.BIPED_COMMON_NEUTRALIZED, patch));
+        assertTrue(ExecutionHandler.isTargetGuardBreak(ExecutionHandler.playerGuardBreakAnimation(patch), patch));
+        assertFalse(ExecutionHandler.isTargetGuardBreak(Animations.DAGGER_AUTO1, patch));
+        assertFalse(ExecutionHandler.isTargetGuardBreak(Animations.DAGGER_AUTO1, null));
+    }
+
+    @Test
+    void hullbackSwimsAtMostHalfSpeedItsArmourIsNotWornAndSailsGiveThreeTimesTheSpeed() {
+        HullbackEntity whale = spawn(HullbackEntity::new);
+        whale.m_20334_(1, 0, 0);
+        assertEquals(0.5F, whale.getAnimationSwimSpeed());
+        whale.m_20334_(0, 0, 0);
+        assertEquals(0.3F, whale.getAnimationSwimSpeed());
+        ItemStack armour = new ItemStack(Items.f_42415_);
+        whale.m_8061_(EquipmentSlot.CHEST, armour);
+        whale.m_6469_(new DamageSource(DamageTypes.f_268566_), 6);
+        assertEquals(List.of(0, 14.0F), List.of(armour.m_41773_(), whale.m_21223_()));
+        assertEquals(3.0F, new EntityType<>(SailEntity::new).m_20615_(LEVEL).getSpeedModifier());
+    }
+
+    @Test
+    void swordSoaringBuildsNoControllerCannotStartOnALadderOrRidingAndFliesFasterWithNoCooldown() {
+        assertNull(SkillManager.getSkill("sword_soaring:sword_controller"));
+        SwordSoaringSkill soaring = (SwordSoaringSkill) SkillManager.getSkill("sword_soaring:sword_soaring");
+        Item sword = new SwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties());
+        ServerPlayer player = join("Soarer", 530);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
+        SkillContainer container = new SkillContainer(EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class));
+        assertTrue(soaring.canExecute(container));
+        LEVEL.m_7731_(player.m_20183_(), Blocks.f_50155_.m_49966_(), 3);
+        assertFalse(soaring.canExecute(container));
+        LEVEL.m_7731_(player.m_20183_(), Blocks.f_50016_.m_49966_(), 3);
+        player.m_20329_(EntityType.f_20501_.m_20615_(LEVEL));
+        assertFalse(soaring.canExecute(container));
+
+        CompoundTag parameters = new CompoundTag();
+        parameters.m_128347_("speed", 0.4);
+        parameters.m_128405_("cooldown", 100);
+        parameters.m_128347_("consumption", 2);
+        soaring.setParams(parameters);
+        LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        local.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
+        local.m_7678_(0, 64, 0, 0, 0);
+        PlayerPatch<LocalPlayer> localPatch = new PlayerPatch<>() {};
+        localPatch.onConstructed(local);
+        SkillContainer flying = new SkillContainer(localPatch);
+        flying.getDataManager().setData(SwordSoaringDatakeys.FLYING.get(), true);
+        local.m_36320_();
+        soaring.flyingTick(flying);
+        assertEquals(List.of(new Vec3(0, 0, 1), 0, false), List.of(local.m_20184_(), local.m_36335_().remaining(sword), local.m_21255_()));
+        Minecraft.m_91087_().f_91066_.f_92090_.m_7249_(true);
+        try {
+            soaring.flyingTick(flying);
+            assertEquals(new Vec3(0, 0, 0.5), local.m_20184_());
+        } finally {
+            Minecraft.m_91087_().f_91066_.f_92090_.m_7249_(false);
+        }
+    }
+
+    @Test
+    void clientTooltipsTabsAndIgnitiumTextures() {
+        assertEquals(List.of(), new SkillsScreen(List.of(new ClientCategoryData(Component.m_237113_("Combat")))).drawTabs());
+
+        List<Component> lines = new ArrayList<>();
+        new MjolnirItem(new Item.Properties()).m_7373_(new ItemStack(Items.f_42415_), null, lines, TooltipFlag.f_256752_);
+        assertEquals(List.of("成为雷霆之神！", "掷锤 | [右键]", " 将雷神之锤掷向空中。", "唤锤 | [右键]", " 在雷神之锤被掷出后将其召回。", "托尔之力 | [Shift + 右键]", " 在你视线所指处召唤一道闪电。"),
+                lines.stream().map(Component::getString).toList());
+
+        ServerPlayer player = join("Solar", 540);
+        List<Component> weapon = new ArrayList<>();
+        CapabilityEvents.onWeaponTooltip(new ItemTooltipEvent(new ItemStack(Items.f_42415_), player, weapon));
+        assertEquals(List.of(), weapon);
+
+        Ignitium_Armor armour = new Ignitium_Armor(ArmorItem.Type.LEGGINGS, new Item.Properties());
+        Ignitium_Elytra_ChestPlate elytra = new Ignitium_Elytra_ChestPlate(ArmorItem.Type.CHESTPLATE, new Item.Properties());
+        ItemStack stack = new ItemStack(armour);
+        assertEquals(List.of("cataclysm:textures/armor/ignitium_armor_legs.png", "cataclysm:textures/armor/ignitium_elytra_chestplate.png"),
+                List.of(armour.getArmorTexture(stack, player, EquipmentSlot.LEGS, null), elytra.getArmorTexture(stack, player, EquipmentSlot.CHEST, null)));
+        SolarDataManager.set(player, true);
+        assertEquals(List.of("cataclysm:textures/armor/soul_ignitium_armor_legs.png", "cataclysm:textures/armor/soul_ignitium_armor.png", "cataclysm:textures/armor/soul_ignitium_elytra_chestplate.png"),
+                List.of(armour.getArmorTexture(stack, player, EquipmentSlot.LEGS, null), armour.getArmorTexture(stack, player, EquipmentSlot.HEAD, null),
+                        elytra.getArmorTexture(stack, player, EquipmentSlot.CHEST, null)));
+    }
+}

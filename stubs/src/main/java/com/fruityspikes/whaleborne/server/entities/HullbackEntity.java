@@ -1,0 +1,25 @@
+// Stand-in for Whaleborne: the hullback whale: its swim animation follows its speed; a hit wears the
+// armour on its back by half the damage.
+package com.fruityspikes.whaleborne.server.entities;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class HullbackEntity extends Mob {
+    public HullbackEntity(EntityType<? extends Mob> type, Level level) { super(type, level); }
+
+    public float getAnimationSwimSpeed() { return 0.3F + (float) m_20184_().m_82553_(); }
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        ItemStack armor = m_6844_(EquipmentSlot.CHEST);
+        int worn = armor.m_41773_();
+        int armorDamage = (int) Math.ceil(amount / 2);
+        if (!armor.m_41619_()) armor.m_41721_(worn + armorDamage);
+        return super.m_6469_(source, amount);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft Dungeons: the Redstone Golem boss, with its boss bar and its title.
+package net.fantasticfunifox.minecraftdungeons.entity.custom.bosses;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerBossEvent;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.BossEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class RedstoneGolemEntity extends Mob {
+    private ServerBossEvent bossEvent;
+
+    public RedstoneGolemEntity(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        bossEvent = new ServerBossEvent(Component.m_237113_("Redstone Golem"), BossEvent.BossBarColor.PURPLE, BossEvent.BossBarOverlay.PROGRESS);
+    }
+
+    /** startSeenByPlayer: the player sees the boss bar. */
+    @Override
+    public void m_6457_(ServerPlayer player) { bossEvent.m_6543_(player); }
+}
