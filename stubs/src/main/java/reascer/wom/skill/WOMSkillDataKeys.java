@@ -12,7 +12,7 @@ public class WOMSkillDataKeys {
     public static final Supplier<SkillDataKey<Integer>> BULLET_OVERLOADED = key();
 
     private static <T> Supplier<SkillDataKey<T>> key() {
-        SkillDataKey<T> key = new SkillDataKey<>();
+        SkillDataKey<T> key = new SkillDataKey<>(null);
         return () -> key;
     }
 }

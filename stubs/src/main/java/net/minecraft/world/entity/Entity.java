@@ -146,6 +146,9 @@ public class Entity implements ICapabilityProvider {
 
     public void m_20124_(Pose pose) { this.pose = pose; }
 
+    /** startSeenByPlayer: the player now tracks this entity. */
+    public void m_6457_(net.minecraft.server.level.ServerPlayer player) {}
+
     /** getEntityData. */
     public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return entityData; }
 

@@ -3,8 +3,10 @@ package net.minecraftforge.event.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.eventbus.api.Cancelable;
 import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
@@ -34,5 +36,18 @@ public class BlockEvent extends Event {
         public BlockState getPlacedBlock() { return placed; }
 
         public Entity getEntity() { return entity; }
+    }
+
+    /** Posted before a player breaks a block; cancelled, the block stays. */
+    @Cancelable
+    public static class BreakEvent extends BlockEvent {
+        private final Player player;
+
+        public BreakEvent(Level level, BlockPos pos, Player player) {
+            super(level, pos);
+            this.player = player;
+        }
+
+        public Player getPlayer() { return player; }
     }
 }
