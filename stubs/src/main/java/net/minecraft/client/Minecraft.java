@@ -1,10 +1,20 @@
-// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player and particle engine.
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player, particle engine,
+// options, open screen, item renderer, item tints and player renderers.
 package net.minecraft.client;
 
+import net.minecraft.client.color.item.ItemColor;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Item;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -12,8 +22,19 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public final ParticleEngine f_91061_ = new ParticleEngine();
+    /** screen: the open screen, or null. */
+    public Screen f_91080_;
+    public final Options f_91066_ = new Options();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    /** Host side: the tint of each item, and the player renderer of each skin model. */
+    public final Map<Item, ItemColor> itemColors = new HashMap<>();
+    public final Map<String, PlayerRenderer> playerRenderers = Map.of("default", new PlayerRenderer(new EntityRendererProvider.Context()),
+            "slim", new PlayerRenderer(new EntityRendererProvider.Context()));
 
     public static Minecraft m_91087_() { return INSTANCE; }
+
+    /** getItemRenderer. */
+    public ItemRenderer m_91291_() { return itemRenderer; }
 
     /** Host side: the client joins the server as this player: a client level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {
@@ -21,6 +42,7 @@ public class Minecraft {
         f_91074_ = new LocalPlayer(f_91073_, player.getScoreboardName());
         f_91074_.m_20234_(player.m_19879_());
         f_91074_.m_20084_(player.m_20148_());
+        f_91074_.syncFrom(player);
         f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         f_91073_.m_7967_(f_91074_);
         f_91061_.m_107342_(f_91073_);

@@ -32,5 +32,7 @@ public class Mth {
     public static float m_14116_(float value) { return (float) Math.sqrt(value); }
 
     /** lerp. */
+    public static double m_14139_(double delta, double start, double end) { return start + delta * (end - start); }
+
     public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Forge (host): the mod loader. It reads every META-INF/mods.toml on the class path,
 // finds @Mod and @Mod.EventBusSubscriber classes by reading class files, builds each mod with its
 // loading context, registers its subscribers on the bus and side they name, loads the configs, then
-// fires the registry events, the setup events and the client registration events on every mod bus.
+// fires the registry events, the setup events and the client registration events (particles, keys,
+// item tints, render layers) on every mod bus.
 package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.Config;
@@ -10,6 +11,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.Event;
@@ -80,7 +84,11 @@ public class ModLoader {
         for (Registry<?> registry : registries()) postEvent(new RegisterEvent(registry));
         postEvent(new FMLCommonSetupEvent());
         postEvent(new FMLClientSetupEvent());
-        postEvent(new RegisterParticleProvidersEvent(Minecraft.m_91087_().f_91061_));
+        Minecraft client = Minecraft.m_91087_();
+        postEvent(new RegisterParticleProvidersEvent(client.f_91061_));
+        postEvent(new RegisterKeyMappingsEvent(client.f_91066_));
+        postEvent(new RegisterColorHandlersEvent.Item(client.itemColors));
+        postEvent(new EntityRenderersEvent.AddLayers(client.playerRenderers));
     }
 
     /** Host side: the root of each mod file, where its classes and its data (data/...) sit. */

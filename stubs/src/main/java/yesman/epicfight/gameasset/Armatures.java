@@ -1,7 +1,7 @@
 // Stand-in for Epic Fight: the built-in armatures.
 package yesman.epicfight.gameasset;
 
-import yesman.epicfight.model.armature.Armature;
+import yesman.epicfight.api.model.Armature;
 import yesman.epicfight.model.armature.HumanoidArmature;
 
 import java.util.function.Supplier;

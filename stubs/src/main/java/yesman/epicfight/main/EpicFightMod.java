@@ -1,12 +1,14 @@
-// Stand-in for Epic Fight: the mod's start: its items, and the skill build it fires on common setup.
+// Stand-in for Epic Fight: the mod's start: its items, the skill build it fires on common setup, the item skins read on client setup.
 package yesman.epicfight.main;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent;
+import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.world.item.EpicFightItems;
 
 @Mod(EpicFightMod.MODID)
@@ -17,10 +19,13 @@ public class EpicFightMod {
         IEventBus bus = context.getModEventBus();
         EpicFightItems.ITEMS.register(bus);
         bus.addListener(this::buildSkills);
+        bus.addListener(this::readItemSkins);
     }
 
     /** Every mod builds its skills, each through its own registry worker. */
     private void buildSkills(FMLCommonSetupEvent event) {
         ModLoader.get().postEvent(new SkillBuildEvent());
     }
+
+    private void readItemSkins(FMLClientSetupEvent event) { PatchedItemInHandLayer.reloadItemSkins(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: one skill slot of a player, holding a skill.
+// Stand-in for Epic Fight: one skill slot of a player, holding a skill and its data.
 package yesman.epicfight.skill;
 
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -6,6 +6,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 public class SkillContainer {
     private final PlayerPatch<?> executer;
     private Skill containingSkill;
+    private final SkillDataManager dataManager = new SkillDataManager();
     boolean initiated;
     int initiations;
 
@@ -14,6 +15,8 @@ public class SkillContainer {
     public PlayerPatch<?> getExecuter() { return executer; }
 
     public Skill getSkill() { return containingSkill; }
+
+    public SkillDataManager getDataManager() { return dataManager; }
 
     /** Takes the old skill out (removed) and puts the new one in (initiated). */
     public boolean setSkill(Skill skill) {

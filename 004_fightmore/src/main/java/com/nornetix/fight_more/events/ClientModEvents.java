@@ -4,6 +4,7 @@ import com.nornetix.fight_more.blockentity.ModBlockEntities;
 import com.nornetix.fight_more.blockentity.SummoningBlockRenderer;
 import com.nornetix.fight_more.client.layer.ClockworkWingsRenderLayer;
 import com.nornetix.fight_more.client.particle.CustomCherryParticle;
+import com.nornetix.fight_more.client.particle.SharpCutParticle2;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.particle.FMparticles;
 
@@ -53,6 +54,7 @@ public class ClientModEvents {
     public static void onParticleRegistry(RegisterParticleProvidersEvent event) {
         event.registerSpriteSet(WOMParticles.SHARPCUT_CUT.get(), SharpCutParticle.Provider::new);
         event.registerSpecial(WOMParticles.SHARPCUT_SLASH.get(), new SharpSlashParticle.Provider());
+        event.registerSpriteSet(FMparticles.SHARPCUT_CUT.get(), SharpCutParticle2.Provider::new);
         event.registerSpriteSet(FMparticles.CUSTOM_CHERRY.get(), sprite -> (type, level, x, y, z, dx, dy, dz) -> {
             // Returning null skips the particle. The bounds are strict, so x = 21.9 is skipped and
             // x = 22 spawns.

@@ -6,7 +6,10 @@ import org.joml.Vector2d;
 public class ThirdPerson {
     public static final CameraAgent CAMERA_AGENT = new CameraAgent();
 
-    public static boolean isAvailable() { return true; }
+    /** Host side: whether the mod runs (it can be turned off in its config). */
+    public static boolean available = true;
+
+    public static boolean isAvailable() { return available; }
 
     public static class CameraAgent {
         private final Vector2d rotation = new Vector2d();

@@ -1,9 +1,10 @@
 // Stand-in for Minecraft (client): a particle: position, previous position, motion, colour, age and
 // lifetime (20 ticks unless set), with a small box that moves with it. It falls by its gravity, slows
-// by its friction and is removed past its lifetime.
+// by its friction, lands on a block and is removed past its lifetime.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -16,11 +17,15 @@ public abstract class Particle {
     private AABB bb;
     protected boolean f_107219_ = true;
     protected boolean f_107220_;
+    /** onGround: the last move ended in a block. */
+    protected boolean f_107218_;
     protected int f_107224_;
     protected int f_107225_;
     protected float f_107226_;
     protected float f_107227_ = 1.0F, f_107228_ = 1.0F, f_107229_ = 1.0F;
     protected float f_172258_ = 1.0F;
+    /** oRoll and roll: the turn of the sprite, in radians. */
+    protected float f_107204_, f_107231_;
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
 
     protected Particle(ClientLevel level, double x, double y, double z) {
@@ -57,10 +62,11 @@ public abstract class Particle {
 
     public abstract ParticleRenderType m_7556_();
 
-    /** move: the box moves and the position follows it. */
+    /** move: the box moves and the position follows it; falling into a block puts it on the ground. */
     public void m_6257_(double x, double y, double z) {
         m_107259_(m_107277_().m_82386_(x, y, z));
         m_107275_();
+        f_107218_ = y < 0 && !f_107208_.m_8055_(BlockPos.m_274561_(f_107212_, f_107213_, f_107214_)).m_60795_();
     }
 
     /** getLightColor: the light packed as the renderer takes it (here: none). */

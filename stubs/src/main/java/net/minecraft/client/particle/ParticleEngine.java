@@ -37,6 +37,9 @@ public class ParticleEngine {
         }));
     }
 
+    /** register a provider that needs no sprites. */
+    public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, ParticleProvider<T> provider) { providers.put(type, provider); }
+
     /** createParticle: made by the type's provider and kept; null when the type has no provider. */
     public Particle m_107370_(ParticleOptions options, double x, double y, double z, double xd, double yd, double zd) {
         ParticleProvider<ParticleOptions> provider = (ParticleProvider<ParticleOptions>) providers.get(options.m_6012_());

@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -44,6 +45,9 @@ public class Entity implements ICapabilityProvider {
     private boolean shiftKeyDown;
     private Entity vehicle;
     private Collection<ICapabilityProvider> capabilities;
+    private SynchedEntityData entityData = new SynchedEntityData();
+    /** wasTouchingWater. */
+    public boolean f_19798_;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -94,6 +98,9 @@ public class Entity implements ICapabilityProvider {
     /** getBbHeight. */
     public float m_20206_() { return 1.8F; }
 
+    /** getBbWidth. */
+    public float m_20205_() { return 0.6F; }
+
     /** setSecondsOnFire. */
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
@@ -108,6 +115,21 @@ public class Entity implements ICapabilityProvider {
     public Entity m_20202_() { return vehicle; }
 
     public boolean m_20159_() { return vehicle != null; }
+
+    /** startRiding. */
+    public boolean m_20329_(Entity vehicle) {
+        this.vehicle = vehicle;
+        return true;
+    }
+
+    /** isInWater. */
+    public boolean m_20069_() { return f_19798_; }
+
+    /** getEntityData. */
+    public SynchedEntityData m_20088_() { return entityData; }
+
+    /** Host side: the client's copy of an entity shares the server entity's synched values. */
+    public void syncFrom(Entity server) { entityData = server.entityData; }
 
     /** getSoundSource. */
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }

@@ -12,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import java.util.ArrayList;
@@ -37,7 +38,13 @@ public class LivingEntity extends Entity {
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
     /** setItemSlot. */
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+        ItemStack old = m_6844_(slot);
+        putSlot(slot, stack);
+        if (old != stack && m_9236_() != null && !m_9236_().m_5776_()) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, old, stack));
+    }
+
+    protected void putSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     /** getItemInHand. */
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
@@ -112,6 +119,9 @@ public class LivingEntity extends Entity {
 
     /** getMainHandItem. */
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+
+    /** getOffhandItem. */
+    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
     /** startUsingItem. */
     public void m_6672_(InteractionHand hand) { usedItem = m_21120_(hand); }

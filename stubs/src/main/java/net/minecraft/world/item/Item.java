@@ -27,6 +27,9 @@ public class Item implements ItemLike {
     @Override
     public Item m_5456_() { return this; }
 
+    /** getDefaultInstance. */
+    public ItemStack m_7968_() { return new ItemStack(this); }
+
     /** getMaxStackSize. */
     public int m_41459_() { return maxStackSize; }
 

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft (host): a stack of an item with a count and NBT.
 package net.minecraft.world.item;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -49,6 +51,29 @@ public final class ItemStack {
     public CompoundTag m_41783_() { return tag; }
 
     public void m_41751_(CompoundTag value) { tag = value; }
+
+    /** getTagElement: the compound under the key, or null. */
+    public CompoundTag m_41737_(String key) {
+        return tag != null && tag.m_128441_(key) ? tag.m_128469_(key) : null;
+    }
+
+    /** save: id, count and tag. */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
+        out.m_128405_("Count", m_41613_());
+        if (tag != null) out.m_128365_("tag", tag.m_6426_());
+        return out;
+    }
+
+    /** of: the stack saved in the tag. */
+    public static ItemStack m_41712_(CompoundTag in) {
+        ItemStack stack = new ItemStack(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(in.m_128461_("id"))), in.m_128451_("Count"));
+        if (in.m_128441_("tag")) stack.tag = in.m_128469_("tag").m_6426_();
+        return stack;
+    }
+
+    /** isSameItem. */
+    public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
 
     /** getOrCreateTag. */
     public CompoundTag m_41784_() {

@@ -3,7 +3,7 @@ package reascer.wom.animation.attacks;
 
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.animation.types.AttackAnimation;
-import yesman.epicfight.model.armature.Armature;
+import yesman.epicfight.api.model.Armature;
 
 import java.util.function.Supplier;
 

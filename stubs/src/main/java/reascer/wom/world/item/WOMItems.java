@@ -17,5 +17,9 @@ public class WOMItems {
     public static final RegistryObject<Item> MOONLESS = ITEMS.register("moonless", () -> new MoonlessItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> SATSUJIN = ITEMS.register("satsujin", () -> new SatsujinItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> RUINE = ITEMS.register("ruine", () -> new RuineItem(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> SOLAR = ITEMS.register("solar", () -> new Item(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> SOLAR_OBSCURIDAD = ITEMS.register("solar_obscuridad", () -> new Item(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> SATSUJIN_SHEATH = ITEMS.register("satsujin_sheath", () -> new Item(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> GESETZ_AURA = ITEMS.register("gesetz_aura", () -> new Item(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> ENDER_BLASTER = ITEMS.register("ender_blaster", () -> new EnderBlasterItem(new Item.Properties().m_41487_(1)));
 }

@@ -1,4 +1,8 @@
-// Stand-in for Epic Fight: a joint of an armature.
+// Stand-in for Epic Fight: a joint of an armature: its name and its index in the pose array.
 package yesman.epicfight.api.animation;
 
-public record Joint(String name) {}
+public record Joint(String name, int id) {
+    public String getName() { return name; }
+
+    public int getId() { return id; }
+}

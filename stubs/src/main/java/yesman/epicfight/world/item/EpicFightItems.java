@@ -9,6 +9,9 @@ import net.minecraftforge.registries.RegistryObject;
 public class EpicFightItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "epicfight");
 
+    public static final RegistryObject<Item> UCHIGATANA = ITEMS.register("uchigatana", () -> new Item(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> UCHIGATANA_SHEATH = ITEMS.register("uchigatana_sheath", () -> new Item(new Item.Properties().m_41487_(1)));
+
     /** A book that teaches the skill named in its "skill" tag. */
     public static final RegistryObject<Item> SKILLBOOK = ITEMS.register("skillbook", () -> new Item(new Item.Properties().m_41487_(1)));
 }

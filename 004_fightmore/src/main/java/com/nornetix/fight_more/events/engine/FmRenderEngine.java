@@ -24,6 +24,7 @@ public class FmRenderEngine {
         event.addItemRenderer(ResourceLocation.fromNamespaceAndPath("fight_more", "satsujin_p"), RenderSatsujinp::new);
         event.addItemRenderer(ResourceLocation.fromNamespaceAndPath("fight_more", "moonless_p"), RenderMoonlessp::new);
         event.addItemRenderer(ResourceLocation.fromNamespaceAndPath("fight_more", "gesetz_p"), RenderGesetzp::new);
+        event.addItemRenderer(ResourceLocation.fromNamespaceAndPath("fight_more", "herrscher_p"), RenderHerrscherp::new);
 
         // cataclysm and dungeons and combat integration
         event.addItemRenderer(ResourceLocation.fromNamespaceAndPath("dungeons_and_combat", "oath_sword"), RenderOath::new);

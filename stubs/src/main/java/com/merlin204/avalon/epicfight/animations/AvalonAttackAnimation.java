@@ -3,7 +3,7 @@ package com.merlin204.avalon.epicfight.animations;
 
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.animation.types.AttackAnimation;
-import yesman.epicfight.model.armature.Armature;
+import yesman.epicfight.api.model.Armature;
 
 import java.util.function.Supplier;
 

@@ -4,8 +4,16 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 public class Inventory {
     private final Player player;
+    /** items: the 36 slots, the first 9 the hotbar. */
+    public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+    /** selected: the hotbar slot in the main hand. */
+    public int f_35977_;
 
     public Inventory(Player player) { this.player = player; }
 

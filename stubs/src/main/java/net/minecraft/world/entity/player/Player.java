@@ -3,6 +3,8 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
@@ -65,6 +67,18 @@ public class Player extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         cooldowns.m_41518_();
+    }
+
+    /** The main hand is the selected hotbar slot. */
+    @Override
+    public ItemStack m_6844_(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.f_35974_.get(inventory.f_35977_) : super.m_6844_(slot);
+    }
+
+    @Override
+    protected void putSlot(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
+        else super.putSlot(slot, stack);
     }
 
     /** hasPermissions. */

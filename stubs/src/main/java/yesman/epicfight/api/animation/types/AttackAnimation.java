@@ -4,7 +4,7 @@ package yesman.epicfight.api.animation.types;
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.animation.Joint;
 import yesman.epicfight.api.collider.Collider;
-import yesman.epicfight.model.armature.Armature;
+import yesman.epicfight.api.model.Armature;
 
 import java.util.List;
 import java.util.function.Supplier;

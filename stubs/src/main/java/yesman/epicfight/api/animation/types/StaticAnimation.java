@@ -3,7 +3,7 @@ package yesman.epicfight.api.animation.types;
 
 import yesman.epicfight.api.animation.AnimationManager;
 import yesman.epicfight.api.animation.property.AnimationProperty;
-import yesman.epicfight.model.armature.Armature;
+import yesman.epicfight.api.model.Armature;
 
 import java.util.ArrayList;
 import java.util.HashMap;

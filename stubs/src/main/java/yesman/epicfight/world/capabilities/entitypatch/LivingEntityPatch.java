@@ -3,6 +3,8 @@ package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.LivingEntity;
 import yesman.epicfight.api.animation.AnimationManager;
+import yesman.epicfight.api.model.Armature;
+import yesman.epicfight.gameasset.Armatures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,4 +26,6 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
     public void setTarget(LivingEntity target) { this.target = target; }
 
     public void updateEntityState() {}
+
+    public Armature getArmature() { return Armatures.BIPED.get(); }
 }

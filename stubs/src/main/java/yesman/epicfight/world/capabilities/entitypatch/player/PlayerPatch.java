@@ -1,7 +1,12 @@
-// Stand-in for Epic Fight: the patch of a player: its skills, stamina (15 at most) and the tick of its last action.
+// Stand-in for Epic Fight: the patch of a player: its skills, stamina (15 at most), the tick of its last action and its mode
+// (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
@@ -9,6 +14,7 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
     private int lastActionTick;
+    private boolean epicFightMode = true;
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
 
@@ -17,6 +23,15 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     public float getStamina() { return stamina; }
 
     public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
+
+    /** The container of the skill, or null when the player does not have it. */
+    public SkillContainer getSkill(Skill skill) { return skillCapability.getSkillContainer(skill); }
+
+    public ItemStack getValidItemInHand(InteractionHand hand) { return original.m_21120_(hand); }
+
+    public boolean isEpicFightMode() { return epicFightMode; }
+
+    public void toggleMode() { epicFightMode = !epicFightMode; }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }
 }

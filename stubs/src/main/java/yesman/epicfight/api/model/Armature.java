@@ -1,4 +1,4 @@
 // Stand-in for Epic Fight: a skeleton of joints.
-package yesman.epicfight.model.armature;
+package yesman.epicfight.api.model;
 
 public class Armature {}

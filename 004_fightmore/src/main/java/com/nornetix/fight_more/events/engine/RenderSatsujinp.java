@@ -1,0 +1,17 @@
+package com.nornetix.fight_more.events.engine;
+
+import com.google.gson.JsonElement;
+import com.nornetix.fight_more.item.ModItems;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * The Satsujin blade with its sheath held in the other hand.
+ */
+@OnlyIn(Dist.CLIENT)
+public class RenderSatsujinp extends RenderTwoModels {
+    public RenderSatsujinp(JsonElement jsonElement) {
+        super(jsonElement, ModItems.SATSUJIN_SHEATH_P.get(), RenderTwoModels::otherToolJoint);
+    }
+}

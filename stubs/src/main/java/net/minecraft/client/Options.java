@@ -1,0 +1,9 @@
+// Stand-in for Minecraft (client): the options: the key bindings.
+package net.minecraft.client;
+
+public class Options {
+    /** keyJump. */
+    public final KeyMapping f_92091_ = new KeyMapping("key.jump", 32, "key.categories.movement");
+    /** keyMappings: the vanilla ones and those mods register. */
+    public KeyMapping[] f_92059_ = {f_92091_};
+}
