@@ -100,6 +100,9 @@ public abstract class Particle {
         f_107214_ = (bb.f_82290_ + bb.f_82293_) / 2.0;
     }
 
+    /** Host side: the turn of its sprite. */
+    public float roll() { return f_107231_; }
+
     /** Host side: where the particle is now. */
     public Vec3 getPos() { return new Vec3(f_107212_, f_107213_, f_107214_); }
 }

@@ -6,6 +6,9 @@ import net.minecraft.client.multiplayer.ClientLevel;
 public abstract class SingleQuadParticle extends Particle {
     protected float f_107663_ = 0.2F;
 
+    /** Host side: its size. */
+    public float size() { return f_107663_; }
+
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
         super(level, x, y, z);
     }

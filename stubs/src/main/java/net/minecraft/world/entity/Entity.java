@@ -122,6 +122,9 @@ public class Entity implements ICapabilityProvider {
         return true;
     }
 
+    /** stopRiding. */
+    public void m_8127_() { vehicle = null; }
+
     /** isInWater. */
     public boolean m_20069_() { return f_19798_; }
 

@@ -29,6 +29,7 @@ public class LivingEntity extends Entity {
     private final AttributeMap attributes = new AttributeMap();
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -38,11 +39,7 @@ public class LivingEntity extends Entity {
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
     /** setItemSlot. */
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        ItemStack old = m_6844_(slot);
-        putSlot(slot, stack);
-        if (old != stack && m_9236_() != null && !m_9236_().m_5776_()) MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, old, stack));
-    }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { putSlot(slot, stack); }
 
     protected void putSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
@@ -145,10 +142,16 @@ public class LivingEntity extends Entity {
     /** isAlliedTo. */
     public boolean m_7307_(Entity other) { return false; }
 
-    /** tick: effects tick and run out. */
+    /** tick: a change of what is held or worn is told to Forge (on the server); effects tick and run out. */
     @Override
     public void m_8119_() {
         super.m_8119_();
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack before = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = m_6844_(slot);
+            if (before == now || m_9236_() == null || m_9236_().m_5776_()) continue;
+            lastEquipment.put(slot, now);
+            MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, before, now));
+        }
         for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
             if (!instance.tick(this)) m_21195_(instance.m_19544_());
         }

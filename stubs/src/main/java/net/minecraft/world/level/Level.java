@@ -130,10 +130,11 @@ public class Level implements BlockGetter {
     /** registryAccess. */
     public RegistryAccess m_9598_() { return REGISTRY_ACCESS; }
 
-    /** addFreshEntity. */
+    /** addFreshEntity: Forge is told it joined. */
     public boolean m_7967_(Entity entity) {
         entity.setLevel(this);
         entities.put(entity.m_19879_(), entity);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity));
         return true;
     }
 

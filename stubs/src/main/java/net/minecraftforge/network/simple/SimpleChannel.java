@@ -12,7 +12,9 @@ import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.BiConsumer;
@@ -25,10 +27,14 @@ public class SimpleChannel {
 
     private final ResourceLocation name;
     private final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
+    private final List<Object> sent = new ArrayList<>();
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
     public ResourceLocation getName() { return name; }
+
+    /** Host side: the messages delivered, in order. */
+    public List<Object> sentMessages() { return sent; }
 
     /** Host side: the registered message classes in order. */
     public java.util.Set<Class<?>> messageTypes() { return messages.keySet(); }
@@ -71,6 +77,7 @@ public class SimpleChannel {
         if (registered.direction.isPresent() && registered.direction.get() != direction) {
             throw new IllegalStateException(message.getClass().getSimpleName() + " cannot travel " + direction);
         }
+        sent.add(message);
         FriendlyByteBuf buf = new FriendlyByteBuf();
         registered.encoder.accept(message, buf);
         M decoded = registered.decoder.apply(buf);

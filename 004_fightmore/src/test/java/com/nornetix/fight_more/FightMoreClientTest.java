@@ -1,0 +1,420 @@
+package com.nornetix.fight_more;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.nornetix.fight_more.blockentity.SummoningBlockEntity;
+import com.nornetix.fight_more.client.KeyBindings;
+import com.nornetix.fight_more.config.FightMoreClientConfig;
+import com.nornetix.fight_more.entity.ModEntities;
+import com.nornetix.fight_more.events.BackItemManager;
+import com.nornetix.fight_more.item.EntitySpawnerItem;
+import com.nornetix.fight_more.item.ModBlocks;
+import com.nornetix.fight_more.item.ModItems;
+import com.nornetix.fight_more.network.*;
+import com.nornetix.fight_more.particle.FMparticles;
+import com.nornetix.fight_more.utils.SolarDataManager;
+import com.p1nero.invincible.client.InvincibleKeyMappings;
+import com.github.leawind.thirdperson.ThirdPerson;
+import com.github.leawind.thirdperson.ThirdPersonStatus;
+import dev.xylonity.bonsai.clockwork.common.item.ClockworkWings;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.SingleQuadParticle;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.network.PacketDistributor;
+import org.joml.Vector2d;
+import org.joml.Vector3f;
+import org.junit.jupiter.api.Test;
+import reascer.wom.gameasset.WOMAnimations;
+import reascer.wom.gameasset.WOMSkills;
+import reascer.wom.skill.WOMSkillDataKeys;
+import top.theillusivec4.curios.api.CuriosApi;
+import yesman.epicfight.api.utils.math.OpenMatrix4f;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
+import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
+import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
+import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+import yesman.epicfight.world.capabilities.item.CapabilityItem;
+
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class FightMoreClientTest {
+    static final ServerPlayer PLAYER = FightMoreTest.PLAYER;
+    static final Minecraft MC = Minecraft.m_91087_();
+    static final LocalPlayer LOCAL = MC.f_91074_;
+    static final EntityType<Mob> HULLBREAKER = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("alexscaves", "hullbreaker"), new EntityType<>(Mob::new));
+
+    static void press(KeyMapping key, int action) {
+        key.m_7249_(action != 0);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key.getKey().m_84873_(), action));
+        while (key.m_90859_()) ;
+        key.m_7249_(false);
+    }
+
+    static void pressAfterDebounce(KeyMapping key) throws InterruptedException {
+        Thread.sleep(510);
+        press(key, 1);
+    }
+
+    static String last(List<net.minecraft.network.chat.Component> messages) { return messages.get(messages.size() - 1).getString(); }
+
+    static String config() throws Exception { return Files.readString(ModLoader.configDir().resolve("fight_more-client.toml")); }
+
+    static String id(Object drawn) {
+        return drawn instanceof ItemStack stack ? BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_()).toString() : String.valueOf(drawn);
+    }
+
+    /** Draws the local player as Epic Fight does, the back joint one block up; returns what was drawn. */
+    static List<MultiBufferSource.Drawn> draw() {
+        OpenMatrix4f[] poses = new OpenMatrix4f[6];
+        for (int i = 0; i < poses.length; i++) poses[i] = new OpenMatrix4f();
+        poses[5].translate(0, 1, 0);
+        poses[2].translate(0.5F, 0, 0);
+        MultiBufferSource buffer = new MultiBufferSource();
+        new PatchedItemInHandLayer<LocalPlayer, LocalPlayerPatch>().renderLayer(EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class), poses, buffer, new PoseStack(), 15, 0);
+        return buffer.drawn();
+    }
+
+    static List<String> drawn() { return draw().stream().map(d -> id(d.what())).toList(); }
+
+    static void hold(ItemStack main, ItemStack off) {
+        LOCAL.m_21008_(InteractionHand.MAIN_HAND, main);
+        LOCAL.m_21008_(InteractionHand.OFF_HAND, off);
+    }
+
+    @Test
+    void backRenderKeyTogglesSavesAndTellsThePlayerButNotWithAScreenOrNoPlayer() throws Exception {
+        assertTrue(List.of(MC.f_91066_.f_92059_).contains(KeyBindings.TOGGLE_BACK_RENDER));
+        assertEquals(List.of("key.categories.fight_more", 66), List.of(KeyBindings.TOGGLE_BACK_RENDER.m_90858_(), KeyBindings.TOGGLE_BACK_RENDER.getKey().m_84873_()));
+        boolean before = FightMoreClientConfig.isBackRenderEnabled();
+        press(KeyBindings.TOGGLE_BACK_RENDER, 1);
+        assertEquals(!before, FightMoreClientConfig.isBackRenderEnabled());
+        assertTrue(config().contains("enable_back_render = " + !before));
+        assertEquals("背部武器显示: " + (before ? "§c禁用" : "§a启用"), last(LOCAL.getActionBarMessages()));
+        MC.f_91080_ = new Screen();
+        press(KeyBindings.TOGGLE_BACK_RENDER, 1);
+        MC.f_91080_ = null;
+        MC.f_91074_ = null;
+        press(KeyBindings.TOGGLE_BACK_RENDER, 1);
+        MC.f_91074_ = LOCAL;
+        assertEquals(!before, FightMoreClientConfig.isBackRenderEnabled());
+        press(KeyBindings.TOGGLE_BACK_RENDER, 1);
+        assertEquals(before, FightMoreClientConfig.isBackRenderEnabled());
+    }
+
+    @Test
+    void clientCommandShowsTogglesAndSetsTheBackRenderFlag() throws Exception {
+        for (String[] step : new String[][] {{"false", "背部武器显示功能已§c禁用", "false"}, {"", "背部武器显示: §c禁用", "false"},
+                {"toggle", "背部武器显示功能已§a启用", "true"}, {"true", "背部武器显示功能已§a启用", "true"}}) {
+            assertTrue(ClientCommandHandler.runCommand(("fightmore backrender " + step[0]).strip()));
+            assertEquals(step[1], last(LOCAL.getReceivedMessages()));
+            assertEquals(Boolean.parseBoolean(step[2]), FightMoreClientConfig.isBackRenderEnabled());
+            assertTrue(config().contains("enable_back_render = " + step[2]));
+        }
+    }
+
+    @Test
+    void gemKeysSendOnePacketPerPressOnlyForAReadyGemWeaponOnFoot() throws Exception {
+        ItemStack weapon = new ItemStack(ModItems.TORMENT_P.get());
+        weapon.m_41784_().m_128359_("IMFgem", "soul");
+        hold(weapon, ItemStack.f_41583_);
+        PLAYER.m_21008_(InteractionHand.MAIN_HAND, weapon.m_41777_());
+        List<Object> sent = ModNetwork.INSTANCE.sentMessages();
+        int before = sent.size();
+        press(InvincibleKeyMappings.KEY3, 1);
+        press(InvincibleKeyMappings.KEY3, 1);
+        assertEquals(1, sent.size() - before);
+        assertTrue(sent.get(before) instanceof KeyPressPacket);
+        assertEquals(160, PLAYER.m_36335_().remaining(ModItems.TORMENT_P.get()));
+        hold(new ItemStack(ModItems.TORMENT_P.get()), ItemStack.f_41583_);
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        hold(weapon, ItemStack.f_41583_);
+        FightMoreClientConfig.gemBlacklistedItems.add(ModItems.TORMENT_P.get());
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        FightMoreClientConfig.gemBlacklistedItems.clear();
+        LOCAL.m_36335_().m_41524_(ModItems.TORMENT_P.get(), 1);
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        LOCAL.m_8119_();
+        LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        assertEquals(1, sent.size() - before);
+        LOCAL.m_8127_();
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        assertEquals(2, sent.size() - before);
+        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+    }
+
+    @Test
+    void jumpOnAHullbreakerSetsItsGravityAndTheWaterDodgeSpendsStaminaAtMostEveryHalfSecond() throws Exception {
+        Mob mount = HULLBREAKER.m_20615_(PLAYER.m_9236_());
+        PLAYER.m_20329_(mount);
+        LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
+        press(MC.f_91066_.f_92091_, 1);
+        assertEquals(1.0, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
+        press(MC.f_91066_.f_92091_, 0);
+        assertEquals(0.08, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
+        PLAYER.m_8127_();
+        LOCAL.m_8127_();
+
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(PLAYER, PlayerPatch.class);
+        patch.setStamina(15);
+        LOCAL.f_19798_ = true;
+        press(EpicFightKeyMappings.DODGE, 1);
+        press(EpicFightKeyMappings.DODGE, 1);
+        assertEquals(13, patch.getStamina());
+        assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.getPlayedAnimations().get(patch.getPlayedAnimations().size() - 1));
+        int played = patch.getPlayedAnimations().size();
+        patch.setStamina(1.5F);
+        pressAfterDebounce(EpicFightKeyMappings.DODGE);
+        assertEquals(List.of(1.5F, played), List.of(patch.getStamina(), patch.getPlayedAnimations().size()));
+        LOCAL.f_19798_ = false;
+        patch.setStamina(15);
+        pressAfterDebounce(EpicFightKeyMappings.DODGE);
+        assertEquals(List.of(15.0F, played), List.of(patch.getStamina(), patch.getPlayedAnimations().size()));
+    }
+
+    /** The server player draws a weapon in hotbar slot 0, the off hand holding another, then takes up slot 1 (empty). */
+    static void drawThenSheathe(Item weapon, ItemStack offhand) {
+        PLAYER.m_150109_().f_35977_ = 0;
+        PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(weapon));
+        PLAYER.m_21008_(InteractionHand.OFF_HAND, offhand);
+        FightMoreTest.SERVER.tick(1);
+        PLAYER.m_150109_().f_35977_ = 1;
+        FightMoreTest.SERVER.tick(1);
+    }
+
+    @Test
+    void theLastWeaponDrawnShowsOnTheBackWithItsSheathOrObscuridadAndOffhand() {
+        CapabilityItem sword = new CapabilityItem(CapabilityItem.Styles.ONE_HAND, CapabilityItem.WeaponCategories.SWORD, WOMSkills.DANCING_BLADE);
+        for (Item item : List.of(ModItems.SATSUJIN_P.get(), ModItems.SOLAR_P.get(), ModItems.AGONY_P.get())) EpicFightCapabilities.ITEM_CAPABILITIES.put(item, sword);
+        FightMoreClientConfig.setBackRenderEnabled(true);
+        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+        drawThenSheathe(ModItems.SATSUJIN_P.get(), ItemStack.f_41583_);
+        List<MultiBufferSource.Drawn> drawn = draw();
+        assertEquals(List.of("fight_more:satsujin_p", "fight_more:satsujin_sheath_p"), drawn.stream().map(d -> id(d.what())).toList());
+        assertTrue(drawn.get(0).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.05F, 1, 0), 1e-5F));
+        assertTrue(drawn.get(1).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.06F, 1.23F, 0), 1e-5F));
+
+        SolarDataManager.set(PLAYER, true);
+        drawThenSheathe(ModItems.SOLAR_P.get(), new ItemStack(ModItems.AGONY_P.get()));
+        assertEquals(List.of("fight_more:solar_obscuridad_p"), drawn());
+        SolarDataManager.set(PLAYER, false);
+        drawn = draw();
+        assertEquals(List.of("fight_more:solar_p", "fight_more:agony_p"), drawn.stream().map(d -> id(d.what())).toList());
+        assertEquals(ItemDisplayContext.THIRD_PERSON_LEFT_HAND, drawn.get(1).how());
+
+        FightMoreClientConfig.blacklistedItems.add(ModItems.SOLAR_P.get());
+        assertEquals(List.of(), drawn());
+        FightMoreClientConfig.blacklistedItems.remove(ModItems.SOLAR_P.get());
+        hold(new ItemStack(ModItems.AGONY_P.get()), ItemStack.f_41583_);
+        assertEquals(List.of("fight_more:agony_p"), drawn());
+        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+        FightMoreClientConfig.setBackRenderEnabled(false);
+        assertEquals(List.of(), drawn());
+        FightMoreClientConfig.setBackRenderEnabled(true);
+        BackItemManager.clearPlayerData(PLAYER);
+    }
+
+    static Item item(String id) { return BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(id)); }
+
+    @Test
+    void eachItemSkinRendererDrawsItsItemAndItsExtraModel() {
+        for (String id : List.of("cataclysm:the_incinerator", "dungeons_and_combat:oath_sword")) {
+            if (item(id) == null) Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), new Item(new Item.Properties()));
+        }
+        PatchedItemInHandLayer.reloadItemSkins();
+        BackItemManager.clearPlayerData(PLAYER);
+        String[][] table = {{"fight_more:solar_p", "fight_more:solar_obscuridad_p"}, {"fight_more:solar_b", "fight_more:solar_obscuridad_b"},
+                {"wom:solar", "wom:solar_obscuridad"}, {"cataclysm:the_incinerator", "fight_more:incinerator_obscuridad"},
+                {"fight_more:satsujin_p", "fight_more:satsujin_p", "fight_more:satsujin_sheath_p"}, {"fight_more:satsujin_b", "fight_more:satsujin_b", "fight_more:satsujin_sheath_b"},
+                {"fight_more:moonless_p", "fight_more:moonless_p", "fight_more:moonless_handle_p"}, {"fight_more:moonless_b", "fight_more:moonless_b", "fight_more:moonless_handle_b"},
+                {"dungeons_and_combat:oath_sword", "dungeons_and_combat:oath_sword", "fight_more:oath_sword_soul"},
+                {"fight_more:gesetz_p", "fight_more:gesetz_p", "fight_more:gesetz_handle_p"}, {"fight_more:gesetz_b", "fight_more:gesetz_b", "fight_more:gesetz_handle_b"},
+                {"fight_more:herrscher_p", "fight_more:herrscher_p"}};
+        SolarDataManager.set(PLAYER, true);
+        for (String[] row : table) {
+            hold(new ItemStack(item(row[0])), ItemStack.f_41583_);
+            assertEquals(List.of(row).subList(1, row.length), drawn(), row[0]);
+        }
+        SolarDataManager.set(PLAYER, false);
+        hold(new ItemStack(ModItems.SOLAR_P.get()), ItemStack.f_41583_);
+        assertEquals(List.of("fight_more:solar_p"), drawn());
+        hold(new ItemStack(ModItems.SATSUJIN_P.get()), ItemStack.f_41583_);
+        assertEquals(new Vector3f(0.5F, 0, 0), draw().get(1).pose().getTranslation(new Vector3f()));
+        hold(new ItemStack(ModItems.HERRSCHER_P.get()), new ItemStack(ModItems.GESETZ_P.get()));
+        assertEquals(List.of("fight_more:herrscher_p", "fight_more:gesetz_p", "fight_more:gesetz_handle_p"), drawn());
+
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class);
+        SkillContainer regierung = patch.getSkillCapability().equip(WOMSkills.REGIERUNG), passive = patch.getSkillCapability().equip(WOMSkills.HERRSCHER_PASSIVE);
+        regierung.getDataManager().setData(WOMSkillDataKeys.CHARGING_TIME.get(), 250);
+        hold(new ItemStack(ModItems.HERRSCHER_P.get()), ItemStack.f_41583_);
+        assertEquals(List.of("fight_more:herrscher_p", "fight_more:herrscher_p"), drawn());
+        hold(new ItemStack(ModItems.GESETZ_P.get()), ItemStack.f_41583_);
+        regierung.getDataManager().setData(WOMSkillDataKeys.GUARD_POINT.get(), true);
+        List<MultiBufferSource.Drawn> drawn = draw();
+        assertEquals(List.of("wom:gesetz_aura", "255"), List.of(id(drawn.get(1).what()), String.valueOf(drawn.get(1).light())));
+        regierung.getDataManager().setData(WOMSkillDataKeys.GUARD_POINT.get(), false);
+        passive.getDataManager().setData(WOMSkillDataKeys.STACK.get(), 2);
+        for (int[] tickLight : new int[][] {{10, 255}, {30, 145}}) {
+            LOCAL.f_19797_ = tickLight[0];
+            assertEquals(tickLight[1], draw().get(1).light());
+        }
+        passive.getDataManager().setData(WOMSkillDataKeys.STACK.get(), 0);
+        assertEquals(List.of("fight_more:gesetz_p", "fight_more:gesetz_handle_p"), drawn());
+        patch.getSkillCapability().skillContainers.clear();
+        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+    }
+
+    static List<RenderType> wings() {
+        MultiBufferSource buffer = new MultiBufferSource();
+        for (String skin : List.of("default", "slim")) MC.playerRenderers.get(skin).m_7392_(LOCAL, 0, 0, new PoseStack(), buffer, 15);
+        return buffer.drawn().stream().map(d -> (RenderType) d.how()).toList();
+    }
+
+    @Test
+    void wingsLayerDrawsCurioWingsAndChestWingsOnlyInEpicFightMode() {
+        RenderType wings = new RenderType(new ResourceLocation("clockwork", "textures/armor/clockwork_wings.png"));
+        ClockworkWings item = new ClockworkWings(new Item.Properties());
+        assertEquals(List.of(), wings());
+        LOCAL.m_8061_(EquipmentSlot.CHEST, new ItemStack(item));
+        assertEquals(List.of(wings, wings), wings());
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class);
+        patch.toggleMode();
+        assertEquals(List.of(), wings());
+        CuriosApi.getCuriosInventory(LOCAL).resolve().get().setStack("back", new ItemStack(item));
+        assertEquals(List.of(wings, wings), wings());
+        patch.toggleMode();
+        CuriosApi.getCuriosInventory(LOCAL).resolve().get().setStack("back", ItemStack.f_41583_);
+        LOCAL.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+    }
+
+    @Test
+    void spawnerTintIsTheStoredEntitysEggColoursElseGrey() {
+        new SpawnEggItem(EntityType.f_20501_, 0x00AFAF, 0x799C65, new Item.Properties());
+        ItemStack spawner = new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get());
+        var color = MC.itemColors.get(ModItems.ENTITY_SPAWNER_ITEM.get());
+        for (String[] row : new String[][] {{"minecraft:zombie", "44975", "7969893"}, {"", "8947848", "4473924"},
+                {"fight_more:chaos_knight", "8947848", "4473924"}, {"a:b:c", "8947848", "4473924"}}) {
+            spawner.m_41784_().m_128359_(EntitySpawnerItem.SUMMON_BOSS_KEY, row[0]);
+            assertEquals(List.of(Integer.parseInt(row[1]), Integer.parseInt(row[2])), List.of(color.m_92671_(spawner, 0), color.m_92671_(spawner, 1)), row[0]);
+        }
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void chaosKnightHasItsTextureAndTheSummoningBlockShowsItsEntitySpinning() {
+        EntityRenderer renderer = EntityRenderers.m_174049_(new EntityRendererProvider.Context()).get(ModEntities.CHAOS_KNIGHT.get());
+        assertEquals(new ResourceLocation("fight_more", "textures/entity/chaos_knight.png"), renderer.m_5478_(ModEntities.CHAOS_KNIGHT.get().m_20615_(MC.f_91073_)));
+
+        SummoningBlockEntity block = new SummoningBlockEntity(new BlockPos(0, 64, 0), ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_());
+        block.m_142339_(MC.f_91073_);
+        MultiBufferSource buffer = new MultiBufferSource();
+        var blockRenderer = BlockEntityRenderers.create(com.nornetix.fight_more.blockentity.ModBlockEntities.SUMMONING_BLOCK_ENTITY.get());
+        blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
+        assertEquals(List.of(), buffer.drawn());
+        block.setEntityId("minecraft", "zombie");
+        block.tick();
+        block.tick();
+        blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
+        MultiBufferSource.Drawn drawn = buffer.drawn().get(0);
+        assertEquals(EntityType.f_20501_, ((Mob) drawn.what()).m_6095_());
+        assertTrue(drawn.pose().getTranslation(new Vector3f()).equals(new Vector3f(0.5F, 1, 0.5F), 1e-5F));
+        assertEquals(0.8F / 1.8F, drawn.pose().getScale(new Vector3f()).y, 1e-6);
+        assertEquals(Math.sin(Math.toRadians(3)) * 0.8 / 1.8, drawn.pose().m20(), 1e-6);
+    }
+
+    static Particle spawn(ParticleOptions type, double x, double y, double z, double dx, double dy) {
+        return MC.f_91061_.m_107370_(type, x, y, z, dx, dy, 0);
+    }
+
+    @Test
+    void cherryPetalsFallOutsideTheArenaAndSharpCutsTakeAngleAndSize() {
+        assertNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 21.9, 70, -21.9, 0, 0));
+        assertNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 30, 65, 0, 0, 0));
+        assertNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 0, 90, 30, 0, 0));
+        MC.f_91073_.m_7731_(new BlockPos(22, 65, 0), Blocks.f_50069_.m_49966_(), 3);
+        Particle petal = spawn(FMparticles.CUSTOM_CHERRY.get(), 22, 66, 0, 0, 0);
+        assertNotNull(petal);
+        for (int i = 0; i < 60 && petal.m_107276_(); i++) petal.m_5989_();
+        assertFalse(petal.m_107276_());
+        assertEquals(65, petal.getPos().f_82480_, 1);
+
+        SingleQuadParticle cut = (SingleQuadParticle) spawn(FMparticles.SHARPCUT_CUT.get(), 0, 64, 0, 90, 2.5);
+        assertEquals(List.of((float) Math.toRadians(90), 2.5F), List.of(cut.roll(), cut.size()));
+        assertEquals(1.7F, ((SingleQuadParticle) spawn(FMparticles.SHARPCUT_CUT.get(), 0, 64, 0, 0, 0)).size());
+    }
+
+    @Test
+    void clientPacketsSpawnTheirParticlesMoveTheCameraAndServerPacketsActOnTheSender() {
+        List<?> particles = MC.f_91073_.getParticles();
+        PacketDistributor.PacketTarget client = PacketDistributor.PLAYER.with(() -> PLAYER);
+        int before = particles.size();
+        ModNetwork.INSTANCE.send(client, new PacketEarthQuakeParticles(new BlockPos(0, 64, 0), Blocks.f_50069_.m_49966_(), 3));
+        ModNetwork.INSTANCE.send(client, new PacketAnchorLightningParticles(0, 64, 0, 0, Blocks.f_50069_.m_49966_(), 6, true));
+        ModNetwork.INSTANCE.send(client, new PacketAnchorLightningParticles(0, 64, 0, 0, Blocks.f_50016_.m_49966_(), 6, false));
+        ModNetwork.INSTANCE.send(client, new PacketMassEffectParticles(Vec3.f_82478_, 4));
+        assertEquals(160 + 9 + 2 + 140, particles.size() - before);
+        before = particles.size();
+        ModNetwork.INSTANCE.send(client, new PacketSimpleRingParticles(PLAYER, 2, 3));
+        for (int tick = 1; tick <= 7; tick++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            assertEquals(Math.min(tick / 2, 3) * 2, particles.size() - before, "tick " + tick);
+        }
+
+        ThirdPerson.CAMERA_AGENT.setRotation(new Vector2d());
+        ModNetwork.INSTANCE.send(client, new SetCameraRotationPacket(90, 0));
+        ThirdPersonStatus.thirdPerson = true;
+        ThirdPerson.available = false;
+        ModNetwork.INSTANCE.send(client, new SetCameraRotationPacket(45, 0));
+        assertEquals(new Vector2d(), ThirdPerson.CAMERA_AGENT.getRotation());
+        ThirdPerson.available = true;
+        ModNetwork.INSTANCE.send(client, new SetCameraRotationPacket(90, 10));
+        assertEquals(new Vector2d(90, 10), ThirdPerson.CAMERA_AGENT.getRotation());
+        ThirdPersonStatus.thirdPerson = false;
+
+        ModNetwork.INSTANCE.sendToServer(new CutsceneResistancePacket());
+        assertEquals(9, PLAYER.m_21124_(MobEffects.f_19606_).m_19564_());
+        assertTrue(PLAYER.m_21023_(com.hm.efn.registries.EFNMobEffectRegistry.SIN_STUN_IMMUNITY.get()));
+        Mob mount = HULLBREAKER.m_20615_(PLAYER.m_9236_());
+        PLAYER.m_20329_(mount);
+        ModNetwork.INSTANCE.sendToServer(new DiveThrustPacket(0.5));
+        PLAYER.m_8127_();
+        assertEquals(List.of(-0.5, true), List.of(mount.m_20184_().f_82480_, mount.f_19864_));
+    }
+}
