@@ -3,6 +3,7 @@ package example;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.ClientCommandHandler;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -26,7 +27,11 @@ public class Main {
             if (line.isBlank()) continue;
             int chat = player.getReceivedMessages().size();
             int bar = player.getActionBarMessages().size();
-            server.m_129892_().m_230957_(player.m_20203_(), line.strip());
+            List<Component> clientChat = net.minecraft.client.Minecraft.m_91087_().f_91074_.getReceivedMessages();
+            int shown = clientChat.size();
+            // As the client does: its own commands first, the rest to the server.
+            if (!ClientCommandHandler.runCommand(line.strip().replaceFirst("^/", ""))) server.m_129892_().m_230957_(player.m_20203_(), line.strip());
+            print("", clientChat, shown);
             server.tick(20);
             print("", player.getReceivedMessages(), chat);
             print("[action bar] ", player.getActionBarMessages(), bar);

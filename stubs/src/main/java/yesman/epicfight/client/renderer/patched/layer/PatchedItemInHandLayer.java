@@ -40,10 +40,10 @@ public class PatchedItemInHandLayer<E extends LivingEntity, T extends LivingEnti
             Path assets = root.resolve("assets");
             if (!Files.isDirectory(assets)) continue;
             try (Stream<Path> files = Files.walk(assets)) {
-                for (Path file : files.filter(p -> p.getParent().getFileName().toString().equals("item_skins") && p.toString().endsWith(".json")).toList()) {
+                for (Path file : files.map(assets::relativize).filter(p -> p.getNameCount() == 3 && p.getName(1).toString().equals("item_skins")).toList()) {
                     String name = file.getFileName().toString();
-                    Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(file.getParent().getParent().getFileName().toString(), name.substring(0, name.length() - 5)));
-                    JsonElement json = JsonParser.parseString(Files.readString(file));
+                    Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(file.getName(0).toString(), name.substring(0, name.length() - 5)));
+                    JsonElement json = JsonParser.parseString(Files.readString(assets.resolve(file.toString())));
                     Function<JsonElement, RenderItemBase> factory = factories.get(new ResourceLocation(json.getAsJsonObject().get("renderer").getAsString()));
                     if (item != null && factory != null) RENDERERS.put(item, factory.apply(json));
                 }
