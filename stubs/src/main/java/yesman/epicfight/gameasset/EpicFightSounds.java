@@ -8,6 +8,8 @@ import java.util.function.Supplier;
 
 public class EpicFightSounds {
     private static final SoundEvent FINISHER = SoundEvent.m_262824_(new ResourceLocation("epicfight", "sfx.blade_rush_finisher"));
+    private static final SoundEvent WHOOSH_SHARP_SOUND = SoundEvent.m_262824_(new ResourceLocation("epicfight", "sfx.whoosh_sharp"));
 
     public static final Supplier<SoundEvent> BLADE_RUSH_FINISHER = () -> FINISHER;
+    public static final Supplier<SoundEvent> WHOOSH_SHARP = () -> WHOOSH_SHARP_SOUND;
 }

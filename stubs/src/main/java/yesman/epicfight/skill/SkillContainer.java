@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: one skill slot of a player, holding a skill and its data.
+// Stand-in for Epic Fight: one skill slot of a player, holding a skill, its stacks, its resource and its data.
 package yesman.epicfight.skill;
 
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -9,10 +9,12 @@ public class SkillContainer {
     private final SkillDataManager dataManager = new SkillDataManager();
     boolean initiated;
     int initiations;
+    int stack;
+    float resource;
 
     public SkillContainer(PlayerPatch<?> executer) { this.executer = executer; }
 
-    public PlayerPatch<?> getExecuter() { return executer; }
+    public PlayerPatch<?> getExecutor() { return executer; }
 
     public Skill getSkill() { return containingSkill; }
 
@@ -23,9 +25,16 @@ public class SkillContainer {
         if (skill == containingSkill) return false;
         if (containingSkill != null) containingSkill.onRemoved(this);
         containingSkill = skill;
+        stack = 0;
+        resource = 0;
         if (skill != null) skill.onInitiate(this);
         return true;
     }
+
+    public int getStack() { return stack; }
+
+    /** The consumption gathered toward the next stack. */
+    public float getResource() { return resource; }
 
     /** Host side: whether the skill here is initiated, and how many times it was. */
     public boolean isInitiated() { return initiated; }

@@ -3,6 +3,8 @@
 // by its friction, lands on a block and is removed past its lifetime.
 package net.minecraft.client.particle;
 
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
@@ -23,6 +25,7 @@ public abstract class Particle {
     protected int f_107225_;
     protected float f_107226_;
     protected float f_107227_ = 1.0F, f_107228_ = 1.0F, f_107229_ = 1.0F;
+    protected float f_107230_ = 1.0F;
     protected float f_172258_ = 1.0F;
     /** oRoll and roll: the turn of the sprite, in radians. */
     protected float f_107204_, f_107231_;
@@ -61,6 +64,9 @@ public abstract class Particle {
     }
 
     public abstract ParticleRenderType m_7556_();
+
+    /** render. */
+    public abstract void m_5744_(VertexConsumer consumer, Camera camera, float partialTicks);
 
     /** move: the box moves and the position follows it; falling into a block puts it on the ground. */
     public void m_6257_(double x, double y, double z) {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (client): the buffers things are drawn into; here it records what is drawn, with its transform and light.
 package net.minecraft.client.renderer;
 
+import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import org.joml.Matrix4f;
@@ -15,7 +16,7 @@ public class MultiBufferSource {
     private final List<Drawn> drawn = new ArrayList<>();
 
     /** getBuffer. */
-    public VertexConsumer m_6299_(RenderType type) { return new VertexConsumer() {}; }
+    public VertexConsumer m_6299_(RenderType type) { return new BufferBuilder(); }
 
     /** Host side: a draw, recorded. */
     public void record(Object what, Object how, PoseStack poseStack, int light) { drawn.add(new Drawn(what, how, poseStack.pose(), light)); }

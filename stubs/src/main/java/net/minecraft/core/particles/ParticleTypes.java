@@ -6,8 +6,12 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
 public class ParticleTypes {
-    public static final SimpleParticleType f_123809_ = register("portal", new SimpleParticleType(false));
-    public static final SimpleParticleType f_235898_ = register("sonic_boom", new SimpleParticleType(true));
+    public static final SimpleParticleType f_123799_ = register("dragon_breath", new SimpleParticleType(false));
+    public static final SimpleParticleType f_123811_ = register("dust", new SimpleParticleType(false));
+    public static final SimpleParticleType f_123809_ = register("enchant", new SimpleParticleType(false));
+    public static final SimpleParticleType f_123744_ = register("flame", new SimpleParticleType(false));
+    public static final SimpleParticleType f_123760_ = register("portal", new SimpleParticleType(false));
+    public static final SimpleParticleType f_235898_ = register("sculk_soul", new SimpleParticleType(false));
     public static final ParticleType<BlockParticleOption> f_123794_ = register("block", new ParticleType<>(false, null) {
         @Override
         public com.mojang.serialization.Codec<BlockParticleOption> m_7652_() { return BlockParticleOption.m_123634_(this); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): a living entity: health, absorption, hurt with Forge's hurt event, death.
+// Stand-in for Minecraft (host): a living entity: health, absorption, attributes, effects, equipment, hurt with Forge's hurt event, death.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -26,6 +26,7 @@ public class LivingEntity extends Entity {
     public int f_20919_;
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
+    private int useItemRemaining;
     private final AttributeMap attributes = new AttributeMap();
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -48,6 +49,11 @@ public class LivingEntity extends Entity {
 
     /** setItemInHand. */
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); }
+
+    /** getMainHandItem / getOffhandItem. */
+    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
+
+    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
 
     private static EquipmentSlot slot(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
@@ -114,14 +120,11 @@ public class LivingEntity extends Entity {
 
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
-    /** getMainHandItem. */
-    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-
-    /** getOffhandItem. */
-    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
-
-    /** startUsingItem. */
-    public void m_6672_(InteractionHand hand) { usedItem = m_21120_(hand); }
+    /** startUsingItem: held for the item's use duration, then finished. */
+    public void m_6672_(InteractionHand hand) {
+        usedItem = m_21120_(hand);
+        useItemRemaining = usedItem.m_41720_().m_8105_(usedItem);
+    }
 
     /** getUseItem: what is being used, or empty. */
     public ItemStack m_21211_() { return usedItem; }
@@ -142,7 +145,8 @@ public class LivingEntity extends Entity {
     /** isAlliedTo. */
     public boolean m_7307_(Entity other) { return false; }
 
-    /** tick: a change of what is held or worn is told to Forge (on the server); effects tick and run out. */
+    /** tick: a change of what is held or worn is told to Forge (on the server); effects tick and run out; an item in use
+     * is finished when its time is up. */
     @Override
     public void m_8119_() {
         super.m_8119_();
@@ -151,6 +155,10 @@ public class LivingEntity extends Entity {
             if (before == now || m_9236_() == null || m_9236_().m_5776_()) continue;
             lastEquipment.put(slot, now);
             MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, before, now));
+        }
+        if (!usedItem.m_41619_() && --useItemRemaining == 0) {
+            usedItem.m_41720_().m_5922_(usedItem, m_9236_(), this);
+            usedItem = ItemStack.f_41583_;
         }
         for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
             if (!instance.tick(this)) m_21195_(instance.m_19544_());

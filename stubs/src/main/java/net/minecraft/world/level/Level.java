@@ -127,6 +127,7 @@ public class Level implements BlockGetter {
 
     /** Host side: the particles shown (client) or sent (server) in this level, in order. */
     public List<Played> getParticles() { return particles; }
+
     /** registryAccess. */
     public RegistryAccess m_9598_() { return REGISTRY_ACCESS; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight (client): a particle shown where a hit lands, its sprite following its age.
+// Stand-in for Epic Fight (client): a particle shown where a hit lands, a sprite of its set (kept) on the opaque sheet.
 package yesman.epicfight.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -9,9 +9,10 @@ import net.minecraft.client.particle.TextureSheetParticle;
 public class HitParticle extends TextureSheetParticle {
     protected final SpriteSet animatedSprite;
 
-    public HitParticle(ClientLevel level, double x, double y, double z, SpriteSet animatedSprite) {
+    protected HitParticle(ClientLevel level, double x, double y, double z, SpriteSet animatedSprite) {
         super(level, x, y, z);
         this.animatedSprite = animatedSprite;
+        m_108335_(animatedSprite);
     }
 
     @Override

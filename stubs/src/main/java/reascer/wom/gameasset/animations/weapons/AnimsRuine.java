@@ -7,4 +7,5 @@ import yesman.epicfight.api.animation.types.StaticAnimation;
 public class AnimsRuine {
     public static final AnimationAccessor<StaticAnimation> RUINE_PLUNDER = AnimationAccessor.of("wom:ruine_plunder");
     public static final AnimationAccessor<StaticAnimation> RUINE_EXPIATION = AnimationAccessor.of("wom:ruine_expiation");
+    public static final AnimationAccessor<StaticAnimation> RUINE_AUTO_2 = AnimationAccessor.of("wom:ruine_auto_2");
 }

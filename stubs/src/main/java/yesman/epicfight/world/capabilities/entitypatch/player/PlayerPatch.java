@@ -1,12 +1,15 @@
-// Stand-in for Epic Fight: the patch of a player: its skills, stamina (15 at most), the tick of its last action and its mode
-// (Epic Fight or vanilla).
+// Stand-in for Epic Fight: the patch of a player: its skills (the weapon's innate skill follows the
+// held weapon), stamina (15 at most), the tick of its last action and its mode (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 
@@ -17,6 +20,8 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     private boolean epicFightMode = true;
 
     public CapabilitySkill getSkillCapability() { return skillCapability; }
+
+    public SkillContainer getSkill(SkillSlot slot) { return skillCapability.getSkillContainerFor(slot); }
 
     public float getMaxStamina() { return 15.0F; }
 
@@ -34,4 +39,14 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     public void toggleMode() { epicFightMode = !epicFightMode; }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }
+
+    /** The innate skill of the weapon held, then every skill's tick, then the animation's. */
+    @Override
+    public void tick() {
+        getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(original.m_21205_(), original.m_21206_()));
+        for (SkillContainer container : skillCapability.skillContainers) {
+            if (container.getSkill() != null) container.getSkill().updateContainer(container);
+        }
+        super.tick();
+    }
 }
