@@ -66,7 +66,6 @@ import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerP
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
-import yesman.epicfight.world.capabilities.item.CapabilityItem;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -218,10 +217,9 @@ class FightMoreClientTest {
         FightMoreTest.SERVER.tick(1);
     }
 
+    /** The test data gives satsujin_p, solar_p and agony_p sword weapon data with an innate skill. */
     @Test
     void theLastWeaponDrawnShowsOnTheBackWithItsSheathOrObscuridadAndOffhand() {
-        CapabilityItem sword = new CapabilityItem(CapabilityItem.Styles.ONE_HAND, CapabilityItem.WeaponCategories.SWORD, WOMSkills.DANCING_BLADE);
-        for (Item item : List.of(ModItems.SATSUJIN_P.get(), ModItems.SOLAR_P.get(), ModItems.AGONY_P.get())) EpicFightCapabilities.ITEM_CAPABILITIES.put(item, sword);
         FightMoreClientConfig.setBackRenderEnabled(true);
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
         drawThenSheathe(ModItems.SATSUJIN_P.get(), ItemStack.f_41583_);

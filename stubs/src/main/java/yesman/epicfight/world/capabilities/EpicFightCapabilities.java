@@ -1,24 +1,29 @@
 // Stand-in for Epic Fight: its capabilities.
 package yesman.epicfight.world.capabilities;
 
+import com.google.gson.JsonObject;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.Capability;
+import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
+import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
 import yesman.epicfight.world.capabilities.item.CapabilityItem;
-
-import java.util.HashMap;
-import java.util.Map;
+import yesman.epicfight.world.capabilities.item.WeaponCategory;
 
 public class EpicFightCapabilities {
     /** The entity's patch, attached by CapabilityEvent. */
     public static final Capability<EntityPatch> CAPABILITY_ENTITY = new Capability<>("epicfight:entity");
 
-    /** Host side: what Epic Fight makes of each item (its weapon data); items not listed have the empty capability. */
-    public static final Map<Item, CapabilityItem> ITEM_CAPABILITIES = new HashMap<>();
-
-    public static CapabilityItem getItemStackCapability(ItemStack stack) { return ITEM_CAPABILITIES.getOrDefault(stack.m_41720_(), CapabilityItem.EMPTY); }
+    /** What the item's weapon data (data/<ns>/capabilities/weapons/<item>.json) makes of it: its category ("category",
+     * a weapon category name) and innate skill; an item without data has the empty capability. */
+    public static CapabilityItem getItemStackCapability(ItemStack stack) {
+        JsonObject weapon = stack.m_41619_() ? null : SkillManager.readData(BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_()), "capabilities/weapons");
+        if (weapon == null) return CapabilityItem.EMPTY;
+        WeaponCategory category = weapon.has("category") ? CapabilityItem.WeaponCategories.valueOf(weapon.get("category").getAsString().toUpperCase()) : CapabilityItem.WeaponCategories.NOT_WEAPON;
+        return new CapabilityItem(CapabilityItem.Styles.ONE_HAND, category, ItemCapabilityReloadListener.getInnateSkill(stack, ItemStack.f_41583_));
+    }
 
     /** The entity's patch when it has one of the type asked for, else null. */
     public static <T extends EntityPatch> T getEntityPatch(Entity entity, Class<T> type) {
