@@ -72,7 +72,6 @@ import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
 import yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType;
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
@@ -88,11 +87,6 @@ class ServerEventsTest {
     static final MinecraftServer SERVER = FightMoreTest.SERVER;
     static final ServerLevel LEVEL = SERVER.m_129783_();
     static final Item GREATSWORD = EpicFightItems.WOODEN_GREATSWORD.get(), TACHI = EpicFightItems.WOODEN_TACHI.get();
-
-    static {
-        EpicFightCapabilities.ITEM_CAPABILITIES.put(GREATSWORD, new CapabilityItem(CapabilityItem.Styles.TWO_HAND, CapabilityItem.WeaponCategories.SWORD, WOMSkills.DANCING_BLADE));
-        EpicFightCapabilities.ITEM_CAPABILITIES.put(TACHI, new CapabilityItem(CapabilityItem.Styles.ONE_HAND, CapabilityItem.WeaponCategories.SWORD, WOMSkills.DANCING_BLADE));
-    }
 
     static boolean post(Event event) { return MinecraftForge.EVENT_BUS.post(event); }
 

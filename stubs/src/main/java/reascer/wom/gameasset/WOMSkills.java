@@ -19,6 +19,8 @@ public class WOMSkills {
     public static Skill RECHARGEMENT;
     public static Skill SOLAR_ARCANO;
     public static Skill COUNTER_ATTACK, PERFECT_BULWARK, DODGEMASTER, PRECISE_ROLL, RAVAGER_FORCE, ENDERSTEP, SHADOWSTEP;
+    public static Skill REGIERUNG;
+    public static Skill HERRSCHER_PASSIVE;
 
     @SubscribeEvent
     public static void buildSkillEvent(SkillBuildEvent build) {
@@ -33,5 +35,7 @@ public class WOMSkills {
         RAVAGER_FORCE = worker.build("ravager_force", RavangerForceSkill::new, Skill.createBuilder());
         ENDERSTEP = worker.build("ender_step", EnderStepSkill::new, Skill.createBuilder());
         SHADOWSTEP = worker.build("shadow_step", ShadowStepSkill::new, Skill.createBuilder());
+        REGIERUNG = worker.build("regierung", Skill::new, Skill.createBuilder());
+        HERRSCHER_PASSIVE = worker.build("herrscher_passive", Skill::new, Skill.createBuilder());
     }
 }

@@ -10,6 +10,9 @@ public class WOMSkillDataKeys {
     public static final Supplier<SkillDataKey<Float>> HEAT_LEVEL = key();
     public static final Supplier<SkillDataKey<Integer>> BULLET_LOADED = key();
     public static final Supplier<SkillDataKey<Integer>> BULLET_OVERLOADED = key();
+    public static final Supplier<SkillDataKey<Boolean>> GUARD_POINT = key();
+    public static final Supplier<SkillDataKey<Integer>> STACK = key();
+    public static final Supplier<SkillDataKey<Integer>> CHARGING_TIME = key();
 
     private static <T> Supplier<SkillDataKey<T>> key() {
         SkillDataKey<T> key = new SkillDataKey<>(null);

@@ -18,6 +18,8 @@ public class SkillContainer {
 
     public Skill getSkill() { return containingSkill; }
 
+    public SkillDataManager getDataManager() { return dataManager; }
+
     /** Takes the old skill out (removed) and puts the new one in (initiated). */
     public boolean setSkill(Skill skill) {
         if (skill == containingSkill) return false;
@@ -33,8 +35,6 @@ public class SkillContainer {
 
     /** The consumption gathered toward the next stack. */
     public float getResource() { return resource; }
-
-    public SkillDataManager getDataManager() { return dataManager; }
 
     /** Host side: whether the skill here is initiated, and how many times it was. */
     public boolean isInitiated() { return initiated; }

@@ -1,4 +1,6 @@
-// Stand-in for Minecraft (host): how a synched value is sent.
+// Stand-in for Minecraft: how a synched value is copied to the client.
 package net.minecraft.network.syncher;
 
-public interface EntityDataSerializer<T> {}
+import java.util.function.UnaryOperator;
+
+public record EntityDataSerializer<T>(UnaryOperator<T> copy) {}

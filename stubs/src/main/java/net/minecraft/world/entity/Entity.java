@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -49,8 +50,10 @@ public class Entity implements ICapabilityProvider {
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
     private Pose pose = Pose.STANDING;
-    private final net.minecraft.network.syncher.SynchedEntityData entityData = new net.minecraft.network.syncher.SynchedEntityData();
     private Collection<ICapabilityProvider> capabilities;
+    private SynchedEntityData entityData = new SynchedEntityData();
+    /** wasTouchingWater. */
+    public boolean f_19798_;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -101,6 +104,9 @@ public class Entity implements ICapabilityProvider {
     /** getBbHeight. */
     public float m_20206_() { return 1.8F; }
 
+    /** getBbWidth. */
+    public float m_20205_() { return 0.6F; }
+
     /** setSecondsOnFire. */
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
@@ -139,6 +145,15 @@ public class Entity implements ICapabilityProvider {
         return true;
     }
 
+    /** stopRiding. */
+    public void m_8127_() {
+        if (vehicle != null) vehicle.passengers.remove(this);
+        vehicle = null;
+    }
+
+    /** Host side: the client's copy of an entity shares the server entity's synched values. */
+    public void syncFrom(Entity server) { entityData = server.entityData; }
+
     /** getPassengers. */
     public List<Entity> m_20197_() { return passengers; }
 
@@ -150,10 +165,10 @@ public class Entity implements ICapabilityProvider {
     public void m_6457_(net.minecraft.server.level.ServerPlayer player) {}
 
     /** getEntityData. */
-    public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return entityData; }
+    public SynchedEntityData m_20088_() { return entityData; }
 
     /** isInWater. */
-    public boolean m_20069_() { return level.m_6425_(m_20183_()).m_192917_(net.minecraft.world.level.material.Fluids.f_76193_); }
+    public boolean m_20069_() { return f_19798_ || level.m_6425_(m_20183_()).m_192917_(net.minecraft.world.level.material.Fluids.f_76193_); }
 
     /** Forge: whether the eyes are in a fluid of the type. */
     public boolean isEyeInFluidType(net.minecraftforge.fluids.FluidType type) {

@@ -12,6 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlot.class);
 
     public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -43,7 +45,9 @@ public class LivingEntity extends Entity {
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
     /** setItemSlot. */
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { putSlot(slot, stack); }
+
+    protected void putSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     /** getItemInHand. */
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); }
@@ -149,11 +153,18 @@ public class LivingEntity extends Entity {
     /** isAlliedTo. */
     public boolean m_7307_(Entity other) { return false; }
 
-    /** tick: effects tick and run out; an item in use is finished when its time is up. */
+    /** tick: a change of what is held or worn is told to Forge (on the server); effects tick and run out; an item in use
+     * is finished when its time is up. */
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ItemStack before = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = m_6844_(slot);
+            if (before == now || m_9236_() == null || m_9236_().m_5776_()) continue;
+            lastEquipment.put(slot, now);
+            MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, before, now));
+        }
         if (!usedItem.m_41619_() && --useItemRemaining == 0) {
             usedItem.m_41720_().m_5922_(usedItem, m_9236_(), this);
             usedItem = ItemStack.f_41583_;

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight (client): a particle shown where a hit lands, a sprite of its set on the opaque sheet.
+// Stand-in for Epic Fight (client): a particle shown where a hit lands, a sprite of its set (kept) on the opaque sheet.
 package yesman.epicfight.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -7,9 +7,12 @@ import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 
 public class HitParticle extends TextureSheetParticle {
-    protected HitParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
+    protected final SpriteSet animatedSprite;
+
+    protected HitParticle(ClientLevel level, double x, double y, double z, SpriteSet animatedSprite) {
         super(level, x, y, z);
-        m_108335_(sprites);
+        this.animatedSprite = animatedSprite;
+        m_108335_(animatedSprite);
     }
 
     @Override

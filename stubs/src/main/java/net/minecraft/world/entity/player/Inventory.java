@@ -8,6 +8,8 @@ public class Inventory {
     private final Player player;
     /** items: the 36 main slots, the hotbar first. */
     public final net.minecraft.core.NonNullList<ItemStack> f_35974_ = net.minecraft.core.NonNullList.m_122780_(36, ItemStack.f_41583_);
+    /** selected: the hotbar slot in the main hand. */
+    public int f_35977_;
 
     public Inventory(Player player) { this.player = player; }
 

@@ -8,6 +8,8 @@ import yesman.epicfight.api.animation.property.AnimationEvent;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.world.damagesource.StunType;
+import yesman.epicfight.api.model.Armature;
+import yesman.epicfight.gameasset.Armatures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,8 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
     }
 
     public void updateEntityState() {}
+
+    public Armature getArmature() { return Armatures.BIPED.get(); }
 
     /** Host side: a server tick: the animation playing moves on 0.05 s and runs the events whose time came. */
     public void tick() {

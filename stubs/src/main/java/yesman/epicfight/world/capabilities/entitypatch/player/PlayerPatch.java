@@ -1,9 +1,12 @@
 // Stand-in for Epic Fight: the patch of a player: its skills (the weapon's innate skill follows the
-// held weapon), stamina (15 at most) and the tick of its last action.
+// held weapon), stamina (15 at most), the tick of its last action and its mode (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
+import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.skill.SkillSlots;
@@ -14,6 +17,7 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
     private int lastActionTick;
+    private boolean epicFightMode = true;
     private final yesman.epicfight.world.entity.eventlistener.PlayerEventListener eventListener = new yesman.epicfight.world.entity.eventlistener.PlayerEventListener();
 
     public yesman.epicfight.world.entity.eventlistener.PlayerEventListener getEventListener() { return eventListener; }
@@ -29,6 +33,15 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     public boolean hasStamina(float amount) { return stamina >= amount; }
 
     public void setStamina(float value) { stamina = Math.max(0, Math.min(value, getMaxStamina())); }
+
+    /** The container of the skill, or null when the player does not have it. */
+    public SkillContainer getSkill(Skill skill) { return skillCapability.getSkillContainer(skill); }
+
+    public ItemStack getValidItemInHand(InteractionHand hand) { return original.m_21120_(hand); }
+
+    public boolean isEpicFightMode() { return epicFightMode; }
+
+    public void toggleMode() { epicFightMode = !epicFightMode; }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }
 
