@@ -1,10 +1,14 @@
-// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player and particle engine.
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player, particle engine, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.phys.HitResult;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -12,8 +16,19 @@ public class Minecraft {
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public final ParticleEngine f_91061_ = new ParticleEngine();
+    public final Font f_91062_ = new Font();
+    /** hitResult: what the crosshair is on, or null. */
+    public HitResult f_91077_;
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final Window window = new Window();
 
     public static Minecraft m_91087_() { return INSTANCE; }
+
+    /** getEntityRenderDispatcher. */
+    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
+
+    /** getWindow. */
+    public Window m_91268_() { return window; }
 
     /** Host side: the client joins the server as this player: a client level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {

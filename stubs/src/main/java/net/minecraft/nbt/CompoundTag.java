@@ -12,6 +12,14 @@ public class CompoundTag {
 
     public boolean m_128441_(String key) { return values.containsKey(key); }
 
+    /** contains, of an NBT type: 1 byte, 3 int, 8 string, 10 compound, 11 int array (a UUID). */
+    public boolean m_128425_(String key, int type) {
+        Object value = values.get(key);
+        int actual = value instanceof Boolean ? 1 : value instanceof Integer ? 3 : value instanceof String ? 8
+                : value instanceof CompoundTag ? 10 : value instanceof java.util.UUID ? 11 : 0;
+        return value != null && actual == type;
+    }
+
     public void m_128473_(String key) { values.remove(key); }
 
     public boolean m_128456_() { return values.isEmpty(); }

@@ -5,6 +5,9 @@ import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
 import yesman.epicfight.api.animation.types.StaticAnimation;
 
 public class Animations {
+    public static final AnimationAccessor<StaticAnimation> BIPED_HIT_SHORT = AnimationAccessor.of("epicfight:biped/combat/hit_short");
+    public static final AnimationAccessor<StaticAnimation> BIPED_HIT_LONG = AnimationAccessor.of("epicfight:biped/combat/hit_long");
+    public static final AnimationAccessor<StaticAnimation> BIPED_KNOCKDOWN = AnimationAccessor.of("epicfight:biped/combat/knockdown");
     public static final AnimationAccessor<StaticAnimation> SWORD_GUARD_HIT = AnimationAccessor.of("epicfight:biped/skill/guard_sword_hit");
     public static final AnimationAccessor<StaticAnimation> SWORD_DUAL_GUARD_HIT = AnimationAccessor.of("epicfight:biped/skill/guard_dualsword_hit");
     public static final AnimationAccessor<StaticAnimation> UCHIGATANA_GUARD_HIT = AnimationAccessor.of("epicfight:biped/skill/guard_uchigatana_hit");

@@ -7,6 +7,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent;
+import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.item.EpicFightItems;
 
 @Mod(EpicFightMod.MODID)
@@ -17,6 +19,7 @@ public class EpicFightMod {
         IEventBus bus = context.getModEventBus();
         EpicFightItems.ITEMS.register(bus);
         bus.addListener(this::buildSkills);
+        SkillSlot.ENUM_MANAGER.registerEnumCls(MODID, SkillSlots.class);
     }
 
     /** Every mod builds its skills, each through its own registry worker. */

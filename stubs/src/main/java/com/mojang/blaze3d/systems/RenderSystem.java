@@ -15,6 +15,13 @@ public class RenderSystem {
     public static Supplier<ShaderInstance> shader;
     public static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
 
+    private static final org.joml.Matrix4f projectionMatrix = new org.joml.Matrix4f();
+
+    public static org.joml.Matrix4f getProjectionMatrix() { return projectionMatrix; }
+
+    /** Runs the draws with the fancy graphics setting. */
+    public static void runAsFancy(Runnable draws) { draws.run(); }
+
     public static void depthMask(boolean mask) { depthMask = mask; }
 
     public static void enableBlend() { blend = true; }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (host): an entity: id, UUID, position, rotation, motion, level, tags, persistent data.
 package net.minecraft.world.entity;
 
+import net.minecraft.CrashReportCategory;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -184,6 +185,9 @@ public class Entity implements ICapabilityProvider {
     }
 
     public Component m_7755_() { return Component.m_237113_(String.valueOf(type)); }
+
+    /** fillCrashReportCategory. */
+    public void m_7976_(CrashReportCategory category) { category.m_128159_("Entity Type", type).m_128159_("Entity ID", id); }
 
     /** hurt: a plain entity takes no damage. */
     public boolean m_6469_(DamageSource source, float amount) { return false; }

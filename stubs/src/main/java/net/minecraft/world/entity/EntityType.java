@@ -20,6 +20,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> f_20479_ = vanilla("spider", Mob::new);
     public static final EntityType<Mob> f_20458_ = vanilla("husk", Mob::new);
     public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new);
+    public static final EntityType<Entity> f_20564_ = vanilla("end_crystal", Entity::new);
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
@@ -27,10 +28,14 @@ public class EntityType<T extends Entity> {
     }
 
     private final EntityFactory<T> factory;
+    private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, false);
 
     public EntityType(EntityFactory<T> factory) {
         this.factory = factory;
     }
+
+    /** getDimensions. */
+    public EntityDimensions m_20680_() { return dimensions; }
 
     private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory) {
         return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(name), new EntityType<>(factory));
@@ -49,6 +54,7 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
+        private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, false);
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
@@ -56,13 +62,20 @@ public class EntityType<T extends Entity> {
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         /** sized. */
-        public Builder<T> m_20699_(float width, float height) { return this; }
+        public Builder<T> m_20699_(float width, float height) {
+            dimensions = new EntityDimensions(width, height, false);
+            return this;
+        }
 
         /** clientTrackingRange. */
         public Builder<T> m_20702_(int range) { return this; }
 
         /** build. */
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
+        public EntityType<T> m_20712_(String id) {
+            EntityType<T> type = new EntityType<>(factory);
+            type.dimensions = dimensions;
+            return type;
+        }
     }
 
     @Override

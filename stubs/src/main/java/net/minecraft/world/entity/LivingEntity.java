@@ -23,6 +23,10 @@ public class LivingEntity extends Entity {
     private float health = 20.0f;
     private float absorption;
     public int f_20919_;
+    /** hurtTime. */
+    public int f_20916_;
+    /** xxa, yya, zza: the movement input. */
+    public float f_20900_, f_20901_, f_20902_;
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
     private final AttributeMap attributes = new AttributeMap();
@@ -87,6 +91,12 @@ public class LivingEntity extends Entity {
 
     /** getAttribute. */
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+
+    /** getAttributeBaseValue. */
+    public double m_21172_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
+
+    /** animateHurt: the hurt shake starts. */
+    public void m_6053_(float yaw) { f_20916_ = 10; }
 
     /** getAttributeValue. */
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }

@@ -23,9 +23,11 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.ticks.TickPriority;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 public class Level implements BlockGetter {
@@ -50,6 +52,7 @@ public class Level implements BlockGetter {
     private final List<Played> sounds = new ArrayList<>();
     protected final List<Played> particles = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
+    private final Set<Long> unloadedChunks = new HashSet<>();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -90,6 +93,16 @@ public class Level implements BlockGetter {
         }
         return true;
     }
+
+    /** isLoaded: whether the chunk holding the position is loaded. */
+    public boolean m_46749_(BlockPos pos) { return !unloadedChunks.contains(chunk(pos)); }
+
+    /** Host side: loads or unloads the chunk holding the position. */
+    public void setChunkLoaded(BlockPos pos, boolean loaded) {
+        if (loaded) unloadedChunks.remove(chunk(pos)); else unloadedChunks.add(chunk(pos));
+    }
+
+    private static long chunk(BlockPos pos) { return ((long) (pos.m_123341_() >> 4) << 32) ^ (pos.m_123343_() >> 4 & 0xFFFFFFFFL); }
 
     /** isEmptyBlock. */
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }

@@ -4,7 +4,7 @@ package net.minecraft.world.phys;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
-public class BlockHitResult {
+public class BlockHitResult extends HitResult {
     private final Vec3 location;
     private final Direction direction;
     private final BlockPos pos;
@@ -14,4 +14,10 @@ public class BlockHitResult {
         this.direction = direction;
         this.pos = pos;
     }
+
+    /** getBlockPos. */
+    public BlockPos m_82425_() { return pos; }
+
+    @Override
+    public Type m_6662_() { return Type.BLOCK; }
 }

@@ -3,11 +3,12 @@ package yesman.epicfight.api.animation;
 
 import net.minecraft.resources.ResourceLocation;
 import yesman.epicfight.api.animation.types.StaticAnimation;
+import yesman.epicfight.api.asset.AssetAccessor;
 
 import java.util.function.Function;
 
 public class AnimationManager {
-    public static class AnimationAccessor<A extends StaticAnimation> {
+    public static class AnimationAccessor<A extends StaticAnimation> implements AssetAccessor<A> {
         private final ResourceLocation id;
         private A animation;
 
@@ -16,8 +17,10 @@ public class AnimationManager {
         /** An accessor of an animation a mod ships, under its id. */
         public static <A extends StaticAnimation> AnimationAccessor<A> of(String id) { return new AnimationAccessor<>(new ResourceLocation(id)); }
 
+        @Override
         public ResourceLocation registryName() { return id; }
 
+        @Override
         public A get() { return animation; }
 
         @Override

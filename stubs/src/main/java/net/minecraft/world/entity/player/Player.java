@@ -2,8 +2,10 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
 
@@ -52,6 +54,11 @@ public class Player extends LivingEntity {
 
     @Override
     public net.minecraft.sounds.SoundSource m_5720_() { return net.minecraft.sounds.SoundSource.PLAYERS; }
+
+    /** attack: a hit with the player's attack damage. */
+    public void m_5706_(Entity target) {
+        target.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
+    }
 
     /** isCreative. */
     public boolean m_7500_() { return creative; }

@@ -14,4 +14,9 @@ public class LivingEvent extends EntityEvent {
 
     @Override
     public LivingEntity getEntity() { return livingEntity; }
+
+    /** Posted each tick of a living entity. */
+    public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
+    }
 }

@@ -1,7 +1,16 @@
-// Stand-in for Epic Fight: a state an animation sets on its entity for a time.
+// Stand-in for Epic Fight: the state an entity's animation puts it in (hurt or not), and the state factors an animation sets for a time.
 package yesman.epicfight.api.animation.types;
 
-public record EntityState<T>(String name) {
-    public static final EntityState<Boolean> CAN_SKILL_EXECUTION = new EntityState<>("can_skill_execution");
-    public static final EntityState<Boolean> CAN_BASIC_ATTACK = new EntityState<>("can_basic_attack");
+public class EntityState {
+    public record StateFactor<T>(String name) {}
+
+    public static final StateFactor<Boolean> CAN_SKILL_EXECUTION = new StateFactor<>("can_skill_execution");
+    public static final StateFactor<Boolean> CAN_BASIC_ATTACK = new StateFactor<>("can_basic_attack");
+
+    private final boolean hurt;
+
+    public EntityState(boolean hurt) { this.hurt = hurt; }
+
+    /** Whether a hit animation plays. */
+    public boolean hurt() { return hurt; }
 }

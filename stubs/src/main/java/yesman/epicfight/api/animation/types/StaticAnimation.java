@@ -40,7 +40,7 @@ public class StaticAnimation {
         return this;
     }
 
-    public <T> StaticAnimation addState(EntityState<T> state, T value) {
+    public <T> StaticAnimation addState(EntityState.StateFactor<T> state, T value) {
         stateWindows.add(new Object[]{currentPair, state, value});
         return this;
     }

@@ -4,4 +4,6 @@ package yesman.epicfight.world.capabilities.entitypatch;
 import net.minecraft.world.entity.LivingEntity;
 
 public abstract class HurtableEntityPatch<T extends LivingEntity> extends EntityPatch<T> {
+    /** Whether the knockback of the hit being taken is cancelled. */
+    protected boolean cancelKnockback;
 }

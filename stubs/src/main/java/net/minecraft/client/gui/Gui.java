@@ -1,0 +1,20 @@
+// Stand-in for Minecraft (host): the in-game HUD: the name of the held item above the hotbar.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.item.ItemStack;
+
+public class Gui {
+    private final Minecraft minecraft;
+
+    public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
+
+    /** Forge: draws the held item's name, yShift higher. */
+    public void renderSelectedItemName(GuiGraphics graphics, int yShift) {
+        ItemStack stack = minecraft.f_91074_.m_21205_();
+        if (stack.m_41619_()) return;
+        String name = stack.m_41720_().m_5524_();
+        int y = graphics.m_280206_() - 59 - yShift;
+        graphics.m_280488_(minecraft.f_91062_, name, (graphics.m_280182_() - minecraft.f_91062_.m_92895_(name)) / 2, y, 0xFFFFFF);
+    }
+}
