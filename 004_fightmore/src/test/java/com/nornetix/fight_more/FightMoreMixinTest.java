@@ -1,17 +1,54 @@
 package com.nornetix.fight_more;
 
 import com.github.L_Ender.cataclysm.event.ServerEventHandler;
+import com.github.L_Ender.cataclysm.init.ModItems;
 import com.kuzhi.findme.client.CompanionDetailScreen;
 import com.kuzhi.findme.client.CompanionManageScreen;
 import com.kuzhi.findme.server.CompanionEvents;
 import com.kuzhi.findme.server.CompanionManager;
+import com.nornetix.fight_more.utils.PetOwnerUtil;
 import com.yanny.ali.compatibility.common.GenericUtils;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.components.BossHealthOverlay;
 import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.ModList;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
+import net.sweenus.simplyswords.item.UniqueSwordItem;
 import net.sweenus.simplyswords.util.HelperMethods;
 import net.tslat.tes.api.util.TESClientUtil;
 import net.tslat.tes.core.hud.TESHud;
@@ -22,20 +59,31 @@ import yesman.epicfight.client.gui.HealthBar;
 import yesman.epicfight.client.gui.screen.SkillEditScreen;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.events.PlayerEvents;
+import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.guard.ImpactGuardSkill;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.damagesource.ExtraDamageInstance;
+import yesman.epicfight.world.damagesource.StunType;
+import yesman.epicfight.world.effect.EpicFightMobEffects;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class FightMoreMixinTest {
-    static final Player STEVE = FightMoreTest.PLAYER;
+    static final ServerPlayer STEVE = FightMoreTest.PLAYER;
+    static final ServerLevel LEVEL = STEVE.m_284548_();
 
     @Test
     void everyMixinOfTheConfigAppliesToItsTarget() {
@@ -53,5 +101,244 @@ class FightMoreMixinTest {
                 Map.entry("epicfight.LocalPlayerPatchMixin", LocalPlayerPatch.class), Map.entry("epicfight.SkillEditScreenMixin", SkillEditScreen.class));
         targets.forEach((mixin, target) -> assertTrue(Arrays.stream(target.getDeclaredMethods()).map(m -> m.getAnnotation(MixinMerged.class))
                 .filter(Objects::nonNull).map(MixinMerged::mixin).collect(Collectors.toSet()).contains("com.nornetix.fight_more.mixin." + mixin), mixin));
+    }
+
+    @Test
+    void attacksOnPetsAreCancelledByPetProtectionAndForTheOwnerWithoutFriendlyFire() {
+        ServerPlayer alex = FightMoreTest.SERVER.m_6846_().join("Alex", false);
+        Mob pet = mob(0, 0), stray = mob(1, 0);
+        PetOwnerUtil.setOwner(pet, STEVE.m_20148_());
+        try {
+            rule(Fight_more.PETPROTECTION, true);
+            assertEquals(List.of(false, false, true), List.of(hits(alex, pet), hits(STEVE, pet), hits(alex, stray)));
+            STEVE.m_20260_(true);
+            assertTrue(hits(STEVE, pet));
+            STEVE.m_20260_(false);
+            rule(Fight_more.PETPROTECTION, false);
+            assertEquals(List.of(true, false), List.of(hits(alex, pet), hits(STEVE, pet)));
+            rule(Fight_more.FRIENDLYFIRE, true);
+            assertTrue(hits(STEVE, pet));
+            rule(Fight_more.FRIENDLYFIRE, false);
+            rule(Fight_more.PETPROTECTION, true);
+            PetOwnerUtil.setOwnerDamageable(pet, true);
+            assertTrue(hits(STEVE, pet));
+        } finally {
+            rule(Fight_more.PETPROTECTION, false);
+            rule(Fight_more.FRIENDLYFIRE, false);
+            STEVE.m_20260_(false);
+        }
+    }
+
+    @Test
+    void aTamedArborixTakesOnlyMobAttacksThroughItsBarkAndOtherwiseHurtsAsUsual() {
+        ServerPlayer alex = FightMoreTest.SERVER.m_6846_().join("Woodcutter", false);
+        ArborixEntity arborix = new ArborixEntity(new EntityType<>(ArborixEntity::new), LEVEL);
+        LEVEL.m_7967_(arborix);
+        PetOwnerUtil.setOwner(arborix, STEVE.m_20148_());
+        arborix.m_7105_(true);
+        assertEquals(List.of(true, 16f, 10), List.of(arborix.m_6469_(LEVEL.m_269111_().m_269333_(mob(2, 0)), 4), arborix.m_21223_(), arborix.f_20916_));
+        assertEquals(List.of(false, 16f), List.of(arborix.m_6469_(LEVEL.m_269111_().m_269075_(alex), 4), arborix.m_21223_()));
+        assertEquals(List.of(false, 16f), List.of(arborix.m_6469_(LEVEL.m_269111_().m_269075_(STEVE), 4), arborix.m_21223_()));
+        STEVE.m_20260_(true);
+        assertEquals(List.of(true, 12f), List.of(arborix.m_6469_(LEVEL.m_269111_().m_269075_(STEVE), 4), arborix.m_21223_()));
+        STEVE.m_20260_(false);
+        PetOwnerUtil.setOwnerDamageable(arborix, true);
+        assertEquals(List.of(true, 8f), List.of(arborix.m_6469_(LEVEL.m_269111_().m_269075_(STEVE), 4), arborix.m_21223_()));
+        PetOwnerUtil.setOwnerDamageable(arborix, false);
+        assertEquals(List.of(true, 6f), List.of(arborix.m_6469_(new DamageSource(DamageTypes.f_286979_), 2), arborix.m_21223_()));
+        arborix.m_7105_(false);
+        assertEquals(List.of(true, 4f), List.of(arborix.m_6469_(LEVEL.m_269111_().m_269075_(alex), 2), arborix.m_21223_()));
+    }
+
+    @Test
+    void aRiddenMountIsRegisteredOnceMarkedAndFasterAndFarCompanionsAreBroughtBack() {
+        ServerPlayer rider = FightMoreTest.SERVER.m_6846_().join("Rider", false);
+        Mob horse = mob(3, 0), wolf = mob(4, 0);
+        rider.m_20329_(horse);
+        CompanionEvents events = new CompanionEvents();
+        events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, rider));
+        assertFalse(rider.getPersistentData().m_128441_("find_me"));
+        for (int tick = 0; tick < 2; tick++) events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, rider));
+        assertEquals(Set.of(horse.m_20148_().toString()), registered(rider, "MOUNT"));
+        assertMarked(horse, rider);
+        assertEquals(0.7 * 1.35, horse.m_21172_(Attributes.f_22279_), 1e-9);
+
+        PetOwnerUtil.setOwner(wolf, UUID.randomUUID());
+        wolf.getPersistentData().m_128379_("isFlatBoss", true);
+        CompanionManager.autoRegisterTamedCompanion(rider, wolf);
+        assertMarked(wolf, rider);
+        assertFalse(wolf.getPersistentData().m_128441_("isFlatBoss"));
+        wolf.m_6034_(500, 64, 0);
+        events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, rider));
+        assertEquals(rider.m_20182_(), wolf.m_20182_());
+        assertEquals(0.7 * 1.35, horse.m_21172_(Attributes.f_22279_), 1e-9);
+    }
+
+    @Test
+    void tamingRegistersAllButDoppelgangersAndAClonedPlayerKeepsAndSyncsTheData() {
+        ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false);
+        Animal cat = new Animal(new EntityType<>(Animal::new), LEVEL);
+        EntityType<Animal> doppelganger = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("efn", "doppelganger"), new EntityType<>(Animal::new));
+        CompanionEvents events = new CompanionEvents();
+        events.onAnimalTame(new AnimalTameEvent(cat, tamer));
+        events.onAnimalTame(new AnimalTameEvent(doppelganger.m_20615_(LEVEL), tamer));
+        assertEquals(Set.of(cat.m_20148_().toString()), registered(tamer, "COMPANION"));
+        assertMarked(cat, tamer);
+
+        ServerPlayer respawned = new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Tamer");
+        CompanionManager.SENT.clear();
+        events.onPlayerClone(new PlayerEvent.Clone(respawned, tamer, true));
+        assertEquals(tamer.getPersistentData().m_128469_("find_me"), respawned.getPersistentData().m_128469_("find_me"));
+        assertEquals(List.of("Tamer MOUNT []", "Tamer COMPANION [" + cat.m_20148_() + "]", "Tamer dead"), CompanionManager.SENT);
+        CompanionManager.SENT.clear();
+        events.onPlayerClone(new PlayerEvent.Clone(respawned, new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Stranger"), true));
+        assertEquals(List.of(), CompanionManager.SENT);
+    }
+
+    @Test
+    void theEnchantingTableIsRefusedWithMcdeLoadedExceptForCreativePlayers() {
+        EnchantmentTableBlock table = new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_());
+        Player local = Minecraft.m_91087_().f_91074_;
+        ModList.get().add("mcde");
+        try {
+            assertEquals(List.of(InteractionResult.FAIL, InteractionResult.FAIL), List.of(use(table, STEVE), use(table, local)));
+            assertEquals(List.of(), STEVE.getActionBarMessages().stream().map(c -> c.getString()).filter(m -> m.contains("附魔")).toList());
+            assertEquals("§c原版附魔台已禁用，请使用附魔书桌！", local.getActionBarMessages().get(local.getActionBarMessages().size() - 1).getString());
+            STEVE.setCreative(true);
+            assertEquals(InteractionResult.CONSUME, use(table, STEVE));
+        } finally {
+            STEVE.setCreative(false);
+            ModList.get().remove("mcde");
+        }
+        assertEquals(InteractionResult.CONSUME, use(table, STEVE));
+    }
+
+    private static InteractionResult use(EnchantmentTableBlock table, Player player) {
+        return table.m_6227_(table.m_49966_(), player.m_9236_(), BlockPos.m_274561_(0, 64, 0), player, InteractionHand.MAIN_HAND, null);
+    }
+
+    @Test
+    void theFinalFractalBonusIsCappedAtTenAndAYetiInAnUnloadedChunkDoesNotTick() {
+        ServerPlayer wielder = FightMoreTest.SERVER.m_6846_().join("Wielder", false);
+        wielder.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.FINAL_FRACTAL.get()));
+        Mob giant = mob(0, 40), small = mob(0, 41);
+        giant.m_21051_(Attributes.f_22276_).m_22100_(1000);
+        giant.m_21153_(1000);
+        assertEquals(List.of(15f, 5.6f), List.of(hurt(wielder, giant), hurt(wielder, small)));
+
+        YetiEntity yeti = new YetiEntity(new EntityType<>(YetiEntity::new), LEVEL);
+        yeti.m_6034_(200, 64, 200);
+        LEVEL.setChunkLoaded(yeti.m_20183_(), false);
+        yeti.m_8119_();
+        LEVEL.setChunkLoaded(yeti.m_20183_(), true);
+        assertEquals(0, yeti.f_19797_);
+        yeti.m_8119_();
+        assertEquals(1, yeti.f_19797_);
+    }
+
+    private static float hurt(Player attacker, LivingEntity target) {
+        LivingHurtEvent event = new LivingHurtEvent(target, LEVEL.m_269111_().m_269075_(attacker), 5);
+        new ServerEventHandler().onLivingDamage(event);
+        return event.getAmount();
+    }
+
+    @Test
+    void simplySwordsTargetsTheLockedTargetWithinRangeForTheTargetedEntity() {
+        ServerPlayer fencer = FightMoreTest.SERVER.m_6846_().join("Fencer", false);
+        fencer.m_6034_(100, 64, 100);
+        Mob near = mob(102, 100), locked = mob(106, 100), far = mob(120, 100);
+        assertEquals(List.of(Optional.of(near), near), List.of(HelperMethods.findClosestTarget(fencer, 30, 1), HelperMethods.getTargetedEntity(fencer, 8)));
+        patch(fencer).setTarget(locked);
+        assertEquals(List.of(Optional.of(locked), locked), List.of(HelperMethods.findClosestTarget(fencer, 3, 1), HelperMethods.getTargetedEntity(fencer, 8)));
+        patch(fencer).setTarget(far);
+        assertEquals(List.of(Optional.of(far), near), List.of(HelperMethods.findClosestTarget(fencer, 3, 1), HelperMethods.getTargetedEntity(fencer, 8)));
+    }
+
+    @Test
+    void eviscerateExtraDamageIsCappedAtFiftyAndImpactGuardHasNoPriorSkill() {
+        Mob target = mob(0, 50);
+        target.m_21153_(1);
+        assertEquals(List.of(50f, 19f), List.of(new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 5).get(STEVE, ItemStack.f_41583_, target, 4),
+                new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 1).get(STEVE, ItemStack.f_41583_, target, 4)));
+        assertEquals(80f, new ExtraDamageInstance((attacker, item, hurt, base, params) -> 80).get(STEVE, ItemStack.f_41583_, target, 4));
+        assertNull(new ImpactGuardSkill(new Skill(Skill.createBuilder())).getPriorSkill());
+    }
+
+    @Test
+    void aStunnedPlayerPlaysTheHitAnimationForHalfTheTimeAndWhileHurtStaminaWaitsHalfAsLong() {
+        ServerPlayer fighter = FightMoreTest.SERVER.m_6846_().join("Fighter", false);
+        ServerPlayerPatch patch = patch(fighter);
+        fighter.m_20334_(1, 0, 1);
+        patch.setStaminaRegenAwaitTicks(5);
+        patch.serverTick(new LivingEvent.LivingTickEvent(fighter));
+        assertEquals(4, patch.getStaminaRegenAwaitTicks());
+
+        assertTrue(patch.applyStun(StunType.LONG, 2));
+        assertEquals(List.of(Animations.BIPED_HIT_LONG, 1f, Vec3.f_82478_), List.of(patch.getPlayedAnimations().get(patch.getPlayedAnimations().size() - 1), patch.getLastTransitionTime(), fighter.m_20184_()));
+        assertTrue(patch.applyStun(StunType.KNOCKDOWN, 2));
+        assertEquals(0f, patch.getLastTransitionTime());
+        patch.serverTick(new LivingEvent.LivingTickEvent(fighter));
+        assertEquals(2, patch.getStaminaRegenAwaitTicks());
+        patch.setStaminaRegenAwaitTicks(1);
+        patch.serverTick(new LivingEvent.LivingTickEvent(fighter));
+        assertEquals(0, patch.getStaminaRegenAwaitTicks());
+
+        int played = patch.getPlayedAnimations().size();
+        rule(Fight_more.EPICFIGHTNOSTUN, true);
+        try {
+            assertFalse(patch.applyStun(StunType.SHORT, 2));
+        } finally {
+            rule(Fight_more.EPICFIGHTNOSTUN, false);
+        }
+        fighter.m_7292_(new MobEffectInstance((MobEffect) EpicFightMobEffects.STUN_IMMUNITY.get(), 100, 0));
+        assertFalse(patch.applyStun(StunType.SHORT, 2));
+        assertEquals(played, patch.getPlayedAnimations().size());
+    }
+
+    @Test
+    void anItemUseKeepsItsDurationForTheListedWeaponsAndIsHeldForOthers() {
+        Item blade = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("legendary_monsters", "test_blade"), new Item(new Item.Properties()));
+        List<Item> kept = List.of(new UniqueSwordItem(new Item.Properties()), ModItems.THE_IMMOLATOR.get(), ModItems.THE_ANNIHILATOR.get(), blade);
+        for (Item item : kept) assertEquals(20, useDuration(item), item.toString());
+        assertEquals(72000, useDuration(ModItems.FINAL_FRACTAL.get()));
+    }
+
+    private static int useDuration(Item item) {
+        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(STEVE, new ItemStack(item), 20);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getDuration();
+    }
+
+    private static ServerPlayerPatch patch(Player player) {
+        return EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
+    }
+
+    private static Set<String> registered(Player player, String kind) {
+        return player.getPersistentData().m_128469_("find_me").m_128469_(kind).m_128431_();
+    }
+
+    private static void assertMarked(LivingEntity pet, Player owner) {
+        assertEquals(List.of(owner.m_20148_(), false, true), List.of(PetOwnerUtil.getOwnerUuid(pet),
+                pet.getPersistentData().m_128471_(PetOwnerUtil.OWNER_DAMAGEABLE_KEY), pet.getPersistentData().m_128471_("MyHorseNoFall")));
+    }
+
+    private static Mob mob(double x, double z) {
+        Mob mob = EntityType.f_20501_.m_20615_(LEVEL);
+        mob.m_6034_(x, 64, z);
+        LEVEL.m_7967_(mob);
+        return mob;
+    }
+
+    /** Whether the attack took health off the target (its health is then restored). */
+    private static boolean hits(Player attacker, LivingEntity target) {
+        target.m_21153_(target.m_21233_());
+        attacker.m_5706_(target);
+        boolean hit = target.m_21223_() < target.m_21233_();
+        target.m_21153_(target.m_21233_());
+        return hit;
+    }
+
+    private static void rule(GameRules.Key<GameRules.BooleanValue> key, boolean value) {
+        LEVEL.m_46469_().m_46170_(key).m_46246_(value, FightMoreTest.SERVER);
     }
 }

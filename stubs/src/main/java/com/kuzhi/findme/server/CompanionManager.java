@@ -15,15 +15,15 @@ public class CompanionManager {
     public static final List<String> SENT = new ArrayList<>();
 
     private static CompoundTag registered(ServerPlayer player, CompanionKind kind) {
-        CompoundTag data = player.getPersistentData().m_128469_("find_me");
-        CompoundTag ofKind = data.m_128469_(kind.name());
-        data.m_128365_(kind.name(), ofKind);
-        player.getPersistentData().m_128365_("find_me", data);
-        return ofKind;
+        return player.getPersistentData().m_128469_("find_me").m_128469_(kind.name());
     }
 
     private static void register(ServerPlayer player, CompanionKind kind, Entity entity) {
-        registered(player, kind).m_128379_(entity.m_20148_().toString(), true);
+        CompoundTag data = player.getPersistentData().m_128469_("find_me");
+        CompoundTag ofKind = registered(player, kind);
+        ofKind.m_128379_(entity.m_20148_().toString(), true);
+        data.m_128365_(kind.name(), ofKind);
+        player.getPersistentData().m_128365_("find_me", data);
         syncToClient(player, kind);
     }
 

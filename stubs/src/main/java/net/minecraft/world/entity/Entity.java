@@ -110,6 +110,12 @@ public class Entity implements ICapabilityProvider {
 
     public boolean m_20159_() { return vehicle != null; }
 
+    /** startRiding. */
+    public boolean m_20329_(Entity vehicle) {
+        this.vehicle = vehicle;
+        return true;
+    }
+
     /** getSoundSource. */
     public SoundSource m_5720_() { return SoundSource.NEUTRAL; }
 

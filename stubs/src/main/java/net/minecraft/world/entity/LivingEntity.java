@@ -8,6 +8,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -57,7 +58,7 @@ public class LivingEntity extends Entity {
 
     public void m_21153_(float value) { health = Math.max(0, Math.min(value, m_21233_())); }
 
-    public float m_21233_() { return 20.0f; }
+    public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 
     public float m_6103_() { return absorption; }
 

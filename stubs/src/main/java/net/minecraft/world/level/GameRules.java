@@ -1,6 +1,8 @@
 // Stand-in for Minecraft (host): the game rules: keys registered once, each world holding its values.
 package net.minecraft.world.level;
 
+import net.minecraft.server.MinecraftServer;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -75,5 +77,8 @@ public class GameRules {
         public static Type<BooleanValue> m_46250_(boolean defaultValue) { return new Type<>(t -> new BooleanValue(t, defaultValue)); }
 
         public boolean m_46223_() { return value; }
+
+        /** set. */
+        public void m_46246_(boolean value, MinecraftServer server) { this.value = value; }
     }
 }
