@@ -245,8 +245,8 @@ class FightMoreMixinTest {
     @Test
     void simplySwordsTargetsTheLockedTargetWithinRangeForTheTargetedEntity() {
         ServerPlayer fencer = FightMoreTest.SERVER.m_6846_().join("Fencer", false);
-        fencer.m_6034_(100, 64, 100);
-        Mob near = mob(102, 100), locked = mob(106, 100), far = mob(120, 100);
+        fencer.m_6034_(7000, 64, 7000);
+        Mob near = mob(7002, 7000), locked = mob(7006, 7000), far = mob(7020, 7000);
         assertEquals(List.of(Optional.of(near), near), List.of(HelperMethods.findClosestTarget(fencer, 30, 1), HelperMethods.getTargetedEntity(fencer, 8)));
         patch(fencer).setTarget(locked);
         assertEquals(List.of(Optional.of(locked), locked), List.of(HelperMethods.findClosestTarget(fencer, 3, 1), HelperMethods.getTargetedEntity(fencer, 8)));

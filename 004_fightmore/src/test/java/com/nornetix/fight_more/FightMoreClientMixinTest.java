@@ -1,0 +1,236 @@
+package com.nornetix.fight_more;
+
+import com.bobmowzie.mowziesmobs.server.entity.effects.geomancy.EntityBoulderBase;
+import com.bobmowzie.mowziesmobs.server.item.ItemHandler;
+import com.finderfeed.fdlib.systems.cutscenes.CutsceneCameraHandler;
+import com.github.leawind.thirdperson.ThirdPerson;
+import com.github.leawind.thirdperson.ThirdPersonStatus;
+import com.kuzhi.findme.client.CompanionDetailScreen;
+import com.kuzhi.findme.client.CompanionManageScreen;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.p1nero.epicfightbow.gameassets.EFBowSkills;
+import com.yanny.ali.api.Rect;
+import com.yanny.ali.compatibility.common.GenericUtils;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.BossHealthOverlay;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.tslat.tes.api.util.TESClientUtil;
+import net.tslat.tes.core.hud.TESHud;
+import net.unusual.block_factorys_bosses.client.camera.BossesRiseClientCinematicCamera;
+import org.joml.Vector2d;
+import org.joml.Vector3f;
+import org.junit.jupiter.api.Test;
+import yesman.epicfight.api.client.input.InputManager;
+import yesman.epicfight.api.client.input.action.MinecraftInputAction;
+import yesman.epicfight.client.gui.HealthBar;
+import yesman.epicfight.client.gui.screen.SkillEditScreen;
+import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
+import yesman.epicfight.config.ClientConfig;
+import yesman.epicfight.skill.SkillSlot;
+import yesman.epicfight.skill.SkillSlots;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class FightMoreClientMixinTest {
+    static final Entity STEVE = FightMoreTest.PLAYER;
+    static final Minecraft MC = Minecraft.m_91087_();
+    static final LocalPlayer LOCAL = MC.f_91074_;
+    static final EntityRenderDispatcher DISPATCHER = MC.m_91290_();
+    /** Whether the compute shader was on at each living entity drawn. */
+    static final List<Boolean> SHADER = new ArrayList<>();
+
+    static {
+        MinecraftForge.EVENT_BUS.addListener((RenderLivingEvent.Pre event) -> SHADER.add(ClientConfig.activateComputeShader));
+    }
+
+    enum OtherSlots implements SkillSlot { EFN_SEKIRO, SWORD_CONTROLLER, NFI_COMBAT_ART1, EXTRA }
+
+    @Test
+    void theBossBarIsDrawnAloneAtTheBottomAndTheHeldItemNameFivePixelsLower() {
+        BossHealthOverlay overlay = new BossHealthOverlay(MC);
+        overlay.add(UUID.randomUUID(), "Yeti");
+        overlay.add(UUID.randomUUID(), "Kraken");
+        GuiGraphics graphics = new GuiGraphics(854, 480);
+        overlay.m_280652_(graphics);
+        assertEquals(List.of("blit minecraft:textures/gui/bars.png 336 425 182 5", "text Yeti 415 416"), graphics.getDrawn());
+
+        LOCAL.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()));
+        GuiGraphics hud = new GuiGraphics(854, 480);
+        new Gui(MC).renderSelectedItemName(hud, 2);
+        LOCAL.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        assertEquals(List.of("text item.mowziesmobs.earthrend_gauntlet 322 424"), hud.getDrawn());
+    }
+
+    @Test
+    void theThirdPersonCameraTakesTheRotationTheServerSends() {
+        ClientPacketListener listener = new ClientPacketListener();
+        ThirdPersonStatus.thirdPerson = true;
+        listener.m_5682_(new ClientboundPlayerPositionPacket(LOCAL.m_20182_(), 90, 30));
+        ThirdPersonStatus.thirdPerson = false;
+        listener.m_5682_(new ClientboundPlayerPositionPacket(LOCAL.m_20182_(), 45, 10));
+        assertEquals(List.of(new Vector2d(30, 90), 45f), List.of(ThirdPerson.CAMERA_AGENT.getRotation(), LOCAL.m_146908_()));
+    }
+
+    @Test
+    void companionAndLootPreviewsDrawPatchedEntitiesWithTheComputeShaderOff() throws Exception {
+        Mob plain = EntityType.f_20501_.m_20615_(MC.f_91073_);
+        GuiGraphics graphics = new GuiGraphics(854, 480);
+        preview(CompanionDetailScreen.class, graphics, (LivingEntity) STEVE);
+        assertDrawn(false, new Vector3f(50, 100, 120), 30);
+        preview(CompanionManageScreen.class, graphics, plain);
+        assertDrawn(true, new Vector3f(50, 100, 120), 30);
+
+        GuiGraphics slot = new GuiGraphics(854, 480);
+        GenericUtils.renderEntity(STEVE, new Rect(10, 20, 36, 36), 100, slot, 0, 0);
+        assertEquals(List.of("blit ali:textures/gui/gui.png 10 20 36 36", "scissor 438 261 472 295", "scissor off"), slot.getDrawn());
+        assertDrawn(false, new Vector3f(28, 51, 50), 11);
+        GenericUtils.renderEntity(plain, new Rect(10, 20, 36, 36), 100, slot, 0, 0);
+        assertDrawn(true, new Vector3f(28, 51, 50), 11);
+        assertTrue(ClientConfig.activateComputeShader);
+    }
+
+    private static void preview(Class<?> screen, GuiGraphics graphics, LivingEntity living) throws Exception {
+        Method method = screen.getDeclaredMethod("renderPreviewEntity", GuiGraphics.class, LivingEntity.class, int.class, int.class, float.class, float.class, float.class);
+        method.setAccessible(true);
+        method.invoke(null, graphics, living, 50, 100, 30F, 0F, 0F);
+    }
+
+    /** The last entity drawn: the shader state then, where and at what scale. */
+    private static void assertDrawn(boolean shader, Vector3f at, float scale) {
+        EntityRenderDispatcher.Drawn drawn = DISPATCHER.getDrawn().get(DISPATCHER.getDrawn().size() - 1);
+        assertEquals(shader, SHADER.get(SHADER.size() - 1));
+        assertEquals(at, drawn.pose().getTranslation(new Vector3f()));
+        assertEquals(scale, drawn.pose().getScale(new Vector3f()).x, 1e-4);
+    }
+
+    @Test
+    void tesDrawsTheHullbackAtAThirdOfTheSandwormAndKrakenTentacleAtATenthAndOthersAsTheyAre() {
+        List<Float> scales = new ArrayList<>();
+        List<EntityType<Mob>> types = new ArrayList<>();
+        for (String id : List.of("whaleborne:hullback", "block_factorys_bosses:sandworm", "block_factorys_bosses:kraken_tentacle")) {
+            types.add(Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(id), new EntityType<>(Mob::new)));
+        }
+        types.add(EntityType.f_20501_);
+        for (EntityType<Mob> type : types) {
+            TESClientUtil.renderEntityRaw(new PoseStack(), type.m_20615_(MC.f_91073_), 0, 0, 15728880, new MultiBufferSource.BufferSource());
+            scales.add(DISPATCHER.getDrawn().get(DISPATCHER.getDrawn().size() - 1).pose().getScale(new Vector3f()).x);
+            assertTrue(SHADER.get(SHADER.size() - 1));
+        }
+        assertEquals(List.of(0.3f, 0.1f, 0.1f, 1f), scales);
+        TESClientUtil.renderEntityRaw(new PoseStack(), STEVE, 0, 0, 15728880, new MultiBufferSource.BufferSource());
+        assertFalse(SHADER.get(SHADER.size() - 1));
+    }
+
+    @Test
+    void tesHudAndHealthBarsAreHiddenDuringCutscenesTheBossesRiseCameraOrWhileRiding() {
+        Mob hurt = EntityType.f_20501_.m_20615_(MC.f_91073_);
+        hurt.m_21153_(10);
+        LocalPlayerPatch patch = localPatch();
+        MC.f_91077_ = new EntityHitResult(hurt);
+        BooleanSupplier hud = () -> {
+            GuiGraphics graphics = new GuiGraphics(854, 480);
+            TESHud.renderForHud(graphics, MC, 0);
+            return graphics.getDrawn().equals(List.of("text 10.0/20.0 5 5"));
+        };
+        BooleanSupplier bar = () -> new HealthBar().shouldDraw(hurt, null, patch, 0);
+        try {
+            assertEquals(List.of(true, true), List.of(hud.getAsBoolean(), bar.getAsBoolean()));
+            CutsceneCameraHandler.setActive(true);
+            assertEquals(List.of(false, false), List.of(hud.getAsBoolean(), bar.getAsBoolean()));
+            CutsceneCameraHandler.setActive(false);
+            BossesRiseClientCinematicCamera.setActive(true);
+            assertEquals(List.of(false, false), List.of(hud.getAsBoolean(), bar.getAsBoolean()));
+            BossesRiseClientCinematicCamera.setActive(false);
+            LOCAL.m_20329_(hurt);
+            assertFalse(hud.getAsBoolean());
+        } finally {
+            CutsceneCameraHandler.setActive(false);
+            BossesRiseClientCinematicCamera.setActive(false);
+            LOCAL.m_20329_(null);
+            MC.f_91077_ = null;
+        }
+    }
+
+    @Test
+    void mortisLocksForwardMovingAndNoAttackAnimationPlaysOnTheListedBlocksBouldersWithTheGauntletOrTheNamedEntityType() {
+        LocalPlayerPatch patch = localPatch();
+        List<Boolean> blocked = new ArrayList<>();
+        for (MinecraftInputAction held : List.of(MinecraftInputAction.MOVE_FORWARD, MinecraftInputAction.MOVE_BACKWARD, MinecraftInputAction.SNEAK)) {
+            InputManager.setHeld(held, true);
+            patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(EFBowSkills.MORTIS_INNATE);
+            blocked.add(patch.shouldBlockMoving());
+            patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(null);
+            blocked.add(patch.shouldBlockMoving());
+            InputManager.setHeld(held, false);
+        }
+        assertEquals(List.of(true, false, false, true, true, true), blocked);
+
+        BlockPos pos = new BlockPos(3, 70, 3);
+        List<Boolean> plays = new ArrayList<>();
+        for (String id : List.of("minecraft:spawner", "bosses_of_mass_destruction:vine_wall", "bosses_of_mass_destruction:void_blossom",
+                "bosses_of_mass_destruction:obsidilith_rune", "minecraft:stone")) {
+            Block block = BuiltInRegistries.f_256975_.m_7804_(new ResourceLocation(id)) ? BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(id))
+                    : Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(id), new Block(BlockBehaviour.Properties.m_284310_()));
+            MC.f_91073_.m_7731_(pos, block.m_49966_(), 3);
+            MC.f_91077_ = new BlockHitResult(Vec3.f_82478_, null, pos, false);
+            plays.add(patch.canPlayAttackAnimation());
+        }
+        EntityBoulderBase boulder = new EntityBoulderBase(null, MC.f_91073_);
+        MC.f_91077_ = new EntityHitResult(boulder);
+        plays.add(patch.canPlayAttackAnimation());
+        LOCAL.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()));
+        plays.add(patch.canPlayAttackAnimation());
+        LOCAL.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        MC.f_91077_ = new EntityHitResult(EntityType.f_20564_.m_20615_(MC.f_91073_));
+        plays.add(patch.canPlayAttackAnimation());
+        MC.f_91077_ = null;
+        plays.add(patch.canPlayAttackAnimation());
+        MC.f_91073_.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        assertEquals(List.of(false, false, false, false, true, true, false, false, true), plays);
+    }
+
+    private static LocalPlayerPatch localPatch() {
+        LocalPlayerPatch patch = new LocalPlayerPatch();
+        patch.onConstructed(LOCAL);
+        return patch;
+    }
+
+    @Test
+    void theSkillEditScreenHidesTheFiveSlotsAndOrdersTheFirstSeven() {
+        SkillSlot.ENUM_MANAGER.registerEnumCls("efn", OtherSlots.class);
+        SkillEditScreen screen = new SkillEditScreen();
+        screen.m_7856_();
+        assertEquals(List.of("DODGE", "GUARD", "PASSIVE1", "PASSIVE2", "PASSIVE3", "MOVER", "IDENTITY", "BASIC_ATTACK", "AIR_ATTACK",
+                "WEAPON_INNATE", "WEAPON_PASSIVE", "EXTRA"), screen.getRows().stream().map(Object::toString).toList());
+    }
+}
