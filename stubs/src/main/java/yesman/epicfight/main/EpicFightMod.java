@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: the mod's start: its items, and the skill build it fires on common setup.
+// Stand-in for Epic Fight: the mod's start: its items, its skill slots, and the skill build it fires on common setup.
 package yesman.epicfight.main;
 
 import net.minecraftforge.eventbus.api.IEventBus;
