@@ -242,7 +242,7 @@ class FightMoreMixinTest {
     @Test
     void simplySwordsTargetsTheLockedTargetWithinRangeForTheTargetedEntity() {
         ServerPlayer fencer = FightMoreTest.SERVER.m_6846_().join("Fencer", false);
-        fencer.m_6034_(7000, 64, 7000);
+        fencer.m_6034_(10000, 64, 7000);
         Mob near = mob(7002, 7000), locked = mob(7006, 7000), far = mob(7020, 7000);
         assertEquals(List.of(Optional.of(near), near), List.of(HelperMethods.findClosestTarget(fencer, 30, 1), HelperMethods.getTargetedEntity(fencer, 8)));
         patch(fencer).setTarget(locked);
@@ -319,9 +319,10 @@ class FightMoreMixinTest {
                 pet.getPersistentData().m_128471_(PetOwnerUtil.OWNER_DAMAGEABLE_KEY), pet.getPersistentData().m_128471_("MyHorseNoFall")));
     }
 
+    /** A zombie away from the spawn, where the other jobs' players stand. */
     private static Mob mob(double x, double z) {
         Mob mob = EntityType.f_20501_.m_20615_(LEVEL);
-        mob.m_6034_(x, 64, z);
+        mob.m_6034_(x + 3000, 64, z);
         LEVEL.m_7967_(mob);
         return mob;
     }
