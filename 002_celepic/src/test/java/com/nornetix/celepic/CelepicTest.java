@@ -48,6 +48,7 @@ import reascer.wom.gameasset.animations.weapons.AnimsRuine;
 import reascer.wom.gameasset.animations.weapons.AnimsSatsujin;
 import reascer.wom.gameasset.animations.weapons.AnimsSolar;
 import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
+import yesman.epicfight.api.asset.AssetAccessor;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
@@ -101,8 +102,8 @@ class CelepicTest {
         ((ComboBasicAttack) innate(patch).getSkill()).executeOnServer(innate(patch), request);
     }
 
-    static AnimationAccessor<?> last(ServerPlayerPatch patch) {
-        List<AnimationAccessor<?>> played = patch.getPlayedAnimations();
+    static AssetAccessor<?> last(ServerPlayerPatch patch) {
+        List<AssetAccessor<?>> played = patch.getPlayedAnimations();
         return played.get(played.size() - 1);
     }
 

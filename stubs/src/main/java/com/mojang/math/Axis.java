@@ -5,9 +5,14 @@ import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface Axis {
+    /** XP. */
+    Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
     /** YP. */
     Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
+    /** ZP. */
+    Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
 
+    /** rotation. */
     Quaternionf m_252961_(float radians);
 
     /** rotationDegrees. */

@@ -1,17 +1,21 @@
 // Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player, particle engine,
-// options, open screen, item renderer, item tints and player renderers.
+// options, open screen, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.color.item.ItemColor;
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.phys.HitResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,11 +34,22 @@ public class Minecraft {
     public final Map<Item, ItemColor> itemColors = new HashMap<>();
     public final Map<String, PlayerRenderer> playerRenderers = Map.of("default", new PlayerRenderer(new EntityRendererProvider.Context()),
             "slim", new PlayerRenderer(new EntityRendererProvider.Context()));
+    public final Font f_91062_ = new Font();
+    /** hitResult: what the crosshair is on, or null. */
+    public HitResult f_91077_;
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+    private final Window window = new Window();
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
     /** getItemRenderer. */
     public ItemRenderer m_91291_() { return itemRenderer; }
+
+    /** getEntityRenderDispatcher. */
+    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
+
+    /** getWindow. */
+    public Window m_91268_() { return window; }
 
     /** Host side: the client joins the server as this player: a client level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {

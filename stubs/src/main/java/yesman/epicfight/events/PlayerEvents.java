@@ -4,7 +4,6 @@ package yesman.epicfight.events;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.UseAnim;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
-import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -21,8 +20,7 @@ public class PlayerEvents {
     /** The per-patch body, under the name Epic Fight's compiled handler has: a weapon or blocking item is held up. */
     private static void lambda$itemUseStartEvent$10(LivingEntityUseItemEvent.Start event, PlayerPatch<?> playerpatch) {
         ItemStack stack = event.getItem();
-        if (stack.m_41720_().m_6164_(stack) == UseAnim.BLOCK || !EpicFightCapabilities.getItemStackCapability(stack).isEmpty()
-                || ItemCapabilityReloadListener.getInnateSkill(stack, ItemStack.f_41583_) != null) {
+        if (stack.m_41720_().m_6164_(stack) == UseAnim.BLOCK || !EpicFightCapabilities.getItemStackCapability(stack).isEmpty()) {
             event.setDuration(72000);
         }
     }

@@ -22,4 +22,6 @@ public class MultiBufferSource {
     public void record(Object what, Object how, PoseStack poseStack, int light) { drawn.add(new Drawn(what, how, poseStack.pose(), light)); }
 
     public List<Drawn> drawn() { return drawn; }
+
+    public static class BufferSource extends MultiBufferSource {}
 }

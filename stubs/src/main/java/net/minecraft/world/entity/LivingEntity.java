@@ -8,6 +8,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -24,6 +25,10 @@ public class LivingEntity extends Entity {
     private float health = 20.0f;
     private float absorption;
     public int f_20919_;
+    /** hurtTime. */
+    public int f_20916_;
+    /** xxa, yya, zza: the movement input. */
+    public float f_20900_, f_20901_, f_20902_;
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
     private int useItemRemaining;
@@ -105,6 +110,12 @@ public class LivingEntity extends Entity {
 
     /** getAttribute. */
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+
+    /** getAttributeBaseValue. */
+    public double m_21172_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
+
+    /** animateHurt: the hurt shake starts. */
+    public void m_6053_(float yaw) { f_20916_ = 10; }
 
     /** getAttributeValue. */
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }

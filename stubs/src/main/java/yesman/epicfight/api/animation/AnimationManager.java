@@ -17,8 +17,10 @@ public class AnimationManager {
         /** An accessor of an animation a mod ships, under its id. */
         public static <A extends StaticAnimation> AnimationAccessor<A> of(String id) { return new AnimationAccessor<>(new ResourceLocation(id)); }
 
+        @Override
         public ResourceLocation registryName() { return id; }
 
+        @Override
         public A get() { return animation; }
 
         @Override

@@ -1,21 +1,20 @@
-// Stand-in for Monster Expansion: the arborix: its variant and saddle read from saved data, tamed by a player.
+// Stand-in for Monster Expansion: the arborix, a rideable tamable tree beast: its variant and saddle read from saved
+// data; its bark absorbs hits.
 package net.saksolm.monsterexpansion.entity.custom;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.PlayerRideable;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 import net.saksolm.monsterexpansion.entity.variant.ArborixVariant;
 
-import java.util.UUID;
-
-public class ArborixEntity extends Mob {
+public class ArborixEntity extends TamableAnimal implements PlayerRideable {
     private ArborixVariant variant = ArborixVariant.getById(0);
     private boolean saddled;
-    private UUID owner;
 
-    public ArborixEntity(EntityType<? extends Mob> type, Level level) { super(type, level); }
+    public ArborixEntity(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     @Override
     public void m_7378_(CompoundTag tag) {
@@ -23,13 +22,17 @@ public class ArborixEntity extends Mob {
         saddled = tag.m_128469_("SaddleItem").m_128461_("id").equals("minecraft:saddle");
     }
 
-    /** tame. */
-    public void m_21828_(Player player) { owner = player.m_20148_(); }
-
-    /** getOwnerUUID. */
-    public UUID m_21805_() { return owner; }
-
     public ArborixVariant getVariant() { return variant; }
 
     public boolean isSaddled() { return saddled; }
+
+    /** hurt. */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) { return super.m_6469_(source, amount); }
+
+    /** The bark takes the hit: health goes down by the amount. */
+    public boolean absorbDamage(float value, DamageSource damageSource) {
+        m_21153_(m_21223_() - value);
+        return true;
+    }
 }

@@ -1,10 +1,11 @@
-// Stand-in for Epic Fight: the patch of a player: its skills (the weapon's innate skill follows the
-// held weapon), stamina (15 at most), the tick of its last action and its mode (Epic Fight or vanilla).
+// Stand-in for Epic Fight: the patch of a player: its skills and skill slots (the weapon's innate skill follows the
+// held weapon), stamina (15 at most, back after a wait), the tick of its last action and its mode (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
@@ -17,6 +18,8 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
     private int lastActionTick;
+    /** Ticks left before stamina comes back. */
+    protected int staminaRegenAwaitTicks;
     private boolean epicFightMode = true;
     private final yesman.epicfight.world.entity.eventlistener.PlayerEventListener eventListener = new yesman.epicfight.world.entity.eventlistener.PlayerEventListener();
 
@@ -44,6 +47,18 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
     public void toggleMode() { epicFightMode = !epicFightMode; }
 
     public void resetActionTick() { lastActionTick = original.f_19797_; }
+
+    /** Host side: how many ticks stamina waits before it comes back. */
+    public int getStaminaRegenAwaitTicks() { return staminaRegenAwaitTicks; }
+
+    public void setStaminaRegenAwaitTicks(int ticks) { staminaRegenAwaitTicks = ticks; }
+
+    /** One server tick: the wait counts down; once it is over, stamina comes back a point a tick. */
+    public void serverTick(LivingEvent.LivingTickEvent event) {
+        int waitLeft = staminaRegenAwaitTicks - 1;
+        staminaRegenAwaitTicks = waitLeft;
+        if (staminaRegenAwaitTicks <= 0) setStamina(stamina + 1.0F);
+    }
 
     /** The innate skill of the weapon held, then every skill's tick, then the animation's. */
     @Override
