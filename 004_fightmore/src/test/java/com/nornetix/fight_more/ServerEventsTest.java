@@ -48,7 +48,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
-import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -107,10 +106,10 @@ class ServerEventsTest {
         return entity;
     }
 
+    /** The host tells Forge of the change on the entity's next tick. */
     static void equip(LivingEntity entity, EquipmentSlot slot, ItemStack to) {
-        ItemStack from = entity.m_6844_(slot);
         entity.m_8061_(slot, to);
-        post(new LivingEquipmentChangeEvent(entity, slot, from, to));
+        entity.m_8119_();
     }
 
     static ItemStack enchanted(Enchantment enchantment, int level) {
