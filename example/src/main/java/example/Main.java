@@ -22,6 +22,7 @@ public class Main {
         ServerPlayer player = server.m_6846_().join("Dev", true);
         System.out.println("Mods loaded: " + net.minecraftforge.fml.ModLoader.get().getMods().stream()
                 .map(m -> m.getClass().getSimpleName()).toList() + ". Type a command, one per line.");
+        print("", player.getReceivedMessages(), 0);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;

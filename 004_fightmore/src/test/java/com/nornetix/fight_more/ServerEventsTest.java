@@ -214,7 +214,7 @@ class ServerEventsTest {
     }
 
     @Test
-    void masterGetsStrengthAfterADodgeAndAbsorptionAfterAParryOnceRegistered() {
+    void masterGetsSpeedAfterADodgeAndAbsorptionAfterAParryOnceRegistered() {
         ServerPlayer respawned = join("Master", "master", 1300), travelled = join("Traveller", "master", 1310);
         parry(respawned, true);
         assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
