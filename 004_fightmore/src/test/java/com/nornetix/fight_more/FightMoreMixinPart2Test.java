@@ -129,6 +129,7 @@ class FightMoreMixinPart2Test {
                 }
             }
         }
+        assertEquals(54, mixins.size(), "fight_more's mixins named in its configs");
         for (String mixin : mixins) {
             Class<?> target = Class.forName(targetOf(mixin), true, ClassLoader.getSystemClassLoader());
             assertTrue(Stream.concat(Stream.of(target.getDeclaredMethods()), Stream.of(target.getDeclaredConstructors())).map(m -> ((Executable) m).getAnnotation(MixinMerged.class))
