@@ -202,6 +202,7 @@ class FightMoreTest {
             ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(press.key));
             assertEquals(press.cooldown, PLAYER.m_36335_().remaining(weapon.m_41720_()), press.toString());
             assertNotNull(patch.getPlayedAnimations().get(played), press.toString());
+            if (press.gem.equals("tide") && press.key == KeyType.KEY_B) assertSame(DuplicateAnimationRegistryEvents.RUINE_PLUNDER, patch.getPlayedAnimations().get(played));
             if (press.ticks > 0 && press.spawned != null) assertFalse(spawned(level, press.spawned), press.toString());
             SERVER.tick(press.ticks);
             if (press.spawned != null) assertTrue(spawned(level, press.spawned), press.toString());
@@ -209,7 +210,6 @@ class FightMoreTest {
             assertEquals(press.particles, Minecraft.m_91087_().f_91073_.getParticles().size() > particles, press.toString());
             level.getAllEntities().stream().filter(e -> !(e instanceof Player) && e != target).forEach(Entity::m_146870_);
         }
-        assertEquals(new ResourceLocation("fight_more", "ruine_plunder"), DuplicateAnimationRegistryEvents.RUINE_PLUNDER.registryName());
         assertTrue(AbilityHandler.INSTANCE.getAbilityCapability(PLAYER).getActiveAbilities().contains(AbilityHandler.GUARDIAN_AXE_ABILITY));
         assertTrue(PLAYER.m_21023_(IMFModEffects.TIDECALLER.get()));
         PLAYER.m_21195_(IMFModEffects.TIDECALLER.get());
