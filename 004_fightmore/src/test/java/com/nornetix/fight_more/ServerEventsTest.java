@@ -373,8 +373,13 @@ class ServerEventsTest {
         BossEvent bar = second.getBossBars().get(0);
         assertEquals(List.of(List.of(bar), List.of(bar), BossEvent.BossBarColor.BLUE), List.of(first.getBossBars(), second.getBossBars(), bar.m_18862_()));
         boss.m_21153_(5);
-        SERVER.tick(5);
+        for (int i = 0; i < 5 && bar.m_142717_() != 0.25F; i++) SERVER.tick(1);
         assertEquals(0.25F, bar.m_142717_());
+        boss.m_21153_(10);
+        SERVER.tick(4);
+        assertEquals(0.25F, bar.m_142717_());
+        SERVER.tick(1);
+        assertEquals(0.5F, bar.m_142717_());
         post(new PlayerEvent.StopTracking(first, boss));
         assertEquals(List.of(List.of(), List.of(bar)), List.of(first.getBossBars(), second.getBossBars()));
         boss.m_6667_(LEVEL.m_269111_().m_269264_());
