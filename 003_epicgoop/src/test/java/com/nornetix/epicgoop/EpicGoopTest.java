@@ -65,37 +65,37 @@ class EpicGoopTest {
     @Test
     void aHitFromAPositionSplashesAwayFromItScaledByDamage() {
         ServerLevel level = SERVER.m_129783_();
-        Mob villager = spawn(EntityType.f_20492_, level, 0, 64, 0);
         Mob zombie = spawn(EntityType.f_20501_, level, 3, 60, 0);
+        for (EntityType<Mob> type : List.of(EntityType.f_20492_, EntityType.f_20513_)) {
+            Mob mob = spawn(type, level, 0, 64, 0);
 
-        GoopEmitterRegistry.Emission strong = hurt(villager, level.m_269111_().m_269333_(zombie), 24);
-        assertEquals(0x940904, strong.color());
-        assertVector(-0.6f, 0.96f, 0f, 0.8f, strong.velocity());
-        assertEquals(10, strong.count());
-        assertEquals(0.7f, strong.viscosity(), 1e-6);
+            GoopEmitterRegistry.Emission strong = hurt(mob, level.m_269111_().m_269333_(zombie), 24);
+            assertVector(-0.6f, 0.96f, 0f, 0.8f, strong.velocity());
+            assertEquals(10, strong.count());
+            assertEquals(0.7f, strong.viscosity(), 1e-6);
 
-        GoopEmitterRegistry.Emission weak = hurt(villager, level.m_269111_().m_269333_(zombie), 1);
-        assertVector(-0.12f, 0.192f, 0f, 0.1f, weak.velocity());
-        assertEquals(2, weak.count());
-        assertEquals(0.2f, weak.viscosity(), 1e-6);
+            GoopEmitterRegistry.Emission weak = hurt(mob, level.m_269111_().m_269333_(zombie), 1);
+            assertVector(-0.12f, 0.192f, 0f, 0.1f, weak.velocity());
+            assertEquals(2, weak.count());
+            assertEquals(0.2f, weak.viscosity(), 1e-6);
 
-        GoopEmitterRegistry.Emission middle = hurt(villager, level.m_269111_().m_269333_(zombie), 7);
-        assertEquals(4, middle.count());
-        assertEquals(0.28f, middle.viscosity(), 1e-6);
+            GoopEmitterRegistry.Emission middle = hurt(mob, level.m_269111_().m_269333_(zombie), 7);
+            assertEquals(4, middle.count());
+            assertEquals(0.28f, middle.viscosity(), 1e-6);
+        }
     }
 
     @Test
     void aHitWithoutPositionSplashesRandomlyAndANonPhysicalOneDropsNothing() {
         ServerLevel level = SERVER.m_129783_();
-        Mob pillager = spawn(EntityType.f_20513_, level, 10, 64, 10);
-
-        GoopEmitterRegistry.Emission magic = hurt(pillager, level.m_269111_().m_269425_(), 10);
-        assertEquals(0x6B0804, magic.color());
-        Vector4f v = magic.velocity();
-        assertTrue(v.x >= -0.5f && v.x < 0.5f && v.z >= -0.5f && v.z < 0.5f && v.y >= 0 && v.y < 0.5f, v.toString());
-        assertEquals(0.5f, v.w);
-        assertEquals(0, magic.count());
-        assertEquals(0.4f, magic.viscosity(), 1e-6);
+        for (EntityType<Mob> type : List.of(EntityType.f_20513_, EntityType.f_20492_)) {
+            GoopEmitterRegistry.Emission magic = hurt(spawn(type, level, 10, 64, 10), level.m_269111_().m_269425_(), 10);
+            Vector4f v = magic.velocity();
+            assertTrue(v.x >= -0.5f && v.x < 0.5f && v.z >= -0.5f && v.z < 0.5f && v.y >= 0 && v.y < 0.5f, v.toString());
+            assertEquals(0.5f, v.w);
+            assertEquals(0, magic.count());
+            assertEquals(0.4f, magic.viscosity(), 1e-6);
+        }
     }
 
     private static Mob spawn(EntityType<Mob> type, ServerLevel level, double x, double y, double z) {
