@@ -102,7 +102,7 @@ class WomAltMixinTest {
         List<?> souls = Collections.nCopies(4, ParticleTypes.f_235898_);
         hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
         assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
-        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(1, 64, 1), ZERO, null, false, false)));
+        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(2, 64, 0), ZERO, null, false, false)));
         assertEquals(Collections.nCopies(4, DustParticleOptions.f_123656_), types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(3, 64, 0), ZERO, null, false, false)));
         assertEquals(Collections.nCopies(4, ParticleTypes.f_123744_), types(() -> ParticlesTools.particle_circle_server(ParticleTypes.f_123744_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
         assertEquals(Collections.nCopies(3, ModParticles.GLOW_CYAN_ENCHANT.get()), types(() -> ParticlesTools.particle_aura(new DustParticleOptions(new Vector3f(0, 0, 1), 1), PATCH, null, 7, ZERO, ZERO, false)));
