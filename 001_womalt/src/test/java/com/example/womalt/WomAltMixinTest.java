@@ -139,6 +139,8 @@ class WomAltMixinTest {
         Particle plain = ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0);
         assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(plain));
         assertSame(ParticleRenderType.f_107430_, plain.m_7556_());
+        hold(LOCAL, false, ModItems.ANTITHEUS_ALT.get());
+        assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0)));
     }
 
     @Test
@@ -147,6 +149,8 @@ class WomAltMixinTest {
         Particle spark = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
         assertSame(ParticleRenderType.f_107432_, spark.m_7556_());
         assertEquals("1.00 1.00 1.00 15728880", drawn(spark).get(0));
+        hold(LOCAL, false, ModItems.MOONLESS_ALT.get());
+        assertEquals("1.00 1.00 1.00 15728880", drawn(ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0)).get(0));
 
         hold(LOCAL, true, ModItems.MOONLESS_ALT.get());
         Particle cyan = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
