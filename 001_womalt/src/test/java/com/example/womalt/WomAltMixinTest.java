@@ -102,7 +102,7 @@ class WomAltMixinTest {
         List<?> souls = Collections.nCopies(4, ParticleTypes.f_235898_);
         hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
         assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
-        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(1, 64, 1), ZERO, null, false, false)));
+        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(2, 64, 0), ZERO, null, false, false)));
         assertEquals(Collections.nCopies(4, DustParticleOptions.f_123656_), types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(3, 64, 0), ZERO, null, false, false)));
         assertEquals(Collections.nCopies(4, ParticleTypes.f_123744_), types(() -> ParticlesTools.particle_circle_server(ParticleTypes.f_123744_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
         assertEquals(Collections.nCopies(3, ModParticles.GLOW_CYAN_ENCHANT.get()), types(() -> ParticlesTools.particle_aura(new DustParticleOptions(new Vector3f(0, 0, 1), 1), PATCH, null, 7, ZERO, ZERO, false)));
@@ -139,6 +139,8 @@ class WomAltMixinTest {
         Particle plain = ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0);
         assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(plain));
         assertSame(ParticleRenderType.f_107430_, plain.m_7556_());
+        hold(LOCAL, false, ModItems.ANTITHEUS_ALT.get());
+        assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0)));
     }
 
     @Test
@@ -147,6 +149,8 @@ class WomAltMixinTest {
         Particle spark = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
         assertSame(ParticleRenderType.f_107432_, spark.m_7556_());
         assertEquals("1.00 1.00 1.00 15728880", drawn(spark).get(0));
+        hold(LOCAL, false, ModItems.MOONLESS_ALT.get());
+        assertEquals("1.00 1.00 1.00 15728880", drawn(ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0)).get(0));
 
         hold(LOCAL, true, ModItems.MOONLESS_ALT.get());
         Particle cyan = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
