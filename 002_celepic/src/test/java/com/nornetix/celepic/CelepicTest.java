@@ -426,12 +426,13 @@ class CelepicTest {
     void breezebreakerAttacksHurtWhatIsInRangeWithTheirMultipliers() {
         ServerPlayer player = join();
         player.m_21051_(Attributes.f_22281_).m_22100_(10.0);
-        Mob ahead = mob(player, 0, 3), beside = mob(player, 5, 0), far = mob(player, 0, 10);
+        Mob ahead = mob(player, 0, 3), beside = mob(player, 5, 0), behind = mob(player, 0, -2.5), far = mob(player, 0, 10);
 
         BreezebreakerSlashAttack.executeAttack(player);
         assertEquals(7.0F, ahead.m_21223_(), 1.0E-4);
         assertTrue(ahead.m_21023_(MobEffects.f_19613_));
         assertEquals(20.0F, beside.m_21223_());
+        assertEquals(20.0F, behind.m_21223_());
 
         BreezebreakerJumpAttack.executeAttack(player);
         assertEquals(6.0F, beside.m_21223_(), 1.0E-4);
