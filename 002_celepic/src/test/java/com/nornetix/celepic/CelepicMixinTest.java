@@ -18,6 +18,8 @@ import com.aqutheseal.celestisynth.common.registry.CSItems;
 import com.aqutheseal.celestisynth.common.registry.CSSoundEvents;
 import com.nornetix.celepic.effect.ModEffects;
 import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.server.level.ServerPlayer;
@@ -164,6 +166,9 @@ class CelepicMixinTest {
         player.m_8119_();
         assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
         assertEquals(20.0F, player.m_21223_());
+        LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        keres.m_5929_(local.m_9236_(), local, new ItemStack(keres), 72000 - 300);
+        assertFalse(local.m_21023_(ModEffects.ATTACK_BOOST.get()));
 
         int sounds = player.m_9236_().getPlayedSounds().size();
         keres.sacrificeEffect(player.m_9236_(), player, 1000);
