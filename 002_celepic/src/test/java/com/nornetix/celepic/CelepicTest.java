@@ -121,6 +121,9 @@ class CelepicTest {
 
     static boolean canUse(ServerPlayerPatch patch) { return patch.getOriginal().m_19880_().contains("ts_canuse"); }
 
+    /** Whether the skill window is still open: the tag or the shift a skill node sets. */
+    static boolean windowOpen(ServerPlayerPatch patch) { return patch.getOriginal().m_6144_() || canUse(patch); }
+
     /** Key 1 walks the loop back to its first step, then gives the dash while sprinting and the jump (first by priority) in the air. */
     static void walksLoop(ServerPlayerPatch patch, AnimationAccessor<?> jump, AnimationAccessor<?> dash, AnimationAccessor<?>... loop) {
         for (int i = 0; i <= loop.length; i++) {
@@ -176,8 +179,7 @@ class CelepicTest {
         assertTrue(patch.getOriginal().m_6144_());
         assertEquals(1, innate(patch).getStack());
         SERVER.tick(4);
-        assertFalse(patch.getOriginal().m_6144_());
-        assertFalse(canUse(patch));
+        assertFalse(windowOpen(patch));
     }
 
     @Test
@@ -194,7 +196,7 @@ class CelepicTest {
         assertEquals(List.of("use MAIN_HAND [ts_canuse]", "release 71996 [ts_canuse]"), lastCalls(weapon, 2));
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(6);
-        assertFalse(canUse(patch));
+        assertFalse(windowOpen(patch));
         SERVER.tick(6);
         assertSame(AnimsAgony.AGONY_AUTO_3, last(patch));
 
@@ -206,7 +208,7 @@ class CelepicTest {
         SERVER.tick(20);
         assertEquals(played + 1, patch.getPlayedAnimations().size());
         assertSame(AnimsMoonless.MOONLESS_AUTO_2_VERSO, last(patch));
-        assertFalse(patch.getOriginal().m_6144_());
+        assertFalse(windowOpen(patch));
     }
 
     @Test
@@ -283,7 +285,7 @@ class CelepicTest {
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(2);
         assertSame(WOMAnimations.UCHIGATANA_BUSTER_RELEASE, last(patch));
-        assertFalse(patch.getOriginal().m_6144_());
+        assertFalse(windowOpen(patch));
     }
 
     @Test
@@ -297,6 +299,8 @@ class CelepicTest {
         assertSame(WOMAnimations.TORMENT_CHARGED_ATTACK_2, last(patch));
         assertEquals(List.of("use MAIN_HAND [ts_canuse]"), lastCalls(weapon, 1));
         assertEquals(0, innate(patch).getStack());
+        SERVER.tick(2);
+        assertFalse(windowOpen(patch));
         key(patch, 1);
         assertSame(EFNGreatSwordAnimations.NG_GREATSWORD_AUTO2, last(patch));
 
@@ -308,6 +312,8 @@ class CelepicTest {
         assertEquals(-0.9, player.m_20184_().m_7094_(), 1.0E-9);
         assertTrue(player.getPersistentData().m_128471_("no_fall_damage"));
         assertTrue(player.m_6144_());
+        SERVER.tick(2);
+        assertFalse(windowOpen(patch));
         refused(patch, 1);
         player.m_6853_(false);
         key(patch, 1);
@@ -328,15 +334,16 @@ class CelepicTest {
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(6);
         assertSame(AnimsRuine.RUINE_AUTO_2, last(patch));
-        assertFalse(canUse(patch));
+        assertFalse(windowOpen(patch));
 
         refused(patch, 3);
         stacks(patch, 1);
         key(patch, 3);
         assertSame(AnimsSolar.SOLAR_AUTO_4, last(patch));
         assertTrue(patch.getOriginal().m_6144_());
+        assertEquals(List.of("use MAIN_HAND [ts_canuse]", "release 71998 [ts_canuse]"), lastCalls(weapon, 2));
         SERVER.tick(4);
-        assertFalse(patch.getOriginal().m_6144_());
+        assertFalse(windowOpen(patch));
     }
 
     @Test
@@ -351,6 +358,7 @@ class CelepicTest {
         assertEquals(List.of("use MAIN_HAND [ts_canuse]"), lastCalls(weapon, 1));
         SERVER.tick(2);
         assertSame(Animations.EVISCERATE_SECOND, last(patch));
+        assertFalse(windowOpen(patch));
 
         patch.getOriginal().m_21205_().m_41698_("csController").m_128379_("cs.checkPassiveIfBlooming", true);
         stacks(patch, 2);
@@ -361,13 +369,14 @@ class CelepicTest {
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(2);
         assertTrue(patch.getOriginal().m_21023_(ModEffects.AUTO_ATTACK.get()));
+        assertFalse(windowOpen(patch));
 
         stacks(patch, 1);
         key(patch, 3);
         assertTrue(patch.getOriginal().m_6144_() && canUse(patch));
         SERVER.tick(2);
         assertEquals(List.of("use MAIN_HAND [ts_canuse]"), lastCalls(weapon, 1));
-        assertFalse(patch.getOriginal().m_6144_() || canUse(patch));
+        assertFalse(windowOpen(patch));
         SERVER.tick(2);
         assertSame(AnimsEnderblaster.ENDERBLASTER_ONEHAND_RELOAD, last(patch));
     }
@@ -382,11 +391,14 @@ class CelepicTest {
         key(patch, 4);
         assertSame(Animations.DANCING_EDGE, last(patch));
         assertEquals(0, innate(patch).getStack());
+        SERVER.tick(2);
+        assertFalse(windowOpen(patch));
 
         stacks(patch, 1);
         key(patch, 3);
         SERVER.tick(2);
         assertEquals(List.of("use MAIN_HAND [ts_canuse]", "use OFF_HAND [ts_canuse]"), lastCalls(weapon, 2));
+        assertFalse(windowOpen(patch));
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(2);
         assertSame(AnimsEnderblaster.ENDERBLASTER_TWOHAND_RELOAD, last(patch));
