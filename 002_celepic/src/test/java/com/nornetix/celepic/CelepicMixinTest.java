@@ -1,6 +1,6 @@
 package com.nornetix.celepic;
 
-import com.aqutheseal.celestisynth.client.ChantSupport;
+import com.aqutheseal.celestisynth.api.mixin.PlayerMixinSupport;
 import com.aqutheseal.celestisynth.common.attack.CSAttack;
 import com.aqutheseal.celestisynth.common.attack.breezebreaker.BreezebreakerGalestormAttack;
 import com.aqutheseal.celestisynth.common.attack.breezebreaker.BreezebreakerWhirlwindAttack;
@@ -131,18 +131,20 @@ class CelepicMixinTest {
         SolarisSoulDashAttack dash = new SolarisSoulDashAttack(player);
         List<Level.Played> particles = player.m_9236_().getParticles();
         List<Integer> smoke = new ArrayList<>(), chant = new ArrayList<>();
+        PlayerMixinSupport chants = (PlayerMixinSupport) player;
         for (int tick = 0; tick <= 60; tick++) {
-            int shown = particles.size(), chants = ChantSupport.getShown().size();
+            int shown = particles.size();
+            chants.setChantMark(0);
             player.m_20256_(player.m_20184_().m_82520_(0, 0, 0.1));
             dash.tickAttack();
             if (particles.size() > shown && particles.get(shown).what() == ParticleTypes.f_123762_) smoke.add(tick);
-            if (ChantSupport.getShown().size() > chants) chant.add(tick);
+            if (chants.getChantMark() == -40) chant.add(tick);
             double pushes = Math.max(0, Math.min(tick, 52) - 14), unheld = Math.max(0, tick - 15);
             assertEquals(0.4 * pushes + 0.1 * unheld, player.m_20184_().m_7094_(), 1.0E-9, "tick " + tick);
         }
         assertEquals(List.of(5), smoke);
         assertEquals(List.of(15), chant);
-        assertEquals("chant.celestisynth.solaris", ChantSupport.getShown().get(ChantSupport.getShown().size() - 1).text().getString());
+        assertEquals(List.of("chant.celestisynth.solaris", -1), List.of(chants.getChantMessage(), chants.getChantColor()));
     }
 
     @Test

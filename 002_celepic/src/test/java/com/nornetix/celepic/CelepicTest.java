@@ -1,6 +1,6 @@
 package com.nornetix.celepic;
 
-import com.aqutheseal.celestisynth.client.ChantSupport;
+import com.aqutheseal.celestisynth.api.mixin.PlayerMixinSupport;
 import com.aqutheseal.celestisynth.common.entity.base.CSEffectEntity;
 import com.aqutheseal.celestisynth.common.entity.projectile.KeresRend;
 import com.aqutheseal.celestisynth.common.item.base.SkilledSwordItem;
@@ -11,8 +11,6 @@ import com.hm.efn.gameasset.animations.EFNDualSwordAnimations;
 import com.hm.efn.gameasset.animations.EFNGreatSwordAnimations;
 import com.nameless.falchion.gameasset.FalchionAnimations;
 import com.nornetix.celepic.events.DuplicateAnimationRegistryEvents;
-import com.nornetix.celepic.network.ChantMessagePacket;
-import com.nornetix.celepic.network.NetworkHandler;
 import com.nornetix.celepic.utils.BreezebreakerJumpAttack;
 import com.nornetix.celepic.utils.BreezebreakerSlashAttack;
 import com.nornetix.celepic.effect.ModEffects;
@@ -33,7 +31,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.network.PacketDistributor;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.junit.jupiter.api.Test;
@@ -100,6 +97,12 @@ class CelepicTest {
         FriendlyByteBuf request = new FriendlyByteBuf();
         request.writeInt(key);
         ((ComboBasicAttack) innate(patch).getSkill()).executeOnServer(innate(patch), request);
+    }
+
+    /** The chant the local player carries, as Celestisynth keeps it: "message ticks colour". */
+    static String chant() {
+        PlayerMixinSupport local = (PlayerMixinSupport) Minecraft.m_91087_().f_91074_;
+        return local.getChantMessage() + " " + -local.getChantMark() + " " + local.getChantColor();
     }
 
     static AssetAccessor<?> last(ServerPlayerPatch patch) {
@@ -227,16 +230,17 @@ class CelepicTest {
 
         PLAYER.m_7292_(new MobEffectInstance(ModEffects.ATTACK_BOOST.get(), 400, 0));
         stacks(patch, 12);
-        int chants = ChantSupport.getShown().size(), sounds = PLAYER.m_9236_().getPlayedSounds().size();
+        int sounds = PLAYER.m_9236_().getPlayedSounds().size();
         key(patch, 3);
         assertSame(AnimsSolar.SOLAR_AUTO_4_POLVORA, last(patch));
         assertEquals(0, innate(patch).getStack());
+        assertEquals("chant.celestisynth.keres 40 -1", chant());
         SERVER.tick(2);
         assertTrue(PLAYER.m_21023_(MobEffects.f_19620_) && PLAYER.m_21023_(MobEffects.f_19591_));
-        SERVER.tick(14);
-        List<ChantSupport.Chant> shown = ChantSupport.getShown().subList(chants, ChantSupport.getShown().size());
-        assertEquals(List.of("chant.celestisynth.keres 40 -1", "chant.celestisynth.keres1 40 15299665", "chant.celestisynth.keres2 60 -65536"),
-                shown.stream().map(c -> c.text().getString() + " " + c.ticks() + " " + c.argbColor()).toList());
+        SERVER.tick(8);
+        assertEquals("chant.celestisynth.keres1 40 15299665", chant());
+        SERVER.tick(6);
+        assertEquals("chant.celestisynth.keres2 60 -65536", chant());
         assertEquals(List.of(CSSoundEvents.BASS_DROP.get(), CSSoundEvents.STEP.get(), CSSoundEvents.BASS_PULSE.get()),
                 PLAYER.m_9236_().getPlayedSounds().subList(sounds, sounds + 3).stream().map(Level.Played::what).toList());
         KeresRend rend = (KeresRend) PLAYER.m_9236_().getAllEntities().stream().filter(e -> e instanceof KeresRend).reduce((a, b) -> b).orElseThrow();
@@ -422,16 +426,6 @@ class CelepicTest {
         CSEffectEntity slash = (CSEffectEntity) patch.getOriginal().m_9236_().getAllEntities().stream().filter(e -> e instanceof CSEffectEntity).reduce((a, b) -> b).orElseThrow();
         assertEquals("breezebreaker_slash", slash.getVisualType().name());
         assertEquals(180.0F, slash.getRotationZ());
-    }
-
-    @Test
-    void theChantPacketShowsTheChantOnThePlayersClient() {
-        NetworkHandler.INSTANCE.send(PacketDistributor.PLAYER.with(() -> PLAYER), new ChantMessagePacket("solaris", 30, 0xFF123456));
-        ChantSupport.Chant chant = ChantSupport.getShown().get(ChantSupport.getShown().size() - 1);
-        assertSame(Minecraft.m_91087_().f_91074_, chant.player());
-        assertEquals("chant.celestisynth.solaris", chant.text().getString());
-        assertEquals(30, chant.ticks());
-        assertEquals(0xFF123456, chant.argbColor());
     }
 
     @Test

@@ -19,6 +19,7 @@ import dev.xylonity.bonsai.clockwork.common.item.ClockworkWings;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.player.LocalPlayer;
@@ -106,7 +107,8 @@ class FightMoreClientTest {
         poses[5].translate(0, 1, 0);
         poses[2].translate(0.5F, 0, 0);
         MultiBufferSource buffer = new MultiBufferSource();
-        new PatchedItemInHandLayer<LocalPlayer, LocalPlayerPatch>().renderLayer(EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class), poses, buffer, new PoseStack(), 15, 0);
+        new PatchedItemInHandLayer<LocalPlayer, LocalPlayerPatch, EntityModel<LocalPlayer>>()
+                .renderLayer(EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class), LOCAL, null, new PoseStack(), buffer, 15, poses, 0, 0, 0, 0);
         return buffer.drawn();
     }
 

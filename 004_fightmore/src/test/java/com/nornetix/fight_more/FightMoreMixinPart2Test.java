@@ -4,8 +4,6 @@ import com.fruityspikes.whaleborne.server.entities.HullbackEntity;
 import com.fruityspikes.whaleborne.server.entities.SailEntity;
 import com.github.L_Ender.cataclysm.items.Ignitium_Armor;
 import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hm.efn.event.BroadBladeEffectManager;
@@ -80,9 +78,7 @@ import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Executable;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -116,20 +112,14 @@ class FightMoreMixinPart2Test {
     @Test
     void everyMixinOfEveryConfigIsMergedIntoItsTarget() throws Exception {
         List<String> mixins = new ArrayList<>();
-        for (URL mods : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
-            try (Reader toml = new InputStreamReader(mods.openStream(), StandardCharsets.UTF_8)) {
-                for (Config entry : new TomlParser().parse(toml).<List<Config>>getOrElse("mixins", List.of())) {
-                    JsonObject config;
-                    try (InputStream in = ClassLoader.getSystemResourceAsStream(entry.get("config"))) {
-                        config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-                    }
-                    for (String side : List.of("mixins", "client")) {
-                        if (config.has(side)) config.getAsJsonArray(side).forEach(e -> mixins.add(config.get("package").getAsString() + "." + e.getAsString()));
-                    }
-                }
-            }
+        JsonObject config;
+        try (InputStream in = ClassLoader.getSystemResourceAsStream("fight_more.mixins.json")) {
+            config = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        assertEquals(54, mixins.size(), "fight_more's mixins named in its configs");
+        for (String side : List.of("mixins", "client")) {
+            config.getAsJsonArray(side).forEach(e -> mixins.add(config.get("package").getAsString() + "." + e.getAsString()));
+        }
+        assertEquals(54, mixins.size(), "fight_more's mixins named in its config");
         for (String mixin : mixins) {
             Class<?> target = Class.forName(targetOf(mixin), true, ClassLoader.getSystemClassLoader());
             assertTrue(Stream.concat(Stream.of(target.getDeclaredMethods()), Stream.of(target.getDeclaredConstructors())).map(m -> ((Executable) m).getAnnotation(MixinMerged.class))

@@ -225,9 +225,9 @@ class FightMoreTest {
         target.m_146870_();
     }
 
-    static List<Tidal_Tentacle_Entity> tentaclesOf(Player owner) {
-        return owner.m_9236_().getAllEntities().stream().filter(e -> e instanceof Tidal_Tentacle_Entity t && t.owner == owner)
-                .map(e -> (Tidal_Tentacle_Entity) e).toList();
+    /** The tidal tentacles out within 16 blocks of the player. */
+    static long tentaclesNear(Player player) {
+        return player.m_9236_().getAllEntities().stream().filter(e -> e instanceof Tidal_Tentacle_Entity && e.m_20270_(player) < 16).count();
     }
 
     @Test
@@ -242,13 +242,13 @@ class FightMoreTest {
         level.m_7967_(far);
         caller.m_7292_(new MobEffectInstance(IMFModEffects.TIDECALLER.get(), 100, 0));
         SERVER.tick(1);
-        assertEquals(List.of(near), tentaclesOf(caller).stream().map(t -> t.target).toList());
+        assertEquals(1, tentaclesNear(caller));
         SERVER.tick(20);
-        assertEquals(14.0F, near.m_21223_());
-        assertEquals(List.of(near), tentaclesOf(caller).stream().map(t -> t.target).toList());
+        assertEquals(List.of(14.0F, 20.0F), List.of(near.m_21223_(), far.m_21223_()));
+        assertEquals(1, tentaclesNear(caller));
         near.m_146870_();
         far.m_146870_();
         SERVER.tick(20);
-        assertEquals(List.of(), tentaclesOf(caller));
+        assertEquals(0, tentaclesNear(caller));
     }
 }

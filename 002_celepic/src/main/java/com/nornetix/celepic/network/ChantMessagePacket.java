@@ -1,12 +1,11 @@
 package com.nornetix.celepic.network;
 
-import com.aqutheseal.celestisynth.client.ChantSupport;
+import com.aqutheseal.celestisynth.api.mixin.PlayerMixinSupport;
 
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
@@ -35,8 +34,13 @@ public class ChantMessagePacket {
     }
 
     public static void handle(ChantMessagePacket msg, Supplier<NetworkEvent.Context> ctx) {
-        ctx.get().enqueueWork(() -> ChantSupport.show(Minecraft.m_91087_().f_91074_,
-                Component.m_237115_("chant.celestisynth." + msg.id), msg.ticks, msg.argbColor));
+        ctx.get().enqueueWork(() -> {
+            // Celestisynth's client player carries the chant; its mark is set to minus the ticks.
+            PlayerMixinSupport player = (PlayerMixinSupport) Minecraft.m_91087_().f_91074_;
+            player.setChantMark(-msg.ticks);
+            player.setChantColor(msg.argbColor);
+            player.setChantMessage("chant.celestisynth." + msg.id);
+        });
         ctx.get().setPacketHandled(true);
     }
 }

@@ -1,6 +1,7 @@
 package com.nornetix.fight_more.skills;
 
 import com.github.L_Ender.cataclysm.entity.projectile.Tidal_Tentacle_Entity;
+import com.github.L_Ender.cataclysm.init.ModEntities;
 import com.github.L_Ender.cataclysm.init.ModSounds;
 import com.hm.efn.gameasset.animations.EFNGreatSwordAnimations;
 import com.nornetix.fight_more.effect.IMFModEffects;
@@ -68,7 +69,10 @@ public class GemSkillSea {
     public static void launchTendonsAt(Player player, Entity target) {
         Level level = player.m_9236_();
         if (level.f_46443_) return;
-        Tidal_Tentacle_Entity tentacle = new Tidal_Tentacle_Entity(level, player, target);
+        Tidal_Tentacle_Entity tentacle = new Tidal_Tentacle_Entity(ModEntities.TIDAL_TENTACLE.get(), level);
+        tentacle.setCreatorEntityUUID(player.m_20148_());
+        tentacle.setFromEntityID(player.m_19879_());
+        tentacle.setToEntityID(target.m_19879_());
         tentacle.m_6034_(player.m_20185_(), player.m_20186_() + player.m_20206_() * 0.5D, player.m_20189_());
         level.m_7967_(tentacle);
         level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSounds.HEAVY_SMASH.get(), SoundSource.PLAYERS, 0.6F, 1.2F);

@@ -31,7 +31,7 @@ public class GemSkillSoul {
         for (int k = 0; k < 8; k++) {
             double distance = 1.5D * (k + 1);
             spawnHalberd(player, player.m_20185_() + Mth.m_14089_(yawRad) * distance,
-                    player.m_20189_() + Mth.m_14031_(yawRad) * distance, player.m_146908_(), k * 2, 12.0F);
+                    player.m_20189_() + Mth.m_14031_(yawRad) * distance, (float) Math.toRadians(player.m_146908_()), k * 2, 12.0F);
         }
         player.m_36335_().m_41524_(stack.m_41720_(), 160);
     }
@@ -45,17 +45,17 @@ public class GemSkillSoul {
         DelayTaskUtil.delayTask(player, 10, p -> {
             for (int i = 0; i < 12; i++) {
                 float angle = i * (float) Math.PI / 6.0F;
-                spawnHalberd(p, p.m_20185_() + Mth.m_14089_(angle) * 4.0D, p.m_20189_() + Mth.m_14031_(angle) * 4.0D,
-                        (float) Math.toDegrees(angle), 0, 15.0F);
+                spawnHalberd(p, p.m_20185_() + Mth.m_14089_(angle) * 4.0D, p.m_20189_() + Mth.m_14031_(angle) * 4.0D, angle, 0, 15.0F);
             }
             ScreenShake_Entity.ScreenShake(p.m_9236_(), p.m_20182_(), 15.0F, 0.1F, 0, 20);
         });
         player.m_36335_().m_41524_(stack.m_41720_(), 240);
     }
 
-    private static void spawnHalberd(LivingEntity caster, double x, double z, float yRot, int delay, float damage) {
+    /** The rotation is in radians, as the halberd takes it. */
+    private static void spawnHalberd(LivingEntity caster, double x, double z, float rotation, int delay, float damage) {
         Level level = caster.m_9236_();
         if (level.f_46443_) return;
-        level.m_7967_(new Phantom_Halberd_Entity(level, x, caster.m_20186_(), z, yRot, caster, delay, damage));
+        level.m_7967_(new Phantom_Halberd_Entity(level, x, caster.m_20186_(), z, rotation, delay, caster, damage));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft (host): a player, who keeps every message sent to it (chat, action bar).
 package net.minecraft.world.entity.player;
 
+import com.aqutheseal.celestisynth.api.mixin.PlayerMixinSupport;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -14,7 +15,8 @@ import net.minecraft.world.level.Level;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Player extends LivingEntity {
+/** Celestisynth mixes its PlayerMixinSupport (the chant) into the player; here the player carries it. */
+public class Player extends LivingEntity implements PlayerMixinSupport {
     private final String name;
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();
@@ -23,6 +25,9 @@ public class Player extends LivingEntity {
     private boolean creative;
     private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory(this);
+    private int chantMark;
+    private int chantColor;
+    private String chantMessage;
 
     public Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -49,6 +54,24 @@ public class Player extends LivingEntity {
 
     /** Host side: the action bar messages this player got, in order. */
     public List<Component> getActionBarMessages() { return actionBar; }
+
+    @Override
+    public void setChantMark(int mark) { chantMark = mark; }
+
+    @Override
+    public int getChantMark() { return chantMark; }
+
+    @Override
+    public void setChantColor(int color) { chantColor = color; }
+
+    @Override
+    public int getChantColor() { return chantColor; }
+
+    @Override
+    public void setChantMessage(String message) { chantMessage = message; }
+
+    @Override
+    public String getChantMessage() { return chantMessage; }
 
     /** getCooldowns. */
     public ItemCooldowns m_36335_() { return cooldowns; }

@@ -1,9 +1,7 @@
 // Stand-in for Forge (host): the launcher's Mixin service. It reads classes from the class path, names
-// the mixin configs of every mod (META-INF/mods.toml [[mixins]] config), and hands the transformer on.
+// the mixin configs of every mod (the MixinConfigs attribute of its META-INF/MANIFEST.MF), and hands the transformer on.
 package net.minecraftforge.fml.loading.mixin;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
@@ -23,14 +21,13 @@ import org.spongepowered.asm.util.IConsumer;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.jar.Manifest;
 
 public class MixinLoaderService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
     /** The loader that holds the class path: the parent of the transforming loader. */
@@ -47,14 +44,14 @@ public class MixinLoaderService extends MixinServiceAbstract implements IClassPr
         }
     }
 
-    /** The mixin configs that the mods on the class path name in their mods.toml. */
+    /** The mixin configs that the mods on the class path name in their manifests (MixinConfigs, comma-separated). */
     static List<String> configs() {
         List<String> configs = new ArrayList<>();
         try {
-            for (URL url : Collections.list(CLASS_PATH.getResources("META-INF/mods.toml"))) {
+            for (URL url : Collections.list(CLASS_PATH.getResources("META-INF/MANIFEST.MF"))) {
                 try (InputStream in = url.openStream()) {
-                    Config toml = new TomlParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8));
-                    for (Config mixins : toml.<List<Config>>getOrElse("mixins", List.of())) configs.add(mixins.get("config"));
+                    String names = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+                    if (names != null) for (String name : names.split(",")) configs.add(name.trim());
                 }
             }
         } catch (IOException e) {

@@ -2,11 +2,10 @@
 // still while charging, then a dash along its look.
 package com.aqutheseal.celestisynth.common.attack.solaris;
 
-import com.aqutheseal.celestisynth.client.ChantSupport;
+import com.aqutheseal.celestisynth.api.mixin.PlayerMixinSupport;
 import com.aqutheseal.celestisynth.common.attack.CSAttack;
 import com.aqutheseal.celestisynth.util.ParticleUtil;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 
@@ -21,10 +20,17 @@ public class SolarisSoulDashAttack extends CSAttack {
     /** One tick of the attack. */
     public void tickAttack() {
         if (timer == 13) ParticleUtil.sendParticle(player.m_9236_(), ParticleTypes.f_123762_, player.m_20182_(), Vec3.f_82478_);
-        if (timer == 23) ChantSupport.show(player, Component.m_237115_("chant.celestisynth.solaris"), 40, -1);
+        if (timer == 23) chant((PlayerMixinSupport) player);
         if (timer < 24) player.m_20256_(Vec3.f_82478_);
         if (timer >= 23 && timer <= 60) movePlayerInStraightMotion();
         timer++;
+    }
+
+    /** Shows the Solaris chant on the player, white, for 40 ticks. */
+    private static void chant(PlayerMixinSupport player) {
+        player.setChantMark(-40);
+        player.setChantColor(-1);
+        player.setChantMessage("chant.celestisynth.solaris");
     }
 
     /** Pushes the player along its look. */

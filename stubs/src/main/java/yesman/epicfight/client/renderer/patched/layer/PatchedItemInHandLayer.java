@@ -5,7 +5,9 @@ package yesman.epicfight.client.renderer.patched.layer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -27,7 +29,7 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Stream;
 
-public class PatchedItemInHandLayer<E extends LivingEntity, T extends LivingEntityPatch<E>> {
+public class PatchedItemInHandLayer<E extends LivingEntity, T extends LivingEntityPatch<E>, M extends EntityModel<E>> {
     private static final Map<Item, RenderItemBase> RENDERERS = new HashMap<>();
     private static final RenderItemBase BASE = new RenderItemBase(null);
 
@@ -56,7 +58,8 @@ public class PatchedItemInHandLayer<E extends LivingEntity, T extends LivingEnti
     /** Host side: the renderer of an item. */
     public static RenderItemBase rendererOf(Item item) { return RENDERERS.getOrDefault(item, BASE); }
 
-    public void renderLayer(T entitypatch, OpenMatrix4f[] poses, MultiBufferSource buffer, PoseStack poseStack, int packedLight, float partialTicks) {
+    public void renderLayer(T entitypatch, E entityliving, RenderLayer<E, M> originalRenderer, PoseStack poseStack, MultiBufferSource buffer, int packedLight,
+                            OpenMatrix4f[] poses, float bob, float yRot, float xRot, float partialTicks) {
         for (InteractionHand hand : InteractionHand.values()) {
             ItemStack stack = entitypatch.getOriginal().m_21120_(hand);
             if (!stack.m_41619_()) rendererOf(stack.m_41720_()).renderItemInHand(stack, entitypatch, hand, poses, buffer, poseStack, packedLight, partialTicks);
