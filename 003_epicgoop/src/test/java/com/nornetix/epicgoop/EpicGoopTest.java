@@ -2,7 +2,6 @@ package com.nornetix.epicgoop;
 
 import absolutelyaya.goop.api.emitter.GoopEmitterRegistry;
 import com.nornetix.epicgoop.config.ModConfigs;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -25,10 +24,10 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class EpicGoopTest {
-    /** An entity type of another mod, registered before Goop runs the initializers. */
-    static final EntityType<Mob> LYCANTH = Registry.m_122965_(BuiltInRegistries.f_256780_,
-            new ResourceLocation("wom", "lycanth"), new EntityType<>(Mob::new));
     static final MinecraftServer SERVER = ServerLifecycleHooks.startIntegratedServer();
+    /** Weapons of Minecraft's lycanth, which the goop groups name by id. */
+    @SuppressWarnings("unchecked")
+    static final EntityType<Mob> LYCANTH = (EntityType<Mob>) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("wom", "lycanth"));
 
     @Test
     void clientConfigIsWrittenWithBothFlagsAndReadBackWhenEdited() throws Exception {

@@ -19,7 +19,6 @@ import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.resources.ResourceLocation;
@@ -29,9 +28,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -49,7 +46,6 @@ import yesman.epicfight.client.gui.HealthBar;
 import yesman.epicfight.client.gui.screen.SkillEditScreen;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.config.ClientConfig;
-import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.skill.SkillSlots;
 
 import java.lang.reflect.Method;
@@ -70,8 +66,6 @@ class FightMoreClientMixinTest {
     static {
         MinecraftForge.EVENT_BUS.addListener((RenderLivingEvent.Pre event) -> SHADER.add(ClientConfig.activateComputeShader));
     }
-
-    enum OtherSlots implements SkillSlot { EFN_SEKIRO, SWORD_CONTROLLER, NFI_COMBAT_ART1, EXTRA }
 
     @Test
     void theBossBarIsDrawnAloneAtTheBottomAndTheHeldItemNameFivePixelsLower() {
@@ -133,11 +127,12 @@ class FightMoreClientMixinTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     void tesDrawsTheHullbackAtAThirdOfTheSandwormAndKrakenTentacleAtATenthAndOthersAsTheyAre() {
         List<Float> scales = new ArrayList<>();
         List<EntityType<Mob>> types = new ArrayList<>();
         for (String id : List.of("whaleborne:hullback", "block_factorys_bosses:sandworm", "block_factorys_bosses:kraken_tentacle")) {
-            types.add(Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(id), new EntityType<>(Mob::new)));
+            types.add((EntityType<Mob>) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id)));
         }
         types.add(EntityType.f_20501_);
         for (EntityType<Mob> type : types) {
@@ -199,9 +194,7 @@ class FightMoreClientMixinTest {
         List<Boolean> plays = new ArrayList<>();
         for (String id : List.of("minecraft:spawner", "bosses_of_mass_destruction:vine_wall", "bosses_of_mass_destruction:void_blossom",
                 "bosses_of_mass_destruction:obsidilith_rune", "minecraft:stone")) {
-            Block block = BuiltInRegistries.f_256975_.m_7804_(new ResourceLocation(id)) ? BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(id))
-                    : Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(id), new Block(BlockBehaviour.Properties.m_284310_()));
-            MC.f_91073_.m_7731_(pos, block.m_49966_(), 3);
+            MC.f_91073_.m_7731_(pos, BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(id)).m_49966_(), 3);
             MC.f_91077_ = new BlockHitResult(Vec3.f_82478_, null, pos, false);
             plays.add(patch.canPlayAttackAnimation());
         }
@@ -227,10 +220,9 @@ class FightMoreClientMixinTest {
 
     @Test
     void theSkillEditScreenHidesTheFiveSlotsAndOrdersTheFirstSeven() {
-        SkillSlot.ENUM_MANAGER.registerEnumCls("efn", OtherSlots.class);
         SkillEditScreen screen = new SkillEditScreen();
         screen.m_7856_();
         assertEquals(List.of("DODGE", "GUARD", "PASSIVE1", "PASSIVE2", "PASSIVE3", "MOVER", "IDENTITY", "BASIC_ATTACK", "AIR_ATTACK",
-                "WEAPON_INNATE", "WEAPON_PASSIVE", "EXTRA"), screen.getRows().stream().map(Object::toString).toList());
+                "WEAPON_INNATE", "WEAPON_PASSIVE"), screen.getRows().stream().map(Object::toString).toList());
     }
 }

@@ -15,7 +15,6 @@ import com.nornetix.fight_more.utils.SolarDataManager;
 import com.p1nero.invincible.client.InvincibleKeyMappings;
 import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
-import dev.xylonity.bonsai.clockwork.common.item.ClockworkWings;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
@@ -29,7 +28,6 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -42,7 +40,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.ClientCommandHandler;
@@ -218,7 +215,7 @@ class FightMoreClientTest {
         FightMoreTest.SERVER.tick(1);
     }
 
-    /** The test data gives satsujin_p, solar_p and agony_p sword weapon data with an innate skill. */
+    /** fight_more's weapon data makes satsujin_p, solar_p and agony_p swords with an innate skill. */
     @Test
     void theLastWeaponDrawnShowsOnTheBackWithItsSheathOrObscuridadAndOffhand() {
         FightMoreClientConfig.setBackRenderEnabled(true);
@@ -253,10 +250,6 @@ class FightMoreClientTest {
 
     @Test
     void eachItemSkinRendererDrawsItsItemAndItsExtraModel() {
-        for (String id : List.of("cataclysm:the_incinerator", "dungeons_and_combat:oath_sword")) {
-            if (item(id) == null) Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(id), new Item(new Item.Properties()));
-        }
-        PatchedItemInHandLayer.reloadItemSkins();
         BackItemManager.clearPlayerData(PLAYER);
         String[][] table = {{"fight_more:solar_p", "fight_more:solar_obscuridad_p"}, {"fight_more:solar_b", "fight_more:solar_obscuridad_b"},
                 {"wom:solar", "wom:solar_obscuridad"}, {"cataclysm:the_incinerator", "fight_more:incinerator_obscuridad"},
@@ -308,7 +301,7 @@ class FightMoreClientTest {
     @Test
     void wingsLayerDrawsCurioWingsAndChestWingsOnlyInEpicFightMode() {
         RenderType wings = new RenderType(new ResourceLocation("clockwork", "textures/armor/clockwork_wings.png"));
-        ClockworkWings item = new ClockworkWings(new Item.Properties());
+        Item item = item("clockwork:clockwork_wings");
         assertEquals(List.of(), wings());
         LOCAL.m_8061_(EquipmentSlot.CHEST, new ItemStack(item));
         assertEquals(List.of(wings, wings), wings());
@@ -324,7 +317,6 @@ class FightMoreClientTest {
 
     @Test
     void spawnerTintIsTheStoredEntitysEggColoursElseGrey() {
-        new SpawnEggItem(EntityType.f_20501_, 0x00AFAF, 0x799C65, new Item.Properties());
         ItemStack spawner = new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get());
         var color = MC.itemColors.get(ModItems.ENTITY_SPAWNER_ITEM.get());
         for (String[] row : new String[][] {{"minecraft:zombie", "44975", "7969893"}, {"", "8947848", "4473924"},

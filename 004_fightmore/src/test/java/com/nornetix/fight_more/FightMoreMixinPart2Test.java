@@ -16,16 +16,16 @@ import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.ArchIllagerEn
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.CorruptedCauldronEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.HeartofEnderEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.NamelessOneEntity;
-import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.RedstoneGolemEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.RedstoneMonstrosityEntity;
 import net.fantasticfunifox.minecraftdungeons.event.MinecraftDungeonsForgeEvents;
 import net.fantasticfunifox.minecraftdungeons.portal.EndPortalLoopController;
-import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,6 +33,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
@@ -137,20 +138,21 @@ class FightMoreMixinPart2Test {
         }
     }
 
-    static <T extends Mob> T spawn(EntityType.EntityFactory<T> factory) { return new EntityType<>(factory).m_20615_(LEVEL); }
+    @SuppressWarnings("unchecked")
+    static <T extends Entity> T spawn(String id) { return (T) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id)).m_20615_(LEVEL); }
 
     @Test
     void dungeonsBossesCarryTheirChineseTitlesAndBarNames() {
         ServerPlayer player = join("Dungeoneer", 500);
-        ArchIllagerEntity arch = spawn(ArchIllagerEntity::new);
-        CorruptedCauldronEntity cauldron = spawn(CorruptedCauldronEntity::new);
-        HeartofEnderEntity heart = spawn(HeartofEnderEntity::new);
-        NamelessOneEntity nameless = spawn(NamelessOneEntity::new);
-        RedstoneMonstrosityEntity monstrosity = spawn(RedstoneMonstrosityEntity::new);
+        ArchIllagerEntity arch = spawn("minecraftdungeons:arch_illager");
+        CorruptedCauldronEntity cauldron = spawn("minecraftdungeons:corrupted_cauldron");
+        HeartofEnderEntity heart = spawn("minecraftdungeons:heart_of_ender");
+        NamelessOneEntity nameless = spawn("minecraftdungeons:nameless_one");
+        RedstoneMonstrosityEntity monstrosity = spawn("minecraftdungeons:redstone_monstrosity");
         assertEquals(List.of("奇厄教主", "灾厄帝国的君主", "腐化锅釜怪", "巫术时刻将至", "末影之心", "无尽虚空的化身", "无名者", "无名王国的被遗忘统治者", "红石巨兽", "红石驱动的战争机器"),
                 List.of(arch.getBossTitle(), arch.getBossSubtitle(), cauldron.getDefaultBossTitle(), cauldron.getDefaultBossSubtitle(), heart.getDefaultBossTitle(),
                         heart.getDefaultBossSubtitle(), nameless.getDefaultBossTitle(), nameless.getDefaultBossSubtitle(), monstrosity.getBossTitle(), monstrosity.getBossSubtitle()));
-        List<Mob> bosses = List.of(arch, cauldron, heart, nameless, spawn(RedstoneGolemEntity::new), monstrosity);
+        List<Mob> bosses = List.of(arch, cauldron, heart, nameless, spawn("minecraftdungeons:redstone_golem"), monstrosity);
         List<String> bars = new ArrayList<>();
         for (Mob boss : bosses) {
             player.getBossBars().clear();
@@ -215,7 +217,7 @@ class FightMoreMixinPart2Test {
 
     @Test
     void hullbackSwimsAtMostHalfSpeedItsArmourIsNotWornAndSailsGiveThreeTimesTheSpeed() {
-        HullbackEntity whale = spawn(HullbackEntity::new);
+        HullbackEntity whale = spawn("whaleborne:hullback");
         whale.m_20334_(1, 0, 0);
         assertEquals(0.5F, whale.getAnimationSwimSpeed());
         whale.m_20334_(0, 0, 0);
@@ -224,7 +226,7 @@ class FightMoreMixinPart2Test {
         whale.m_8061_(EquipmentSlot.CHEST, armour);
         whale.m_6469_(new DamageSource(DamageTypes.f_268566_), 6);
         assertEquals(List.of(0, 14.0F), List.of(armour.m_41773_(), whale.m_21223_()));
-        assertEquals(3.0F, new EntityType<>(SailEntity::new).m_20615_(LEVEL).getSpeedModifier());
+        assertEquals(3.0F, FightMoreMixinPart2Test.<SailEntity>spawn("whaleborne:sail").getSpeedModifier());
     }
 
     @Test
@@ -271,7 +273,7 @@ class FightMoreMixinPart2Test {
         assertEquals(List.of(), new SkillsScreen(List.of(new ClientCategoryData(Component.m_237113_("Combat")))).drawTabs());
 
         List<Component> lines = new ArrayList<>();
-        new MjolnirItem(new Item.Properties()).m_7373_(new ItemStack(Items.f_42415_), null, lines, TooltipFlag.f_256752_);
+        BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("mythical_weaponry", "mjolnir")).m_7373_(new ItemStack(Items.f_42415_), null, lines, TooltipFlag.f_256752_);
         assertEquals(List.of("成为雷霆之神！", "掷锤 | [右键]", " 将雷神之锤掷向空中。", "唤锤 | [右键]", " 在雷神之锤被掷出后将其召回。", "托尔之力 | [Shift + 右键]", " 在你视线所指处召唤一道闪电。"),
                 lines.stream().map(Component::getString).toList());
 

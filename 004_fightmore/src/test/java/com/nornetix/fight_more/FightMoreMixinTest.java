@@ -7,7 +7,6 @@ import com.kuzhi.findme.server.CompanionManager;
 import com.nornetix.fight_more.utils.PetOwnerUtil;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -40,12 +39,11 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
 import net.saksolm.monsterexpansion.entity.ModEntities;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
-import net.sweenus.simplyswords.item.UniqueSwordItem;
 import net.sweenus.simplyswords.util.HelperMethods;
 import net.unusual.block_factorys_bosses.entity.boss.yeti.YetiEntity;
 import org.junit.jupiter.api.Test;
 import yesman.epicfight.gameasset.Animations;
-import yesman.epicfight.skill.Skill;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.guard.ImpactGuardSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
@@ -139,10 +137,9 @@ class FightMoreMixinTest {
     void tamingRegistersAllButDoppelgangersAndAClonedPlayerKeepsAndSyncsTheData() {
         ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false);
         Animal cat = new Animal(new EntityType<>(Animal::new), LEVEL);
-        EntityType<Animal> doppelganger = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("efn", "doppelganger"), new EntityType<>(Animal::new));
         CompanionEvents events = new CompanionEvents();
         events.onAnimalTame(new AnimalTameEvent(cat, tamer));
-        events.onAnimalTame(new AnimalTameEvent(doppelganger.m_20615_(LEVEL), tamer));
+        events.onAnimalTame(new AnimalTameEvent((Animal) type("efn:doppelganger").m_20615_(LEVEL), tamer));
         assertEquals(Set.of(cat.m_20148_().toString()), registered(tamer, "COMPANION"));
         assertMarked(cat, tamer);
 
@@ -187,7 +184,7 @@ class FightMoreMixinTest {
         giant.m_21153_(1000);
         assertEquals(List.of(15f, 5.6f), List.of(hurt(wielder, giant), hurt(wielder, small)));
 
-        YetiEntity yeti = new YetiEntity(new EntityType<>(YetiEntity::new), LEVEL);
+        YetiEntity yeti = (YetiEntity) type("block_factorys_bosses:yeti").m_20615_(LEVEL);
         yeti.m_6034_(200, 64, 200);
         LEVEL.setChunkLoaded(yeti.m_20183_(), false);
         yeti.m_8119_();
@@ -222,7 +219,7 @@ class FightMoreMixinTest {
         assertEquals(List.of(50f, 19f), List.of(new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 5).get(STEVE, ItemStack.f_41583_, target, 4),
                 new ExtraDamageInstance(ExtraDamageInstance.EVISCERATE_LOST_HEALTH, 1).get(STEVE, ItemStack.f_41583_, target, 4)));
         assertEquals(80f, new ExtraDamageInstance((attacker, item, hurt, base, params) -> 80).get(STEVE, ItemStack.f_41583_, target, 4));
-        assertNull(new ImpactGuardSkill(new Skill(Skill.createBuilder())).getPriorSkill());
+        assertNull(((ImpactGuardSkill) EpicFightSkills.IMPACT_GUARD).getPriorSkill());
     }
 
     @Test
@@ -258,9 +255,9 @@ class FightMoreMixinTest {
 
     @Test
     void anItemUseKeepsItsDurationForTheListedWeaponsAndIsHeldForOthers() {
-        // All are weapons by their weapon data (test resources), so Epic Fight would hold each use.
-        Item blade = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("legendary_monsters", "test_blade"), new Item(new Item.Properties()));
-        Item sword = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("simplyswords", "test_sword"), new UniqueSwordItem(new Item.Properties()));
+        // All are weapons by the weapon data their mods ship, so Epic Fight would hold each use.
+        Item blade = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("legendary_monsters", "possessed_paladin_sword"));
+        Item sword = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("simplyswords", "tempest"));
         List<Item> kept = List.of(sword, ModItems.THE_IMMOLATOR.get(), ModItems.THE_ANNIHILATOR.get(), blade);
         for (Item item : kept) assertEquals(20, useDuration(item), item.toString());
         assertEquals(72000, useDuration(ModItems.FINAL_FRACTAL.get()));
@@ -271,6 +268,8 @@ class FightMoreMixinTest {
         MinecraftForge.EVENT_BUS.post(event);
         return event.getDuration();
     }
+
+    private static EntityType<?> type(String id) { return BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id)); }
 
     private static ServerPlayerPatch patch(Player player) {
         return EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);

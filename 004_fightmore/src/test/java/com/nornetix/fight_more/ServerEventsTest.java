@@ -13,7 +13,6 @@ import com.nornetix.fight_more.enchantment.ModEnchantments;
 import com.nornetix.fight_more.entity.ModEntities;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.utils.SolarDataManager;
-import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.MutableComponent;
@@ -56,8 +55,6 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
 import net.saksolm.monsterexpansion.entity.variant.ArborixVariant;
-import net.saksolm.monsterexpansion.item.DuskrendItem;
-import net.saksolm.monsterexpansion.item.RimescourgeItem;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMAnimations;
 import reascer.wom.gameasset.WOMSkills;
@@ -76,6 +73,7 @@ import yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 import yesman.epicfight.world.item.EpicFightItems;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -323,7 +321,18 @@ class ServerEventsTest {
         equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
         post(new LivingDeathEvent(player, LEVEL.m_269111_().m_269264_()));
         assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
+
+        List<Object> stored = new ArrayList<>();
+        for (Item held : List.of(Items.f_42713_, Items.f_42740_)) {
+            player.m_150109_().f_35974_.set(2, new ItemStack(held));
+            player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(held));
+            equip(player, EquipmentSlot.MAINHAND, new ItemStack(held));
+            stored.addAll(List.of(BackItemManager.getMainhandBackItem(player).m_41720_(), BackItemManager.getOffhandValidState(player)));
+        }
+        assertEquals(List.of(Items.f_42713_, true, Items.f_42740_, false), stored);
     }
+
+    static Item item(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); }
 
     static void rightClick(ServerPlayer player, ItemStack stack) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
@@ -334,7 +343,7 @@ class ServerEventsTest {
     void rightClickedWeaponsPlayTheirAttacksAndShapeofsinLeavesParadise() {
         ServerPlayer player = join("Clicker", null, 1800);
         List<?> played = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getPlayedAnimations();
-        Item duskrend = new DuskrendItem(new Item.Properties()), rimescourge = new RimescourgeItem(new Item.Properties()), mjolnir = new MjolnirItem(new Item.Properties());
+        Item duskrend = item("monsterexpansion:duskrend"), rimescourge = item("monsterexpansion:rimescourge"), mjolnir = item("mythical_weaponry:mjolnir");
         rightClick(player, new ItemStack(duskrend));
         SERVER.tick(2);
         assertEquals(List.of(List.of(), 0), List.of(played, player.m_36335_().remaining(duskrend)));
@@ -351,10 +360,10 @@ class ServerEventsTest {
         SERVER.tick(2);
         assertEquals(List.of(AnimsAgony.AGONY_AIR_ATTACK_4, AnimsAgony.AGONY_AIR_ATTACK_1, WOMAnimations.TORMENT_CHARGED_ATTACK_1, Animations.EVERLASTING_ALLEGIANCE_CALL), played);
 
-        ItemStack shape = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("the_faint_radiance", "shapeofsin")));
+        ItemStack shape = new ItemStack(item("the_faint_radiance:shapeofsin"));
         rightClick(player, shape);
         assertEquals(LEVEL, player.m_9236_());
-        player.m_8999_(new ServerLevel(SERVER, PlayerTickHandler.FAINT_DIM), 50, 80, 50, 0, 0);
+        player.m_8999_(SERVER.m_129880_(PlayerTickHandler.FAINT_DIM), 50, 80, 50, 0, 0);
         rightClick(player, shape);
         assertEquals(List.of(LEVEL, 0.5, 64.0, 0.5), List.of(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_()));
         player.m_6034_(1800, 64, 0);
@@ -444,7 +453,7 @@ class ServerEventsTest {
 
     @Test
     void livingTicksMeltIceAroundHullbacksStandRiddenSkrythesAndHelpHullbreakerRiders() {
-        HullbackEntity hullback = new HullbackEntity(new EntityType<>(HullbackEntity::new), LEVEL);
+        HullbackEntity hullback = (HullbackEntity) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("whaleborne", "hullback")).m_20615_(LEVEL);
         hullback.m_6034_(2200, 70, 0);
         LEVEL.m_7967_(hullback);
         BlockPos nearPart = new BlockPos(2202, 72, 0), between = new BlockPos(2201, 70, 0);

@@ -1,16 +1,25 @@
-// Stand-in for Epic Fight: Nightfall: the mod's start: its particle types and their providers.
+// Stand-in for Epic Fight: Nightfall: the mod's start: its particle types and their providers, its skill slots, the doppelganger entity type.
 package com.hm.efn;
 
 import com.hm.efn.client.particle.parryflash.ParryFlashMainRenderParticle;
 import com.hm.efn.client.particle.spark.SparkParticle;
 import com.hm.efn.particle.EFNParticles;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import yesman.epicfight.skill.SkillSlot;
 
 @Mod("efn")
 public class EFN {
+    public enum Slots implements SkillSlot { EFN_SEKIRO, EFN_ZANSETSU }
+
     public EFN(FMLJavaModLoadingContext context) {
+        SkillSlot.ENUM_MANAGER.registerEnumCls("efn", Slots.class);
+        Registry.m_122961_(BuiltInRegistries.f_256780_, "efn:doppelganger", new EntityType<>(Animal::new));
         EFNParticles.PARTICLES.register(context.getModEventBus());
         context.getModEventBus().addListener(this::registerProviders);
     }

@@ -10,10 +10,12 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public class BuiltInRegistries {
     public static final Registry<SoundEvent> f_256894_ = new Registry<>(Registries.f_256840_);
@@ -30,6 +32,8 @@ public class BuiltInRegistries {
 
     static {
         EntityType.bootstrap();
+        Blocks.bootstrap();
+        Items.bootstrap();
         CreativeModeTabs.bootstrap();
     }
 

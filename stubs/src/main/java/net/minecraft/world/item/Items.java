@@ -1,9 +1,10 @@
-// Stand-in for Minecraft (host): the vanilla items the code names.
+// Stand-in for Minecraft (host): the vanilla items the code names, and the spawn eggs of the host's entity types with their colours.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
 
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
@@ -21,10 +22,22 @@ public class Items {
     public static final Item f_42425_ = register("stone_sword", new SwordItem(Tiers.STONE, 3, -2.4F, new Item.Properties().m_41503_(131)));
     public static final Item f_42717_ = register("crossbow", new CrossbowItem(new Item.Properties().m_41503_(465)));
     public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
+    public static final Item f_42713_ = register("trident", new TridentItem(new Item.Properties().m_41503_(250)));
     public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41503_(432)));
     public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
     public static final Item f_42410_ = register("apple", food());
     public static final Item f_42406_ = register("bread", food());
+
+    static {
+        for (Object[] egg : new Object[][] {{EntityType.f_20492_, 0x563C33, 0xBD8B72}, {EntityType.f_20501_, 0x00AFAF, 0x799C65},
+                {EntityType.f_20562_, 0x340000, 0x51A03E}, {EntityType.f_20511_, 0x995F40, 0xF9F3A4}, {EntityType.f_20531_, 0xEA9393, 0x4C7129},
+                {EntityType.f_20512_, 0x592A10, 0xF9F3A4}, {EntityType.f_20513_, 0x532F36, 0x959B9B}, {EntityType.f_20493_, 0x959B9B, 0x275E61},
+                {EntityType.f_20479_, 0x342D27, 0xA80E0E}, {EntityType.f_20458_, 0x797061, 0xE6CC94}, {EntityType.f_20457_, 0xC09E7D, 0xEEE500},
+                {EntityType.f_20499_, 0xD7D3D3, 0xCEAF96}}) {
+            EntityType<?> type = (EntityType<?>) egg[0];
+            register(EntityType.m_20613_(type).m_135815_() + "_spawn_egg", new SpawnEggItem(type, (int) egg[1], (int) egg[2], new Item.Properties()));
+        }
+    }
 
     private static Item food() {
         return new Item(new Item.Properties()) {
@@ -36,4 +49,7 @@ public class Items {
     protected static Item register(String name, Item item) {
         return Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation(name), item);
     }
+
+    /** Touches this class so the vanilla items are registered. */
+    public static void bootstrap() {}
 }

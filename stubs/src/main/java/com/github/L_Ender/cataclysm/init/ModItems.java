@@ -1,4 +1,4 @@
-// Stand-in for L_Ender's Cataclysm: its weapons the code names.
+// Stand-in for L_Ender's Cataclysm: its weapons the code and its item skins name.
 package com.github.L_Ender.cataclysm.init;
 
 import net.minecraft.core.Registry;
@@ -12,6 +12,7 @@ public class ModItems {
     public static final Supplier<Item> FINAL_FRACTAL = item("final_fractal");
     public static final Supplier<Item> THE_IMMOLATOR = item("the_immolator");
     public static final Supplier<Item> THE_ANNIHILATOR = item("the_annihilator");
+    public static final Supplier<Item> THE_INCINERATOR = item("the_incinerator");
 
     private static Supplier<Item> item(String name) {
         Item item = Registry.m_122965_(BuiltInRegistries.f_257033_, new ResourceLocation("cataclysm", name), new Item(new Item.Properties().m_41487_(1)));

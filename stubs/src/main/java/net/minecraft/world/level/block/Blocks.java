@@ -17,9 +17,13 @@ public class Blocks {
     public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50069_ = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50155_ = register("ladder", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50085_ = register("spawner", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50257_ = register("end_portal", new Block(BlockBehaviour.Properties.m_284310_()));
 
     private static Block register(String name, Block block) {
         return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(name), block);
     }
+
+    /** Touches this class so the vanilla blocks are registered. */
+    public static void bootstrap() {}
 }

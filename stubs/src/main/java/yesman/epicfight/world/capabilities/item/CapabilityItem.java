@@ -30,5 +30,5 @@ public class CapabilityItem {
 
     public enum Styles implements Style { COMMON, ONE_HAND, TWO_HAND }
 
-    public enum WeaponCategories implements WeaponCategory { NOT_WEAPON, SWORD, SPEAR, SHIELD }
+    public enum WeaponCategories implements WeaponCategory { NOT_WEAPON, SWORD, SPEAR, SHIELD, CROSSBOW, TRIDENT }
 }

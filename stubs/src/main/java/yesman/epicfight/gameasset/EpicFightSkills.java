@@ -1,0 +1,21 @@
+// Stand-in for Epic Fight: its guard skills, built on its own skill build.
+package yesman.epicfight.gameasset;
+
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.api.forgeevent.SkillBuildEvent;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.guard.GuardSkill;
+import yesman.epicfight.skill.guard.ImpactGuardSkill;
+
+@Mod.EventBusSubscriber(modid = "epicfight", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class EpicFightSkills {
+    public static Skill GUARD, IMPACT_GUARD;
+
+    @SubscribeEvent
+    public static void buildSkillEvent(SkillBuildEvent build) {
+        SkillBuildEvent.ModRegistryWorker worker = build.createRegistryWorker("epicfight");
+        GUARD = worker.build("guard", GuardSkill::new, new GuardSkill.Builder());
+        IMPACT_GUARD = worker.build("impact_guard", ImpactGuardSkill::new, new GuardSkill.Builder());
+    }
+}
