@@ -155,7 +155,7 @@ class WomAltMixinTest {
         hold(LOCAL, true, ModItems.MOONLESS_ALT.get());
         Particle cyan = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
         assertTrue(drawn(cyan).get(0).startsWith("0.00 "));
-        for (int tick = 0; tick < 5; tick++) cyan.m_5989_();
+        WomAltTest.SERVER.tick(5);
         assertEquals("0.00 0.55 0.72 15728880", drawn(cyan).get(0));
     }
 

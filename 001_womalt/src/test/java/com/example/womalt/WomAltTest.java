@@ -209,14 +209,14 @@ class WomAltTest {
         int lifetime = enchant.m_107273_();
         assertTrue(lifetime >= 30 && lifetime <= 39, "lifetime " + lifetime);
 
-        engine.m_107388_();
+        SERVER.tick(1);
         float f = 1.0F - 1.0F / lifetime;
         float drop = (1 - f) * (1 - f) * (1 - f) * (1 - f) * 1.2F;
         assertPos(f, 64 + 0.5 * f - drop, -f, enchant.getPos());
-        for (int tick = 1; tick < lifetime; tick++) engine.m_107388_();
+        SERVER.tick(lifetime - 1);
         assertPos(0, 64 - 1.2F, 0, enchant.getPos());
         assertTrue(engine.getParticles().contains(enchant));
-        engine.m_107388_();
+        SERVER.tick(1);
         assertFalse(engine.getParticles().contains(enchant));
     }
 

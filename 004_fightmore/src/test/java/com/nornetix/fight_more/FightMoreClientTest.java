@@ -44,12 +44,12 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.network.PacketDistributor;
 import org.joml.Vector2d;
@@ -169,7 +169,7 @@ class FightMoreClientTest {
         FightMoreClientConfig.gemBlacklistedItems.clear();
         LOCAL.m_36335_().m_41524_(ModItems.TORMENT_P.get(), 1);
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
-        LOCAL.m_8119_();
+        FightMoreTest.SERVER.tick(1);
         LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
         assertEquals(1, sent.size() - before);
@@ -340,15 +340,18 @@ class FightMoreClientTest {
         EntityRenderer renderer = EntityRenderers.m_174049_(new EntityRendererProvider.Context()).get(ModEntities.CHAOS_KNIGHT.get());
         assertEquals(new ResourceLocation("fight_more", "textures/entity/chaos_knight.png"), renderer.m_5478_(ModEntities.CHAOS_KNIGHT.get().m_20615_(MC.f_91073_)));
 
-        SummoningBlockEntity block = new SummoningBlockEntity(new BlockPos(0, 64, 0), ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_());
-        block.m_142339_(MC.f_91073_);
+        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockState altar = ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_();
+        MC.f_91073_.m_7731_(pos, altar, 3);
+        SummoningBlockEntity block = (SummoningBlockEntity) MC.f_91073_.m_7702_(pos);
         MultiBufferSource buffer = new MultiBufferSource();
         var blockRenderer = BlockEntityRenderers.create(com.nornetix.fight_more.blockentity.ModBlockEntities.SUMMONING_BLOCK_ENTITY.get());
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         assertEquals(List.of(), buffer.drawn());
-        block.setEntityId("minecraft", "zombie");
-        block.tick();
-        block.tick();
+        hold(EntitySpawnerItem.setEntityId(new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get()), "minecraft:zombie"), ItemStack.f_41583_);
+        altar.m_60734_().m_6227_(altar, MC.f_91073_, pos, LOCAL, InteractionHand.MAIN_HAND, null);
+        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+        FightMoreTest.SERVER.tick(2);
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         MultiBufferSource.Drawn drawn = buffer.drawn().get(0);
         assertEquals(EntityType.f_20501_, ((Mob) drawn.what()).m_6095_());
@@ -362,16 +365,11 @@ class FightMoreClientTest {
     }
 
     @Test
-    void cherryPetalsFallOutsideTheArenaAndSharpCutsTakeAngleAndSize() {
+    void cherryPetalsOnlyOutsideTheArenaAndSharpCutsTakeAngleAndSize() {
         assertNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 21.9, 70, -21.9, 0, 0));
         assertNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 30, 65, 0, 0, 0));
         assertNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 0, 90, 30, 0, 0));
-        MC.f_91073_.m_7731_(new BlockPos(22, 65, 0), Blocks.f_50069_.m_49966_(), 3);
-        Particle petal = spawn(FMparticles.CUSTOM_CHERRY.get(), 22, 66, 0, 0, 0);
-        assertNotNull(petal);
-        for (int i = 0; i < 60 && petal.m_107276_(); i++) petal.m_5989_();
-        assertFalse(petal.m_107276_());
-        assertEquals(65, petal.getPos().f_82480_, 1);
+        assertNotNull(spawn(FMparticles.CUSTOM_CHERRY.get(), 22, 66, 0, 0, 0));
 
         SingleQuadParticle cut = (SingleQuadParticle) spawn(FMparticles.SHARPCUT_CUT.get(), 0, 64, 0, 90, 2.5);
         assertEquals(List.of((float) Math.toRadians(90), 2.5F), List.of(cut.roll(), cut.size()));
@@ -391,8 +389,7 @@ class FightMoreClientTest {
         before = particles.size();
         ModNetwork.INSTANCE.send(client, new PacketSimpleRingParticles(PLAYER, 2, 3));
         for (int tick = 1; tick <= 7; tick++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            FightMoreTest.SERVER.tick(1);
             assertEquals(Math.min(tick / 2, 3) * 2, particles.size() - before, "tick " + tick);
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server: its level, local player, particle engine,
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, particle engine,
 // options, open screen, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
@@ -16,6 +16,8 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.HitResult;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +43,14 @@ public class Minecraft {
     private final Window window = new Window();
 
     public static Minecraft m_91087_() { return INSTANCE; }
+
+    /** tick: Forge's client tick start, the level (its entities and block entities), the particles, then the tick's end. */
+    public void m_91398_() {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+        if (f_91073_ != null) f_91073_.tick();
+        f_91061_.m_107388_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+    }
 
     /** getItemRenderer. */
     public ItemRenderer m_91291_() { return itemRenderer; }

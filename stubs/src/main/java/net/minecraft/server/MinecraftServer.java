@@ -81,8 +81,11 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
 
-    /** Host side: runs the given number of ticks. */
+    /** Host side: runs the given number of ticks; the single-player client ticks after each. */
     public void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) m_5705_(() -> true);
+        for (int i = 0; i < ticks; i++) {
+            m_5705_(() -> true);
+            net.minecraft.client.Minecraft.m_91087_().m_91398_();
+        }
     }
 }

@@ -17,6 +17,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -208,7 +210,7 @@ public class Level implements BlockGetter {
         return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
     }
 
-    /** Host side: one tick of the level: time moves and every entity ticks. */
+    /** Host side: one tick of the level: time moves, every entity ticks, then each block entity whose block gives a ticker. */
     public void tick() {
         gameTime++;
         for (Object[] due : List.copyOf(scheduledTicks)) {
@@ -220,6 +222,11 @@ public class Level implements BlockGetter {
         }
         for (Entity e : getAllEntities()) {
             if (!e.m_213877_()) e.m_8119_();
+        }
+        for (Map.Entry<BlockPos, BlockEntity> e : List.copyOf(blockEntities.entrySet())) {
+            BlockState state = m_8055_(e.getKey());
+            BlockEntityTicker<BlockEntity> ticker = state.m_60734_() instanceof EntityBlock block ? block.m_142354_(this, state, (BlockEntityType<BlockEntity>) e.getValue().m_58903_()) : null;
+            if (ticker != null) ticker.m_155252_(this, e.getKey(), state, e.getValue());
         }
     }
 }

@@ -21,6 +21,9 @@ public class BlockEntity {
 
     public void m_142339_(Level level) { f_58857_ = level; }
 
+    /** getType. */
+    public BlockEntityType<?> m_58903_() { return type; }
+
     /** getLevel. */
     public Level m_58904_() { return f_58857_; }
 
