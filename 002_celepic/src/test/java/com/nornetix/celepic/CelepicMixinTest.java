@@ -1,7 +1,6 @@
 package com.nornetix.celepic;
 
 import com.aqutheseal.celestisynth.client.ChantSupport;
-import com.aqutheseal.celestisynth.common.attack.CSAttack;
 import com.aqutheseal.celestisynth.common.attack.breezebreaker.BreezebreakerGalestormAttack;
 import com.aqutheseal.celestisynth.common.attack.breezebreaker.BreezebreakerWhirlwindAttack;
 import com.aqutheseal.celestisynth.common.attack.frostbound.FrostboundCryogenesisAttack;
@@ -48,7 +47,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -109,20 +107,25 @@ class CelepicMixinTest {
     }
 
     @Test
-    void eachAttackIsChosenByShiftSprintAndTheTag() {
+    void aSwordsUseStartsTheAttackThatShiftSprintAndTheTagChoose() {
         ServerPlayer player = CelepicTest.join();
-        List<Function<ServerPlayer, CSAttack>> attacks = List.of(BreezebreakerGalestormAttack::new, BreezebreakerWhirlwindAttack::new,
-                SolarisFullRoundAttack::new, FrostboundDanceAttack::new, SolarisSoulDashAttack::new, FrostboundCryogenesisAttack::new);
-        List<List<Boolean>> chosen = new ArrayList<>();
-        for (String state : List.of("shift sprint", "shift", "tag", "shift tag", "sprint tag")) {
+        List<String> started = new ArrayList<>();
+        for (String state : List.of("shift", "tag", "shift tag", "sprint tag", "shift sprint tag")) {
             player.m_20260_(state.contains("shift"));
             player.m_6858_(state.contains("sprint"));
             if (state.contains("tag")) player.m_20049_("ts_canuse"); else player.m_19880_().clear();
-            chosen.add(attacks.stream().map(attack -> attack.apply(player).getCondition()).toList());
+            for (Item item : List.of(CSItems.BREEZEBREAKER.get(), CSItems.SOLARIS.get(), CSItems.FROSTBOUND.get())) {
+                player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+                List<String> calls = ((SkilledSwordItem) item).getCalls();
+                int before = calls.size();
+                item.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+                started.add(state + ": " + (calls.size() == before ? "refused" : calls.get(before).replaceFirst("use MAIN_HAND \\[.*] ?", "")));
+            }
         }
-        assertEquals(List.of(List.of(false, false, false, false, false, false), List.of(false, true, false, false, false, false),
-                List.of(false, false, true, true, false, false), List.of(false, true, false, false, true, true),
-                List.of(false, false, true, true, false, false)), chosen);
+        assertEquals(List.of("shift: refused", "shift: ", "shift: ", "tag: ", "tag: SolarisFullRoundAttack", "tag: FrostboundDanceAttack",
+                "shift tag: BreezebreakerWhirlwindAttack", "shift tag: SolarisSoulDashAttack", "shift tag: FrostboundCryogenesisAttack",
+                "sprint tag: ", "sprint tag: SolarisFullRoundAttack", "sprint tag: FrostboundDanceAttack",
+                "shift sprint tag: ", "shift sprint tag: SolarisSoulDashAttack", "shift sprint tag: FrostboundCryogenesisAttack"), started);
     }
 
     @Test

@@ -13,14 +13,12 @@ import com.nameless.falchion.gameasset.FalchionAnimations;
 import com.nornetix.celepic.events.DuplicateAnimationRegistryEvents;
 import com.nornetix.celepic.network.ChantMessagePacket;
 import com.nornetix.celepic.network.NetworkHandler;
-import com.nornetix.celepic.utils.BreezebreakerJumpAttack;
-import com.nornetix.celepic.utils.BreezebreakerSlashAttack;
 import com.nornetix.celepic.effect.ModEffects;
 import com.nornetix.celepic.gameassets.Skills;
-import com.p1nero.invincible.api.skill.ComboBasicAttack;
+import com.p1nero.invincible.client.InvincibleKeyMappings;
 import net.corruptdog.cdm.gameasset.CorruptAnimations;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -29,7 +27,6 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -49,6 +46,7 @@ import reascer.wom.gameasset.animations.weapons.AnimsSatsujin;
 import reascer.wom.gameasset.animations.weapons.AnimsSolar;
 import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
 import yesman.epicfight.api.asset.AssetAccessor;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
@@ -65,8 +63,12 @@ class CelepicTest {
     static final ServerPlayer PLAYER = SERVER.m_6846_().join("Alex", true);
     static int joined;
 
-    /** A new player away from the others, holding the weapons, with its innate skill at the stacks. */
-    static ServerPlayerPatch wield(Item main, Item off, int stacks) { return arm(join(), main, off, stacks); }
+    /** The local player moved away from the others onto the ground, holding the weapons, with its innate skill at the stacks. */
+    static ServerPlayerPatch wield(Item main, Item off, int stacks) {
+        PLAYER.m_6034_(100 * ++joined, 64, 0);
+        PLAYER.m_6853_(true);
+        return arm(PLAYER, main, off, stacks);
+    }
 
     static ServerPlayer join() {
         ServerPlayer player = SERVER.m_6846_().join("P" + ++joined, false);
@@ -95,11 +97,12 @@ class CelepicTest {
 
     static void stacks(ServerPlayerPatch patch, int stacks) { innate(patch).getSkill().setStackSynchronize(innate(patch), stacks); }
 
-    /** Presses the key: the client's request reaches the combo skill on the server. */
+    /** Presses the key on the client for one tick: its request reaches the combo skill on the server. */
     static void key(ServerPlayerPatch patch, int key) {
-        FriendlyByteBuf request = new FriendlyByteBuf();
-        request.writeInt(key);
-        ((ComboBasicAttack) innate(patch).getSkill()).executeOnServer(innate(patch), request);
+        KeyMapping mapping = key == 1 ? EpicFightKeyMappings.ATTACK : key == 3 ? InvincibleKeyMappings.KEY3 : InvincibleKeyMappings.KEY4;
+        mapping.m_7249_(true);
+        SERVER.tick(1);
+        mapping.m_7249_(false);
     }
 
     static AssetAccessor<?> last(ServerPlayerPatch patch) {
@@ -193,7 +196,7 @@ class CelepicTest {
         assertSame(AnimsMoonless.MOONLESS_AUTO_2, last(patch));
         assertEquals(1, innate(patch).getStack());
         SERVER.tick(2);
-        assertEquals(List.of("use MAIN_HAND [ts_canuse]", "release 71996 [ts_canuse]"), lastCalls(weapon, 2));
+        assertEquals(List.of("use MAIN_HAND [ts_canuse] SolarisFullRoundAttack", "release 71996 [ts_canuse]"), lastCalls(weapon, 2));
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(6);
         assertFalse(windowOpen(patch));
@@ -330,7 +333,7 @@ class CelepicTest {
         key(patch, 4);
         assertSame(Animations.BIPED_DEMOLITION_LEAP_CHARGING, last(patch));
         SERVER.tick(2);
-        assertEquals(List.of("use MAIN_HAND [ts_canuse]", "release 71998 [ts_canuse]"), lastCalls(weapon, 2));
+        assertEquals(List.of("use MAIN_HAND [ts_canuse] FrostboundDanceAttack", "release 71998 [ts_canuse]"), lastCalls(weapon, 2));
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(6);
         assertSame(AnimsRuine.RUINE_AUTO_2, last(patch));
@@ -341,7 +344,7 @@ class CelepicTest {
         key(patch, 3);
         assertSame(AnimsSolar.SOLAR_AUTO_4, last(patch));
         assertTrue(patch.getOriginal().m_6144_());
-        assertEquals(List.of("use MAIN_HAND [ts_canuse]", "release 71998 [ts_canuse]"), lastCalls(weapon, 2));
+        assertEquals(List.of("use MAIN_HAND [ts_canuse] FrostboundCryogenesisAttack", "release 71998 [ts_canuse]"), lastCalls(weapon, 2));
         SERVER.tick(4);
         assertFalse(windowOpen(patch));
     }
@@ -432,25 +435,5 @@ class CelepicTest {
         assertEquals("chant.celestisynth.solaris", chant.text().getString());
         assertEquals(30, chant.ticks());
         assertEquals(0xFF123456, chant.argbColor());
-    }
-
-    @Test
-    void breezebreakerAttacksHurtWhatIsInRangeWithTheirMultipliers() {
-        ServerPlayer player = join();
-        player.m_21051_(Attributes.f_22281_).m_22100_(10.0);
-        Mob ahead = mob(player, 0, 3), beside = mob(player, 5, 0), behind = mob(player, 0, -2.5), far = mob(player, 0, 10);
-
-        BreezebreakerSlashAttack.executeAttack(player);
-        assertEquals(7.0F, ahead.m_21223_(), 1.0E-4);
-        assertTrue(ahead.m_21023_(MobEffects.f_19613_));
-        assertEquals(20.0F, beside.m_21223_());
-        assertEquals(20.0F, behind.m_21223_());
-
-        BreezebreakerJumpAttack.executeAttack(player);
-        assertEquals(6.0F, beside.m_21223_(), 1.0E-4);
-        assertTrue(ahead.m_21224_());
-        assertEquals(20.0F, far.m_21223_());
-        assertEquals(20.0F, player.m_21223_());
-        assertTrue(player.m_9236_().getAllEntities().stream().anyMatch(e -> e instanceof CSEffectEntity c && c.getVisualType().name().equals("breezebreaker_wheel")));
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Celestisynth: a weapon whose use and release run its skill; it keeps each call, with
-// the user's tags at that moment.
+// Stand-in for Celestisynth: a weapon whose use and release run its skill; its use starts the first of
+// its attacks whose condition holds. It keeps each call, with the user's tags at that moment and the attack started.
 package com.aqutheseal.celestisynth.common.item.base;
 
+import com.aqutheseal.celestisynth.common.attack.CSAttack;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -19,12 +20,16 @@ public class SkilledSwordItem extends Item {
 
     public SkilledSwordItem(Properties properties) { super(properties); }
 
-    /** use: the skill starts. */
+    /** use: the skill starts with the first attack whose condition holds, if any. */
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        calls.add("use " + hand + " " + player.m_19880_());
+        String attack = getPossibleAttacks(player).stream().filter(CSAttack::getCondition).findFirst().map(a -> " " + a.getClass().getSimpleName()).orElse("");
+        calls.add("use " + hand + " " + player.m_19880_() + attack);
         return new InteractionResultHolder<>(InteractionResult.CONSUME, player.m_21120_(hand));
     }
+
+    /** The weapon's attacks for the player, in the order they are tried. */
+    public List<CSAttack> getPossibleAttacks(Player player) { return List.of(); }
 
     /** releaseUsing: the skill is let go with the use ticks left. */
     @Override
@@ -35,6 +40,6 @@ public class SkilledSwordItem extends Item {
     @Override
     public int m_8105_(ItemStack stack) { return 72000; }
 
-    /** Host side: the uses and releases so far, in order ("use MAIN_HAND [tags]", "release 71996 [tags]"). */
+    /** Host side: the uses and releases so far, in order ("use MAIN_HAND [tags] SolarisSoulDashAttack", "release 71996 [tags]"). */
     public List<String> getCalls() { return calls; }
 }
