@@ -146,16 +146,20 @@ class CelepicMixinTest {
     }
 
     @Test
-    void keresChannelEmpowersOnceFrom280TicksWithoutShiftFlamesAndItsSacrificeOnlyWarns() {
+    void keresChannelWarnsWithItsSacrificeWithoutShiftFlamesAndEmpowersOnceFrom280Ticks() {
         ServerPlayerPatch patch = CelepicTest.arm(CelepicTest.join(), CSItems.KERES.get(), null, 0);
         ServerPlayer player = patch.getOriginal();
         KeresItem keres = (KeresItem) CSItems.KERES.get();
         List<Level.Played> particles = player.m_9236_().getParticles();
-        int shown = particles.size();
+        int shown = particles.size(), sounds = player.m_9236_().getPlayedSounds().size();
         player.m_20260_(true);
         keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 279);
         assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
-        assertEquals(shown, particles.size());
+        assertEquals(List.of(CSSoundEvents.HEARTBEAT.get()), player.m_9236_().getPlayedSounds().subList(sounds, sounds + 1).stream().map(Level.Played::what).toList());
+        MutableComponent notice = (MutableComponent) player.getActionBarMessages().get(player.getActionBarMessages().size() - 1);
+        assertEquals("item.celestisynth.keres.notice1", notice.getKey());
+        assertEquals(Set.of(ChatFormatting.RED), notice.getFormats());
+        assertEquals(Collections.nCopies(10, ParticleTypes.f_123762_), particles.subList(shown, particles.size()).stream().map(Level.Played::what).toList());
         keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 280);
         int played = patch.getPlayedAnimations().size();
         keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 281);
@@ -169,15 +173,6 @@ class CelepicMixinTest {
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
         keres.m_5929_(local.m_9236_(), local, new ItemStack(keres), 72000 - 300);
         assertFalse(local.m_21023_(ModEffects.ATTACK_BOOST.get()));
-
-        int sounds = player.m_9236_().getPlayedSounds().size();
-        keres.sacrificeEffect(player.m_9236_(), player, 1000);
-        assertEquals(20.0F, player.m_21223_());
-        assertEquals(List.of(CSSoundEvents.HEARTBEAT.get()), player.m_9236_().getPlayedSounds().subList(sounds, sounds + 1).stream().map(Level.Played::what).toList());
-        MutableComponent notice = (MutableComponent) player.getActionBarMessages().get(player.getActionBarMessages().size() - 1);
-        assertEquals("item.celestisynth.keres.notice1", notice.getKey());
-        assertEquals(Set.of(ChatFormatting.RED), notice.getFormats());
-        assertEquals(Collections.nCopies(10, ParticleTypes.f_123762_), particles.subList(shown, particles.size()).stream().map(Level.Played::what).toList());
     }
 
     @Test

@@ -86,7 +86,7 @@ class FightMoreClientMixinTest {
         GuiGraphics hud = new GuiGraphics(854, 480);
         new Gui(MC).renderSelectedItemName(hud, 2);
         LOCAL.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        assertEquals(List.of("text item.mowziesmobs.earthrend_gauntlet 322 424"), hud.getDrawn());
+        assertEquals(List.of("text item.mowziesmobs.earthrend_gauntlet 322 426"), hud.getDrawn());
     }
 
     @Test

@@ -150,26 +150,25 @@ class FightMoreClientTest {
 
     @Test
     void gemKeysSendOnePacketPerPressOnlyForAReadyGemWeaponOnFoot() throws Exception {
-        ItemStack weapon = new ItemStack(ModItems.TORMENT_P.get());
+        ItemStack weapon = new ItemStack(ModItems.AGONY_P.get());
         weapon.m_41784_().m_128359_("IMFgem", "soul");
         hold(weapon, ItemStack.f_41583_);
         PLAYER.m_21008_(InteractionHand.MAIN_HAND, weapon.m_41777_());
         List<Object> sent = ModNetwork.INSTANCE.sentMessages();
         int before = sent.size();
+        hold(new ItemStack(ModItems.AGONY_P.get()), ItemStack.f_41583_);
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        hold(weapon, ItemStack.f_41583_);
+        FightMoreClientConfig.gemBlacklistedItems.add(ModItems.AGONY_P.get());
+        pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        FightMoreClientConfig.gemBlacklistedItems.clear();
         press(InvincibleKeyMappings.KEY3, 1);
         press(InvincibleKeyMappings.KEY3, 1);
         assertEquals(1, sent.size() - before);
         assertTrue(sent.get(before) instanceof KeyPressPacket);
-        assertEquals(160, PLAYER.m_36335_().remaining(ModItems.TORMENT_P.get()));
-        hold(new ItemStack(ModItems.TORMENT_P.get()), ItemStack.f_41583_);
+        assertEquals(List.of(160, 160), List.of(PLAYER.m_36335_().remaining(ModItems.AGONY_P.get()), LOCAL.m_36335_().remaining(ModItems.AGONY_P.get())));
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
-        hold(weapon, ItemStack.f_41583_);
-        FightMoreClientConfig.gemBlacklistedItems.add(ModItems.TORMENT_P.get());
-        pressAfterDebounce(InvincibleKeyMappings.KEY4);
-        FightMoreClientConfig.gemBlacklistedItems.clear();
-        LOCAL.m_36335_().m_41524_(ModItems.TORMENT_P.get(), 1);
-        pressAfterDebounce(InvincibleKeyMappings.KEY4);
-        LOCAL.m_8119_();
+        FightMoreTest.SERVER.tick(160);
         LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
         assertEquals(1, sent.size() - before);
@@ -229,8 +228,8 @@ class FightMoreClientTest {
         assertTrue(drawn.get(0).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.05F, 1, 0), 1e-5F));
         assertTrue(drawn.get(1).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.06F, 1.23F, 0), 1e-5F));
 
-        SolarDataManager.set(PLAYER, true);
         drawThenSheathe(ModItems.SOLAR_P.get(), new ItemStack(ModItems.AGONY_P.get()));
+        SolarDataManager.set(PLAYER, true);
         assertEquals(List.of("fight_more:solar_obscuridad_p"), drawn());
         SolarDataManager.set(PLAYER, false);
         drawn = draw();
@@ -288,13 +287,12 @@ class FightMoreClientTest {
         List<MultiBufferSource.Drawn> drawn = draw();
         assertEquals(List.of("wom:gesetz_aura", "255"), List.of(id(drawn.get(1).what()), String.valueOf(drawn.get(1).light())));
         regierung.getDataManager().setDataSync(WOMSkillDataKeys.GUARD_POINT.get(), false);
+        assertEquals(List.of("fight_more:gesetz_p", "fight_more:gesetz_handle_p"), drawn());
         passive.getDataManager().setDataSync(WOMSkillDataKeys.STACK.get(), 2);
         for (int[] tickLight : new int[][] {{10, 255}, {30, 145}}) {
             LOCAL.f_19797_ = tickLight[0];
             assertEquals(tickLight[1], draw().get(1).light());
         }
-        passive.getDataManager().setDataSync(WOMSkillDataKeys.STACK.get(), 0);
-        assertEquals(List.of("fight_more:gesetz_p", "fight_more:gesetz_handle_p"), drawn());
         patch.getSkillCapability().skillContainers.clear();
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
     }
@@ -346,15 +344,15 @@ class FightMoreClientTest {
         var blockRenderer = BlockEntityRenderers.create(com.nornetix.fight_more.blockentity.ModBlockEntities.SUMMONING_BLOCK_ENTITY.get());
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         assertEquals(List.of(), buffer.drawn());
-        block.setEntityId("minecraft", "zombie");
+        block.setEntityId("fight_more", "chaos_knight");
         block.tick();
         block.tick();
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         MultiBufferSource.Drawn drawn = buffer.drawn().get(0);
-        assertEquals(EntityType.f_20501_, ((Mob) drawn.what()).m_6095_());
+        assertEquals(ModEntities.CHAOS_KNIGHT.get(), ((Mob) drawn.what()).m_6095_());
         assertTrue(drawn.pose().getTranslation(new Vector3f()).equals(new Vector3f(0.5F, 1, 0.5F), 1e-5F));
-        assertEquals(0.8F / 1.8F, drawn.pose().getScale(new Vector3f()).y, 1e-6);
-        assertEquals(Math.sin(Math.toRadians(3)) * 0.8 / 1.8, drawn.pose().m20(), 1e-6);
+        assertEquals(0.8F / 2.4F, drawn.pose().getScale(new Vector3f()).y, 1e-6);
+        assertEquals(Math.sin(Math.toRadians(3)) * 0.8 / 2.4, drawn.pose().m20(), 1e-6);
     }
 
     static Particle spawn(ParticleOptions type, double x, double y, double z, double dx, double dy) {

@@ -21,6 +21,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
@@ -115,6 +116,7 @@ class FightMoreMixinTest {
     void aRiddenMountIsRegisteredOnceMarkedAndFasterAndFarCompanionsAreBroughtBack() {
         ServerPlayer rider = FightMoreTest.SERVER.m_6846_().join("Rider", false);
         Mob horse = mob(3, 0), wolf = mob(4, 0);
+        horse.m_21051_(Attributes.f_22279_).m_22125_(new AttributeModifier(UUID.randomUUID(), "saddle", 0.3, AttributeModifier.Operation.ADDITION));
         rider.m_20329_(horse);
         CompanionEvents events = new CompanionEvents();
         events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, rider));
@@ -122,7 +124,7 @@ class FightMoreMixinTest {
         for (int tick = 0; tick < 2; tick++) events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, rider));
         assertEquals(Set.of(horse.m_20148_().toString()), registered(rider, "MOUNT"));
         assertMarked(horse, rider);
-        assertEquals(0.7 * 1.35, horse.m_21172_(Attributes.f_22279_), 1e-9);
+        assertEquals(0.7 * 1.35 + 0.3, horse.m_21133_(Attributes.f_22279_), 1e-9);
 
         PetOwnerUtil.setOwner(wolf, UUID.randomUUID());
         wolf.getPersistentData().m_128379_("isFlatBoss", true);
@@ -132,7 +134,7 @@ class FightMoreMixinTest {
         wolf.m_6034_(500, 64, 0);
         events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, rider));
         assertEquals(rider.m_20182_(), wolf.m_20182_());
-        assertEquals(0.7 * 1.35, horse.m_21172_(Attributes.f_22279_), 1e-9);
+        assertEquals(0.7 * 1.35 + 0.3, horse.m_21133_(Attributes.f_22279_), 1e-9);
     }
 
     @Test

@@ -141,7 +141,7 @@ class ServerEventsTest {
 
     @Test
     void anvilSetsAGemOnEnchantableWeaponsOnlyAndTheRerollClearsTheModifier() {
-        ItemStack sword = new ItemStack(Items.f_42425_);
+        ItemStack sword = new ItemStack(ModItems.TORMENT_P.get());
         AnvilUpdateEvent gem = anvil(sword, ModItems.GEMS_FIRE.get());
         assertEquals(List.of("fire", 1L, 1), List.of(gem.getOutput().m_41783_().m_128461_("IMFgem"), gem.getCost(), gem.getMaterialCost()));
         assertNull(sword.m_41783_());
@@ -298,21 +298,23 @@ class ServerEventsTest {
     void mainHandSwitchKeepsTheInnateSkillStateAndTheBackItemUntilLogoutOrDeath() {
         ServerPlayer player = join("Switcher", null, 1700);
         SkillContainer innate = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE);
-        innate.setSkill(WOMSkills.DANCING_BLADE);
+        Item solar = WOMItems.SOLAR.get();
         player.m_150109_().f_35974_.set(0, new ItemStack(GREATSWORD));
-        player.m_150109_().f_35974_.set(1, new ItemStack(TACHI));
+        player.m_150109_().f_35974_.set(1, new ItemStack(solar));
         player.m_21008_(InteractionHand.OFF_HAND, new ItemStack(TACHI));
-        equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
+        SERVER.tick(1);
         assertEquals(List.of(GREATSWORD, true), List.of(BackItemManager.getMainhandBackItem(player).m_41720_(), BackItemManager.getOffhandValidState(player)));
         innate.getSkill().setStackSynchronize(innate, 1);
         innate.getSkill().setConsumptionSynchronize(innate, 5);
         player.m_20049_("ts_canuse");
         player.m_20049_("canuseskill");
 
-        equip(player, EquipmentSlot.MAINHAND, new ItemStack(TACHI));
-        assertEquals(List.of(0, 0.0F, Set.of(), TACHI), List.of(innate.getStack(), innate.getResource(), player.m_19880_(), BackItemManager.getMainhandBackItem(player).m_41720_()));
-        equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
-        assertEquals(List.of(1, 5.0F), List.of(innate.getStack(), innate.getResource()));
+        player.m_150109_().f_35977_ = 1;
+        SERVER.tick(1);
+        assertEquals(List.of(WOMSkills.SOLAR_ARCANO, 0, 0.0F, Set.of(), solar), List.of(innate.getSkill(), innate.getStack(), innate.getResource(), player.m_19880_(), BackItemManager.getMainhandBackItem(player).m_41720_()));
+        player.m_150109_().f_35977_ = 0;
+        SERVER.tick(1);
+        assertEquals(List.of(WOMSkills.DANCING_BLADE, 1, 5.0F), List.of(innate.getSkill(), innate.getStack(), innate.getResource()));
 
         player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
         equip(player, EquipmentSlot.HEAD, ItemStack.f_41583_);

@@ -1,10 +1,15 @@
-// Stand-in for Epic Fight: ticks each player's patch at the end of every server tick.
+// Stand-in for Epic Fight: ticks each player's patch at the end of every server tick; a change of what a player holds
+// puts the held weapon's innate skill in the patch's slot.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
@@ -16,5 +21,12 @@ public class EntityEvents {
         for (ServerPlayer player : event.getServer().m_6846_().m_11314_()) {
             if (player.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null) instanceof PlayerPatch<?> patch) patch.tick();
         }
+    }
+
+    @SubscribeEvent
+    public static void equipChangeEvent(LivingEquipmentChangeEvent event) {
+        if (event.getSlot() != EquipmentSlot.MAINHAND && event.getSlot() != EquipmentSlot.OFFHAND) return;
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(event.getEntity(), PlayerPatch.class);
+        if (patch != null) patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Epic Fight: the values a skill keeps in its container, by key; the key's default (null
-// where it has none) for a value never set.
+// Stand-in for Epic Fight: the values a skill keeps in its container, by key; the key's default for a value never set.
 package yesman.epicfight.skill;
 
 import java.util.HashMap;

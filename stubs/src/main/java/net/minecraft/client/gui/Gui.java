@@ -9,12 +9,12 @@ public class Gui {
 
     public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
 
-    /** Forge: draws the held item's name, yShift higher. */
+    /** Forge: draws the held item's name, yShift above the bottom when that is higher than 59. */
     public void renderSelectedItemName(GuiGraphics graphics, int yShift) {
         ItemStack stack = minecraft.f_91074_.m_21205_();
         if (stack.m_41619_()) return;
         String name = stack.m_41720_().m_5524_();
-        int y = graphics.m_280206_() - 59 - yShift;
+        int y = graphics.m_280206_() - Math.max(yShift, 59);
         graphics.m_280488_(minecraft.f_91062_, name, (graphics.m_280182_() - minecraft.f_91062_.m_92895_(name)) / 2, y, 0xFFFFFF);
     }
 }

@@ -6,6 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
 
 public class ServerPlayer extends Player {
@@ -56,6 +57,10 @@ public class ServerPlayer extends Player {
         respawnPosition = pos;
         respawnAngle = pos == null ? 0.0F : angle;
     }
+
+    /** createItemCooldowns: told to this player's client. */
+    @Override
+    protected ItemCooldowns m_7502_() { return new ServerItemCooldowns(this); }
 
     /** serverLevel. */
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }

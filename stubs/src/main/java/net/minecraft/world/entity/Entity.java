@@ -102,11 +102,11 @@ public class Entity implements ICapabilityProvider {
     /** getBlockY. */
     public int m_146904_() { return m_20183_().m_123342_(); }
 
-    /** getBbHeight. */
-    public float m_20206_() { return 1.8F; }
+    /** getBbHeight: its type's height. */
+    public float m_20206_() { return type.m_20680_().f_20378_; }
 
-    /** getBbWidth. */
-    public float m_20205_() { return 0.6F; }
+    /** getBbWidth: its type's width. */
+    public float m_20205_() { return type.m_20680_().f_20377_; }
 
     /** setSecondsOnFire. */
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }

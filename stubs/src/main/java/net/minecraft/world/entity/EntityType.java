@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): an entity type: its factory; its id is its registry key.
+// Stand-in for Minecraft (host): an entity type: its factory and size (0.6 x 1.8 unless set); its id is its registry key.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;

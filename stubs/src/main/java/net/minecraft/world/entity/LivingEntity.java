@@ -112,7 +112,7 @@ public class LivingEntity extends Entity {
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
     /** getAttributeBaseValue. */
-    public double m_21172_(Attribute attribute) { return m_21051_(attribute).m_22135_(); }
+    public double m_21172_(Attribute attribute) { return m_21051_(attribute).m_22115_(); }
 
     /** animateHurt: the hurt shake starts. */
     public void m_6053_(float yaw) { f_20916_ = 10; }

@@ -99,16 +99,16 @@ public class Item implements ItemLike {
             return this;
         }
 
-        /** defaultDurability. */
+        /** defaultDurability: unless a durability is set already. */
         public Properties m_41499_(int damage) {
-            maxDamage = damage;
-            maxStackSize = 1;
-            return this;
+            return maxDamage == 0 ? m_41503_(damage) : this;
         }
 
         /** durability. */
         public Properties m_41503_(int damage) {
-            return m_41499_(damage);
+            maxDamage = damage;
+            maxStackSize = 1;
+            return this;
         }
 
         /** fireResistant. */

@@ -18,7 +18,7 @@ public class Items {
     public static final Item f_42517_ = register("book", new Item(new Item.Properties()));
     public static final Item f_42779_ = register("soul_lantern", new Item(new Item.Properties()));
 
-    public static final Item f_42425_ = register("stone_sword", new SwordItem(Tiers.STONE, 3, -2.4F, new Item.Properties().m_41503_(131)));
+    public static final Item f_42425_ = register("stone_sword", new SwordItem(Tiers.STONE, 3, -2.4F, new Item.Properties()));
     public static final Item f_42717_ = register("crossbow", new CrossbowItem(new Item.Properties().m_41503_(465)));
     public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
     public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41503_(432)));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): a sword: its attack damage (tier bonus plus its own) and speed.
+// Stand-in for Minecraft (host): a sword: its durability (the tier's uses), attack damage (tier bonus plus its own) and speed.
 package net.minecraft.world.item;
 
 public class SwordItem extends Item {
@@ -6,7 +6,7 @@ public class SwordItem extends Item {
     private final float attackSpeed;
 
     public SwordItem(Tier tier, int damage, float speed, Properties properties) {
-        super(properties);
+        super(properties.m_41499_(tier.m_6609_()));
         this.attackDamage = damage + tier.m_6631_();
         this.attackSpeed = speed;
     }

@@ -18,7 +18,7 @@ public class Player extends LivingEntity {
     private final String name;
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();
-    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final ItemCooldowns cooldowns = m_7502_();
     private boolean fallFlying;
     private boolean creative;
     private final Abilities abilities = new Abilities();
@@ -52,6 +52,9 @@ public class Player extends LivingEntity {
 
     /** getCooldowns. */
     public ItemCooldowns m_36335_() { return cooldowns; }
+
+    /** createItemCooldowns. */
+    protected ItemCooldowns m_7502_() { return new ItemCooldowns(); }
 
     /** isFallFlying. */
     public boolean m_21255_() { return fallFlying; }

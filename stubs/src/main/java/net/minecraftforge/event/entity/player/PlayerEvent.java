@@ -43,20 +43,25 @@ public class PlayerEvent extends LivingEvent {
     }
 
     /** Posted when a player starts seeing an entity (it comes in range). */
-    public static class StartTracking extends PlayerEvent {
+    public static class StartTracking extends Tracking {
+        public StartTracking(Player player, net.minecraft.world.entity.Entity target) { super(player, target); }
+    }
+
+    /** Posted when a player stops seeing an entity. */
+    public static class StopTracking extends Tracking {
+        public StopTracking(Player player, net.minecraft.world.entity.Entity target) { super(player, target); }
+    }
+
+    /** Host side: what both tracking events hold, the entity seen. */
+    abstract static class Tracking extends PlayerEvent {
         private final net.minecraft.world.entity.Entity target;
 
-        public StartTracking(Player player, net.minecraft.world.entity.Entity target) {
+        Tracking(Player player, net.minecraft.world.entity.Entity target) {
             super(player);
             this.target = target;
         }
 
         public net.minecraft.world.entity.Entity getTarget() { return target; }
-    }
-
-    /** Posted when a player stops seeing an entity. */
-    public static class StopTracking extends StartTracking {
-        public StopTracking(Player player, net.minecraft.world.entity.Entity target) { super(player, target); }
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {

@@ -14,10 +14,10 @@ import net.minecraft.world.phys.Vec3;
 public class KeresItem extends SkilledSwordItem {
     public KeresItem(Properties properties) { super(properties); }
 
-    /** onUseTick: a flame at a crouching player, then the sacrifice for the ticks used so far. */
+    /** onUseTick: the sacrifice for the ticks used so far, then a flame at a crouching player. */
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int timeLeft) {
-        if (entity instanceof Player player && player.m_6144_()) ParticleUtil.sendParticle(level, ParticleTypes.f_123744_, player.m_20182_(), Vec3.f_82478_);
         sacrificeEffect(level, entity, stack.m_41779_() - timeLeft);
+        if (entity instanceof Player player && player.m_6144_()) ParticleUtil.sendParticle(level, ParticleTypes.f_123744_, player.m_20182_(), Vec3.f_82478_);
     }
 
     /** A heartbeat, and one health lost for every 100 ticks used. */

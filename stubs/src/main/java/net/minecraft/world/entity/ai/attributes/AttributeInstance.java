@@ -15,6 +15,9 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
+    /** getBaseValue. */
+    public double m_22115_() { return baseValue; }
+
     public void m_22100_(double value) { baseValue = value; }
 
     /** removeModifier. */

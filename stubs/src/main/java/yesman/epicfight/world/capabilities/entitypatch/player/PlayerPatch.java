@@ -1,12 +1,11 @@
 // Stand-in for Epic Fight: the patch of a player: its skills and skill slots (the weapon's innate skill follows the
-// held weapon), stamina (15 at most, back after a wait), the tick of its last action and its mode (Epic Fight or vanilla).
+// held weapon, see EntityEvents), stamina (15 at most, back after a wait), the tick of its last action and its mode (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.entity.living.LivingEvent;
-import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlot;
@@ -60,10 +59,9 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
         if (staminaRegenAwaitTicks <= 0) setStamina(stamina + 1.0F);
     }
 
-    /** The innate skill of the weapon held, then every skill's tick, then the animation's. */
+    /** Every skill's tick, then the animation's. */
     @Override
     public void tick() {
-        getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(original.m_21205_(), original.m_21206_()));
         for (SkillContainer container : skillCapability.skillContainers) {
             if (container.getSkill() != null) container.getSkill().updateContainer(container);
         }
