@@ -20,7 +20,7 @@ public class Player extends LivingEntity implements PlayerMixinSupport {
     private final String name;
     private final List<Component> messages = new ArrayList<>();
     private final List<Component> actionBar = new ArrayList<>();
-    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final ItemCooldowns cooldowns = m_7502_();
     private boolean fallFlying;
     private boolean creative;
     private final Abilities abilities = new Abilities();
@@ -75,6 +75,9 @@ public class Player extends LivingEntity implements PlayerMixinSupport {
 
     /** getCooldowns. */
     public ItemCooldowns m_36335_() { return cooldowns; }
+
+    /** createItemCooldowns. */
+    protected ItemCooldowns m_7502_() { return new ItemCooldowns(); }
 
     /** isFallFlying. */
     public boolean m_21255_() { return fallFlying; }

@@ -55,8 +55,15 @@ public class PlayerEvent extends LivingEvent {
     }
 
     /** Posted when a player stops seeing an entity. */
-    public static class StopTracking extends StartTracking {
-        public StopTracking(Player player, net.minecraft.world.entity.Entity target) { super(player, target); }
+    public static class StopTracking extends PlayerEvent {
+        private final net.minecraft.world.entity.Entity target;
+
+        public StopTracking(Player player, net.minecraft.world.entity.Entity target) {
+            super(player);
+            this.target = target;
+        }
+
+        public net.minecraft.world.entity.Entity getTarget() { return target; }
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
