@@ -36,6 +36,7 @@ import reascer.wom.particle.ParticlesTools;
 import reascer.wom.skill.guard.VengefulParry;
 import reascer.wom.skill.weaponinnate.RegierungSkill;
 import reascer.wom.skill.weaponpassive.TormentPassiveSkill;
+import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.api.utils.math.Vec3f;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.guard.ParryingSkill;
@@ -194,7 +195,7 @@ class WomAltMixinTest {
     }
 
     private static void parry(DamageSource source) {
-        new ParryingSkill().guard(new SkillContainer(PATCH), null, new TakeDamageEvent.Attack(PATCH, source, 4), 1, 1, false);
+        ((ParryingSkill) SkillManager.getSkill("epicfight:parrying")).guard(new SkillContainer(PATCH), null, new TakeDamageEvent.Attack(PATCH, source, 4), 1, 1, false);
     }
 
     private static Entity foe() {

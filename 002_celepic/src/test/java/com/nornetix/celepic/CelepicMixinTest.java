@@ -27,6 +27,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -77,34 +78,38 @@ class CelepicMixinTest {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(crescentia));
         int calls = ((SkilledSwordItem) crescentia).getCalls().size();
         assertEquals(InteractionResult.PASS, crescentia.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
-        crescentia.m_5551_(player.m_21205_(), player.m_9236_(), player, 10);
         assertEquals(calls, ((SkilledSwordItem) crescentia).getCalls().size());
 
         Mob zombie = CelepicTest.mob(player, 0, 2);
-        crescentia.m_5551_(player.m_21205_(), player.m_9236_(), zombie, 10);
+        zombie.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(crescentia));
+        release(zombie, 10);
         player.m_20049_("ts_canuse");
         assertEquals(InteractionResult.CONSUME, crescentia.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
-        assertEquals(List.of("release 10 []", "use MAIN_HAND [ts_canuse]"), CelepicTest.lastCalls(crescentia, 2));
+        player.m_19880_().clear();
+        release(player, 10);
+        assertEquals(List.of("release 71990 []", "use MAIN_HAND [ts_canuse]"), CelepicTest.lastCalls(crescentia, 2));
 
         player.m_19880_().clear();
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(keres));
         assertEquals(InteractionResult.CONSUME, keres.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
-        keres.m_5551_(player.m_21205_(), player.m_9236_(), player, 10);
-        assertEquals(List.of("use MAIN_HAND []", "release 10 []"), CelepicTest.lastCalls(keres, 2));
+        release(player, 10);
+        assertEquals(List.of("use MAIN_HAND []", "release 71990 []"), CelepicTest.lastCalls(keres, 2));
     }
 
     @Test
     void solarisAndFrostboundChannelAnUntaggedPlayerOnlyFrom40To200Ticks() {
         ServerPlayer player = CelepicTest.join();
         for (Item item : List.of(CSItems.SOLARIS.get(), CSItems.FROSTBOUND.get())) {
-            ItemStack stack = new ItemStack(item);
-            int before = ((SkilledSwordItem) item).getCalls().size();
-            for (int used : new int[] {39, 40, 200, 201}) channel(item, player, stack, used);
-            player.m_20049_("ts_canuse");
-            channel(item, player, stack, 39);
-            player.m_19880_().clear();
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
             List<String> calls = ((SkilledSwordItem) item).getCalls();
-            assertEquals(List.of("tick 71960", "tick 71800", "tick 71961"), calls.subList(before, calls.size()), item.toString());
+            int before = calls.size();
+            release(player, 202);
+            player.m_20049_("ts_canuse");
+            release(player, 40);
+            player.m_19880_().clear();
+            List<String> ticks = calls.subList(before, calls.size()).stream().filter(call -> call.startsWith("tick")).toList();
+            assertEquals(List.of(201, "tick 71960", "tick 71800", "tick 72000", "tick 71961"),
+                    List.of(ticks.size(), ticks.get(0), ticks.get(160), ticks.get(161), ticks.get(200)), item.toString());
         }
     }
 
@@ -153,21 +158,25 @@ class CelepicMixinTest {
         List<Level.Played> particles = player.m_9236_().getParticles();
         int shown = particles.size();
         player.m_20260_(true);
-        keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 279);
+        player.m_6672_(InteractionHand.MAIN_HAND);
+        for (int tick = 0; tick < 280; tick++) player.m_8119_();
         assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
         assertEquals(shown, particles.size());
-        keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 280);
+        player.m_8119_();
         int played = patch.getPlayedAnimations().size();
-        keres.m_5929_(player.m_9236_(), player, player.m_21205_(), 72000 - 281);
+        player.m_8119_();
+        player.m_21253_();
         assertSame(AnimsSolar.SOLAR_HORNO, CelepicTest.last(patch));
         assertEquals(played, patch.getPlayedAnimations().size());
-        for (int tick = 0; tick < 399; tick++) player.m_8119_();
+        // The boost lasts 400 ticks, the last two of the use among them.
+        for (int tick = 0; tick < 397; tick++) player.m_8119_();
         assertTrue(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
         player.m_8119_();
         assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
         assertEquals(20.0F, player.m_21223_());
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
-        keres.m_5929_(local.m_9236_(), local, new ItemStack(keres), 72000 - 300);
+        local.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(keres));
+        release(local, 301);
         assertFalse(local.m_21023_(ModEffects.ATTACK_BOOST.get()));
 
         int sounds = player.m_9236_().getPlayedSounds().size();
@@ -219,8 +228,10 @@ class CelepicMixinTest {
         assertEquals(List.of(20, 20, 20, 20, 72000), durations);
     }
 
-    private static void channel(Item item, ServerPlayer player, ItemStack stack, int used) {
-        if (item instanceof SolarisItem solaris) solaris.m_5929_(player.m_9236_(), player, stack, 72000 - used);
-        else ((FrostboundItem) item).m_5929_(player.m_9236_(), player, stack, 72000 - used);
+    /** The entity starts using the item in its main hand, as its use does, uses it for the ticks, then lets go. */
+    private static void release(LivingEntity entity, int ticks) {
+        entity.m_6672_(InteractionHand.MAIN_HAND);
+        for (int tick = 0; tick < ticks; tick++) entity.m_8119_();
+        entity.m_21253_();
     }
 }

@@ -11,15 +11,12 @@ import com.google.gson.JsonParser;
 import com.hm.efn.event.BroadBladeEffectManager;
 import com.hm.efn.skill.guard.EFNParryingSkill;
 import com.nornetix.fight_more.utils.SolarDataManager;
-import net.corruptdog.cdm.main.CDmoveset;
+import net.fantasticfunifox.minecraftdungeons.entity.ModEntities;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.ArchIllagerEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.CorruptedCauldronEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.HeartofEnderEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.NamelessOneEntity;
-import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.RedstoneGolemEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.RedstoneMonstrosityEntity;
-import net.fantasticfunifox.minecraftdungeons.event.MinecraftDungeonsForgeEvents;
-import net.fantasticfunifox.minecraftdungeons.portal.EndPortalLoopController;
 import net.jsstuff.mythical_weaponry.item.custom.MjolnirItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -45,16 +42,11 @@ import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.event.AddPackFindersEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
-import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import net.p1nero.ss.gameassets.SwordSoaringDatakeys;
 import net.p1nero.ss.skill.sword_soaring.SwordSoaringSkill;
 import net.puffish.skillsmod.client.data.ClientCategoryData;
 import net.puffish.skillsmod.client.gui.SkillsScreen;
-import net.saksolm.monsterexpansion.event.CapabilityEvents;
 import net.shelmarow.combat_evolution.execution.ExecutionHandler;
 import org.junit.jupiter.api.Test;
 import org.objectweb.asm.ClassReader;
@@ -142,34 +134,32 @@ class FightMoreMixinPart2Test {
     @Test
     void dungeonsBossesCarryTheirChineseTitlesAndBarNames() {
         ServerPlayer player = join("Dungeoneer", 500);
-        ArchIllagerEntity arch = spawn(ArchIllagerEntity::new);
-        CorruptedCauldronEntity cauldron = spawn(CorruptedCauldronEntity::new);
-        HeartofEnderEntity heart = spawn(HeartofEnderEntity::new);
-        NamelessOneEntity nameless = spawn(NamelessOneEntity::new);
-        RedstoneMonstrosityEntity monstrosity = spawn(RedstoneMonstrosityEntity::new);
+        ArchIllagerEntity arch = ModEntities.ARCH_ILLAGER.get().m_20615_(LEVEL);
+        CorruptedCauldronEntity cauldron = ModEntities.CORRUPTED_CAULDRON.get().m_20615_(LEVEL);
+        HeartofEnderEntity heart = ModEntities.HEART_OF_ENDER.get().m_20615_(LEVEL);
+        NamelessOneEntity nameless = ModEntities.NAMELESS_ONE.get().m_20615_(LEVEL);
+        RedstoneMonstrosityEntity monstrosity = ModEntities.REDSTONE_MONSTROSITY.get().m_20615_(LEVEL);
         assertEquals(List.of("奇厄教主", "灾厄帝国的君主", "腐化锅釜怪", "巫术时刻将至", "末影之心", "无尽虚空的化身", "无名者", "无名王国的被遗忘统治者", "红石巨兽", "红石驱动的战争机器"),
                 List.of(arch.getBossTitle(), arch.getBossSubtitle(), cauldron.getDefaultBossTitle(), cauldron.getDefaultBossSubtitle(), heart.getDefaultBossTitle(),
                         heart.getDefaultBossSubtitle(), nameless.getDefaultBossTitle(), nameless.getDefaultBossSubtitle(), monstrosity.getBossTitle(), monstrosity.getBossSubtitle()));
-        List<Mob> bosses = List.of(arch, cauldron, heart, nameless, spawn(RedstoneGolemEntity::new), monstrosity);
-        List<String> bars = new ArrayList<>();
+        List<Mob> bosses = List.of(arch, cauldron, heart, nameless, ModEntities.REDSTONE_GOLEM.get().m_20615_(LEVEL), monstrosity);
         for (Mob boss : bosses) {
-            player.getBossBars().clear();
-            boss.m_6457_(player);
-            bars.add(player.getBossBars().get(0).m_18861_().getString());
+            boss.m_6034_(player.m_20185_() + 20, 64, player.m_20189_());
+            LEVEL.m_7967_(boss);
         }
-        assertEquals(List.of("奇厄教主", "腐化锅釜怪", "红末影之心", "无名者", "红石傀儡", "红石巨兽"), bars);
+        SERVER.tick(1);
+        assertEquals(List.of("奇厄教主", "腐化锅釜怪", "红末影之心", "无名者", "红石傀儡", "红石巨兽"), player.getBossBars().stream().map(bar -> bar.m_18861_().getString()).toList());
+        bosses.forEach(Mob::m_146870_);
     }
 
     @Test
     void dungeonsEndPortalLoopAndBlockBreakHandlersDoNothing() {
         ServerPlayer player = join("Looper", 510);
         LEVEL.m_7731_(player.m_20183_(), Blocks.f_50257_.m_49966_(), 3);
-        EndPortalLoopController.onWorldTick(new TickEvent.LevelTickEvent(TickEvent.Phase.END, LEVEL));
+        SERVER.tick(1);
         assertEquals(64, player.m_20186_());
-        BlockEvent.BreakEvent breaking = new BlockEvent.BreakEvent(LEVEL, player.m_20183_(), player);
-        MinecraftDungeonsForgeEvents.onBlockBreak(breaking);
-        assertFalse(breaking.isCanceled());
-        LEVEL.m_7731_(player.m_20183_(), Blocks.f_50016_.m_49966_(), 3);
+        assertTrue(player.f_8941_.m_9280_(player.m_20183_()));
+        assertTrue(LEVEL.m_46859_(player.m_20183_()));
     }
 
     @Test
@@ -191,10 +181,8 @@ class FightMoreMixinPart2Test {
 
     @Test
     void cdmAddsNoBuiltInPackAndTheEfnParryNeedsNoPriorSkill() {
-        AddPackFindersEvent event = new AddPackFindersEvent();
-        CDmoveset.addPackFindersEvent(event);
-        assertEquals(List.of(), event.getPacks());
-        assertNull(new EFNParryingSkill().getPriorSkill());
+        assertEquals(List.of(), SERVER.getPacks());
+        assertNull(((EFNParryingSkill) SkillManager.getSkill("efn:efn_parry")).getPriorSkill());
     }
 
     @Test
@@ -276,9 +264,7 @@ class FightMoreMixinPart2Test {
                 lines.stream().map(Component::getString).toList());
 
         ServerPlayer player = join("Solar", 540);
-        List<Component> weapon = new ArrayList<>();
-        CapabilityEvents.onWeaponTooltip(new ItemTooltipEvent(new ItemStack(Items.f_42415_), player, weapon));
-        assertEquals(List.of(), weapon);
+        assertEquals(List.of("item.minecraft.diamond"), new ItemStack(Items.f_42415_).m_41651_(player, TooltipFlag.f_256752_).stream().map(Component::getString).toList());
 
         Ignitium_Armor armour = new Ignitium_Armor(ArmorItem.Type.LEGGINGS, new Item.Properties());
         Ignitium_Elytra_ChestPlate elytra = new Ignitium_Elytra_ChestPlate(ArmorItem.Type.CHESTPLATE, new Item.Properties());

@@ -1,8 +1,6 @@
 package com.nornetix.fight_more;
 
-import com.github.L_Ender.cataclysm.event.ServerEventHandler;
 import com.github.L_Ender.cataclysm.init.ModItems;
-import com.kuzhi.findme.server.CompanionEvents;
 import com.kuzhi.findme.server.CompanionManager;
 import com.nornetix.fight_more.utils.PetOwnerUtil;
 import net.minecraft.client.Minecraft;
@@ -31,11 +29,8 @@ import net.minecraft.world.level.block.EnchantmentTableBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
 import net.saksolm.monsterexpansion.entity.ModEntities;
@@ -116,10 +111,7 @@ class FightMoreMixinTest {
         ServerPlayer rider = FightMoreTest.SERVER.m_6846_().join("Rider", false);
         Mob horse = mob(3, 0), wolf = mob(4, 0);
         rider.m_20329_(horse);
-        CompanionEvents events = new CompanionEvents();
-        events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, rider));
-        assertFalse(rider.getPersistentData().m_128441_("find_me"));
-        for (int tick = 0; tick < 2; tick++) events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, rider));
+        FightMoreTest.SERVER.tick(2);
         assertEquals(Set.of(horse.m_20148_().toString()), registered(rider, "MOUNT"));
         assertMarked(horse, rider);
         assertEquals(0.7 * 1.35, horse.m_21172_(Attributes.f_22279_), 1e-9);
@@ -130,7 +122,7 @@ class FightMoreMixinTest {
         assertMarked(wolf, rider);
         assertFalse(wolf.getPersistentData().m_128441_("isFlatBoss"));
         wolf.m_6034_(500, 64, 0);
-        events.onPlayerTick(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, rider));
+        FightMoreTest.SERVER.tick(1);
         assertEquals(rider.m_20182_(), wolf.m_20182_());
         assertEquals(0.7 * 1.35, horse.m_21172_(Attributes.f_22279_), 1e-9);
     }
@@ -140,19 +132,18 @@ class FightMoreMixinTest {
         ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false);
         Animal cat = new Animal(new EntityType<>(Animal::new), LEVEL);
         EntityType<Animal> doppelganger = Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation("efn", "doppelganger"), new EntityType<>(Animal::new));
-        CompanionEvents events = new CompanionEvents();
-        events.onAnimalTame(new AnimalTameEvent(cat, tamer));
-        events.onAnimalTame(new AnimalTameEvent(doppelganger.m_20615_(LEVEL), tamer));
+        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(cat, tamer));
+        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(doppelganger.m_20615_(LEVEL), tamer));
         assertEquals(Set.of(cat.m_20148_().toString()), registered(tamer, "COMPANION"));
         assertMarked(cat, tamer);
 
         ServerPlayer respawned = new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Tamer");
         CompanionManager.SENT.clear();
-        events.onPlayerClone(new PlayerEvent.Clone(respawned, tamer, true));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, tamer, true));
         assertEquals(tamer.getPersistentData().m_128469_("find_me"), respawned.getPersistentData().m_128469_("find_me"));
         assertEquals(List.of("Tamer MOUNT []", "Tamer COMPANION [" + cat.m_20148_() + "]", "Tamer dead"), CompanionManager.SENT);
         CompanionManager.SENT.clear();
-        events.onPlayerClone(new PlayerEvent.Clone(respawned, new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Stranger"), true));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Stranger"), true));
         assertEquals(List.of(), CompanionManager.SENT);
     }
 
@@ -185,7 +176,8 @@ class FightMoreMixinTest {
         Mob giant = mob(0, 40), small = mob(0, 41);
         giant.m_21051_(Attributes.f_22276_).m_22100_(1000);
         giant.m_21153_(1000);
-        assertEquals(List.of(15f, 5.6f), List.of(hurt(wielder, giant), hurt(wielder, small)));
+        assertEquals(15f, hurt(wielder, giant));
+        assertEquals(5.6f, hurt(wielder, small), 1e-5f);
 
         YetiEntity yeti = new YetiEntity(new EntityType<>(YetiEntity::new), LEVEL);
         yeti.m_6034_(200, 64, 200);
@@ -197,10 +189,11 @@ class FightMoreMixinTest {
         assertEquals(1, yeti.f_19797_);
     }
 
+    /** The health a hit of 5 by the attacker takes off the target. */
     private static float hurt(Player attacker, LivingEntity target) {
-        LivingHurtEvent event = new LivingHurtEvent(target, LEVEL.m_269111_().m_269075_(attacker), 5);
-        new ServerEventHandler().onLivingDamage(event);
-        return event.getAmount();
+        float health = target.m_21223_();
+        target.m_6469_(LEVEL.m_269111_().m_269075_(attacker), 5);
+        return health - target.m_21223_();
     }
 
     @Test
@@ -231,17 +224,17 @@ class FightMoreMixinTest {
         ServerPlayerPatch patch = patch(fighter);
         fighter.m_20334_(1, 0, 1);
         patch.setStaminaRegenAwaitTicks(5);
-        patch.serverTick(new LivingEvent.LivingTickEvent(fighter));
+        FightMoreTest.SERVER.tick(1);
         assertEquals(4, patch.getStaminaRegenAwaitTicks());
 
         assertTrue(patch.applyStun(StunType.LONG, 2));
         assertEquals(List.of(Animations.BIPED_HIT_LONG, 1f, Vec3.f_82478_), List.of(patch.getPlayedAnimations().get(patch.getPlayedAnimations().size() - 1), patch.getLastTransitionTime(), fighter.m_20184_()));
         assertTrue(patch.applyStun(StunType.KNOCKDOWN, 2));
         assertEquals(0f, patch.getLastTransitionTime());
-        patch.serverTick(new LivingEvent.LivingTickEvent(fighter));
+        FightMoreTest.SERVER.tick(1);
         assertEquals(2, patch.getStaminaRegenAwaitTicks());
         patch.setStaminaRegenAwaitTicks(1);
-        patch.serverTick(new LivingEvent.LivingTickEvent(fighter));
+        FightMoreTest.SERVER.tick(1);
         assertEquals(0, patch.getStaminaRegenAwaitTicks());
 
         int played = patch.getPlayedAnimations().size();

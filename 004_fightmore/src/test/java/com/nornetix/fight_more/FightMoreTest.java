@@ -10,6 +10,7 @@ import com.nornetix.fight_more.network.KeyPressPacket;
 import com.nornetix.fight_more.network.ModNetwork.KeyType;
 import com.nornetix.fight_more.network.ModNetwork;
 import net.corruptdog.cdm.world.CorruptWeaponCategories;
+import net.corruptdog.cdm.world.item.CDAddonItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -37,8 +38,10 @@ import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.junit.jupiter.api.Test;
+import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent.ModRegistryWorker.SkillCreateEvent;
 import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.main.EpicFightMod;
 import yesman.epicfight.skill.guard.GuardSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
@@ -106,25 +109,25 @@ class FightMoreTest {
         }
     }
 
-    static GuardSkill.Builder buildParry(net.minecraftforge.eventbus.api.IEventBus bus, String skill) {
-        GuardSkill.Builder builder = new GuardSkill.Builder();
-        bus.post(new SkillCreateEvent<>(ResourceLocation.parse(skill), GuardSkill.Builder.class, builder));
-        return builder;
-    }
+    static GuardSkill.Builder motions(String skill) { return ((GuardSkill) SkillManager.getSkill(skill)).getMotions(); }
 
     @Test
-    void withCdmovesetTheCompatModuleGivesTheEfnParryItsMotions() {
-        GuardSkill.Builder parry = buildParry(ModLoader.get().getModEventBus(Fight_more.MODID), "efn:efn_parry");
+    void withCdmovesetTheCompatModuleGivesTheEfnParryItsMotionsAndSixCategoriesTheirIcons() {
+        GuardSkill.Builder parry = motions("efn:efn_parry");
         assertEquals(9, parry.guardMotions.size());
         assertEquals(Animations.UCHIGATANA_GUARD_HIT, parry.guardMotions.get(CorruptWeaponCategories.KATANA).apply(null, null));
         assertEquals(3, parry.advancedGuardMotions.get(CorruptWeaponCategories.S_SPEAR).apply(null, null).size());
-        assertTrue(buildParry(ModLoader.get().getModEventBus(Fight_more.MODID), "epicfight:guard").guardMotions.isEmpty());
+        assertTrue(motions("epicfight:guard").guardMotions.isEmpty());
+        assertEquals(6, EpicFightMod.getCategoryIcons().size());
+        assertEquals(CDAddonItems.KATANA.get(), EpicFightMod.getCategoryIcons().get(CorruptWeaponCategories.KATANA).m_41720_());
 
         ModList.get().remove("cdmoveset");
         try {
             FMLJavaModLoadingContext without = new FMLJavaModLoadingContext(Fight_more.MODID);
             new Fight_more(without);
-            assertTrue(buildParry(without.getModEventBus(), "efn:efn_parry").guardMotions.isEmpty());
+            GuardSkill.Builder builder = new GuardSkill.Builder();
+            without.getModEventBus().post(new SkillCreateEvent<>(new ResourceLocation("efn", "efn_parry"), GuardSkill.Builder.class, builder));
+            assertTrue(builder.guardMotions.isEmpty());
         } finally {
             ModList.get().add("cdmoveset");
         }

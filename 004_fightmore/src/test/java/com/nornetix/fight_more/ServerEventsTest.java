@@ -30,6 +30,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -47,8 +48,6 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
-import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -76,6 +75,7 @@ import yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 import yesman.epicfight.world.item.EpicFightItems;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -266,14 +266,19 @@ class ServerEventsTest {
         assertEquals(List.of(1.0, 0.0), List.of(value(player, Attributes.f_22281_), value(player, Attributes.f_22284_)));
     }
 
+    /** The ticks the use of the item in hand lasts; the use is then stopped. */
     static int eatingTime(ServerPlayer player, Item item) {
-        LivingEntityUseItemEvent.Start start = new LivingEntityUseItemEvent.Start(player, new ItemStack(item), 32);
-        post(start);
-        return start.getDuration();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        player.m_21205_().m_41682_(LEVEL, player, InteractionHand.MAIN_HAND);
+        int time = player.m_21212_();
+        player.m_5810_();
+        return time;
     }
 
     static float eat(ServerPlayer player, Item food) {
-        post(new LivingEntityUseItemEvent.Finish(player, new ItemStack(food), 0));
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(food));
+        player.m_21205_().m_41682_(LEVEL, player, InteractionHand.MAIN_HAND);
+        SERVER.tick(32);
         return player.m_6103_();
     }
 
@@ -282,7 +287,7 @@ class ServerEventsTest {
         ServerPlayer player = join("Ringed", null, 1600);
         assertEquals(32, eatingTime(player, Items.f_42410_));
         player.m_150109_().f_35974_.set(5, new ItemStack(ModItems.FOOD_RING.get()));
-        assertEquals(List.of(22, 32), List.of(eatingTime(player, Items.f_42410_), eatingTime(player, Items.f_42616_)));
+        assertEquals(List.of(22, 40), List.of(eatingTime(player, Items.f_42410_), eatingTime(player, ModItems.DIMENSION_TELEPORT_ITEM.get())));
         player.m_150109_().f_35974_.set(6, new ItemStack(ModItems.FOOD_RING_HIGH.get()));
         assertEquals(16, eatingTime(player, Items.f_42410_));
 
@@ -366,10 +371,7 @@ class ServerEventsTest {
         Mob boss = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spice", "warden_boss")), 1902, 64, 0);
         Mob tamed = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spice", "warden_boss")), 1903, 64, 0);
         SuperDuperUtil.tame(tamed, first);
-        for (ServerPlayer player : List.of(first, second)) {
-            post(new PlayerEvent.StartTracking(player, boss));
-            post(new PlayerEvent.StartTracking(player, tamed));
-        }
+        SERVER.tick(1);
         BossEvent bar = second.getBossBars().get(0);
         assertEquals(List.of(List.of(bar), List.of(bar), BossEvent.BossBarColor.BLUE), List.of(first.getBossBars(), second.getBossBars(), bar.m_18862_()));
         boss.m_21153_(5);
@@ -380,7 +382,8 @@ class ServerEventsTest {
         assertEquals(0.25F, bar.m_142717_());
         SERVER.tick(1);
         assertEquals(0.5F, bar.m_142717_());
-        post(new PlayerEvent.StopTracking(first, boss));
+        first.m_6034_(1900, 64, 1000);
+        SERVER.tick(1);
         assertEquals(List.of(List.of(), List.of(bar)), List.of(first.getBossBars(), second.getBossBars()));
         boss.m_6667_(LEVEL.m_269111_().m_269264_());
         assertEquals(List.of(List.of(), 0.0F), List.of(second.getBossBars(), bar.m_142717_()));
@@ -401,6 +404,8 @@ class ServerEventsTest {
         assertEquals(List.of(1.0F, 2.0F), List.of(MobDeathHandler.getDropChance(scylla), MobDeathHandler.getDropChance(ignis)));
     }
 
+    static List<Item> held(List<Mob> mobs) { return mobs.stream().map(mob -> mob.m_21205_().m_41720_()).toList(); }
+
     @Test
     void spawnsDropBabyZombiesArmPillagersOnceAndBoostTamedMounts() {
         Zombie baby = (Zombie) EntityType.f_20501_.m_20615_(LEVEL), husk = (Zombie) EntityType.f_20458_.m_20615_(LEVEL);
@@ -410,19 +415,18 @@ class ServerEventsTest {
         adult.m_6034_(2100, 64, 5);
         assertEquals(List.of(false, false, true), List.of(LEVEL.m_7967_(baby), LEVEL.m_7967_(husk), LEVEL.m_7967_(adult)));
 
-        int kept = 0;
-        for (int i = 0; i < 100; i++) {
-            Mob pillager = EntityType.f_20513_.m_20615_(LEVEL);
-            pillager.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42717_));
-            post(new MobSpawnEvent.FinalizeSpawn(pillager));
-            Item first = pillager.m_21205_().m_41720_();
-            post(new MobSpawnEvent.FinalizeSpawn(pillager));
-            assertEquals(first, pillager.m_21205_().m_41720_());
-            assertTrue(List.of(Items.f_42717_, Items.f_42425_, GREATSWORD, EpicFightItems.WOODEN_SPEAR.get(), TACHI).contains(first));
-            assertTrue(pillager.m_19880_().contains("imf_crossbow_replaced"));
-            if (first == Items.f_42717_) kept++;
-        }
+        List<Mob> pillagers = new ArrayList<>();
+        for (int i = 0; i < 100; i++) pillagers.add(EntityType.f_20513_.m_262496_(LEVEL, new BlockPos(2050, 64, 300), MobSpawnType.MOB_SUMMONED));
+        assertEquals(List.of(Items.f_42717_), held(pillagers).stream().distinct().toList());
+        SERVER.tick(1);
+        List<Item> first = held(pillagers);
+        SERVER.tick(1);
+        assertEquals(first, held(pillagers));
+        assertTrue(Set.of(Items.f_42717_, Items.f_42425_, GREATSWORD, EpicFightItems.WOODEN_SPEAR.get(), TACHI).containsAll(first));
+        assertTrue(pillagers.stream().allMatch(pillager -> pillager.m_19880_().contains("imf_crossbow_replaced")));
+        long kept = first.stream().filter(item -> item == Items.f_42717_).count();
         assertTrue(kept > 10 && kept < 55, "kept " + kept);
+        pillagers.forEach(Mob::m_146870_);
 
         ServerPlayer owner = join("Tamer", null, 2100);
         Mob wild = net.saksolm.monsterexpansion.entity.ModEntities.SKRYTHE.get().m_20615_(LEVEL);

@@ -8,11 +8,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.LevelEvent;
@@ -32,10 +34,14 @@ public class MinecraftServer {
     private final Commands commands = new Commands();
     private final RecipeManager recipeManager = new RecipeManager();
     private final List<Component> consoleMessages = new ArrayList<>();
+    private final List<Pack> packs;
     private int tickCount;
 
-    /** Starts the server: loads the recipes of the mods' data, creates and loads its levels and has the mods register their commands. */
+    /** Starts the server: gathers the packs the mods' finders offer, loads the recipes of the mods' data, creates and loads its levels and has the mods register their commands. */
     public MinecraftServer() {
+        AddPackFindersEvent finders = new AddPackFindersEvent();
+        ModLoader.get().postEvent(finders);
+        packs = finders.getPacks();
         recipeManager.load(ModLoader.get().dataFiles("recipes"));
         List<ResourceKey<Level>> keys = new ArrayList<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
         for (ResourceLocation id : ModLoader.get().dataFiles("dimension").keySet()) keys.add(ResourceKey.m_135785_(Registries.f_256858_, id));
@@ -70,14 +76,21 @@ public class MinecraftServer {
         return new CommandSourceStack(null, Vec3.f_82478_, m_129783_(), 4, this);
     }
 
+    /** Host side: the packs found at start. */
+    public List<Pack> getPacks() { return packs; }
+
     /** Host side: what the console was told. */
     public List<Component> getConsoleMessages() { return consoleMessages; }
 
-    /** tickServer: Forge's server tick start, every level, then its end. */
+    /** tickServer: Forge's server tick start, every level between its own tick start and end, then the server tick's end. */
     public void m_5705_(BooleanSupplier hasTimeLeft) {
         tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
-        for (ServerLevel level : List.copyOf(levels.values())) level.tick();
+        for (ServerLevel level : List.copyOf(levels.values())) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
+            level.tick();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
+        }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
     }
 

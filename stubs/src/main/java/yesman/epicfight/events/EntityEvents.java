@@ -1,8 +1,10 @@
-// Stand-in for Epic Fight: ticks each player's patch at the end of every server tick.
+// Stand-in for Epic Fight: ticks each player's patch: its server tick with the living tick of its player on the server, the
+// rest at the end of every server tick.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -10,6 +12,13 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 @Mod.EventBusSubscriber(modid = "epicfight")
 public class EntityEvents {
+    @SubscribeEvent
+    public static void updateEvent(LivingEvent.LivingTickEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player && player.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null) instanceof PlayerPatch<?> patch) {
+            patch.serverTick(event);
+        }
+    }
+
     @SubscribeEvent
     public static void serverTick(TickEvent.ServerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;

@@ -6,7 +6,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = "minecraftdungeons")
 public class EndPortalLoopController {
     @SubscribeEvent
     public static void onWorldTick(TickEvent.LevelTickEvent event) {

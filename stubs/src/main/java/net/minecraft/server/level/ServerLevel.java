@@ -1,18 +1,27 @@
-// Stand-in for Minecraft (host): a level on the server.
+// Stand-in for Minecraft (host): a level on the server; it keeps which players track each entity.
 package net.minecraft.server.level;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final StructureTemplateManager structures = new StructureTemplateManager();
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final Map<Entity, Set<ServerPlayer>> seenBy = new LinkedHashMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -42,6 +51,34 @@ public class ServerLevel extends Level {
     /** getEntity by UUID. */
     public net.minecraft.world.entity.Entity m_8791_(java.util.UUID id) {
         return getAllEntities().stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null);
+    }
+
+    /** Host side: a tick of the level, then the tracking: a player who came within an entity's tracking range starts seeing
+     * it, with Forge's start tracking event; one who left the range or the level, or whose entity is gone, stops. */
+    @Override
+    public void tick() {
+        super.tick();
+        Set<ServerPlayer> players = new LinkedHashSet<>(m_6907_());
+        for (Entity entity : getAllEntities()) seenBy.putIfAbsent(entity, new LinkedHashSet<>());
+        for (Iterator<Map.Entry<Entity, Set<ServerPlayer>>> it = seenBy.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Entity, Set<ServerPlayer>> tracked = it.next();
+            Set<ServerPlayer> concerned = new LinkedHashSet<>(tracked.getValue());
+            concerned.addAll(players);
+            for (ServerPlayer player : concerned) track(tracked.getKey(), tracked.getValue(), player);
+            if (tracked.getValue().isEmpty() && (tracked.getKey().m_213877_() || tracked.getKey().m_9236_() != this)) it.remove();
+        }
+    }
+
+    private void track(Entity entity, Set<ServerPlayer> seen, ServerPlayer player) {
+        double range = entity.m_6095_().m_20681_() * 16, dx = entity.m_20185_() - player.m_20185_(), dz = entity.m_20189_() - player.m_20189_();
+        boolean near = entity != player && !entity.m_213877_() && entity.m_9236_() == this && player.m_9236_() == this && dx * dx + dz * dz <= range * range;
+        if (near && seen.add(player)) {
+            entity.m_6457_(player);
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(player, entity));
+        } else if (!near && seen.remove(player)) {
+            entity.m_6452_(player);
+            MinecraftForge.EVENT_BUS.post(new PlayerEvent.StopTracking(player, entity));
+        }
     }
 
     /** players. */

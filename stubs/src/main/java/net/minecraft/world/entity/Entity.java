@@ -165,6 +165,12 @@ public class Entity implements ICapabilityProvider {
     /** startSeenByPlayer: the player now tracks this entity. */
     public void m_6457_(net.minecraft.server.level.ServerPlayer player) {}
 
+    /** stopSeenByPlayer: the player no longer tracks this entity. */
+    public void m_6452_(net.minecraft.server.level.ServerPlayer player) {}
+
+    /** checkDespawn: a plain entity stays. */
+    public void m_6043_() {}
+
     /** getEntityData. */
     public SynchedEntityData m_20088_() { return entityData; }
 

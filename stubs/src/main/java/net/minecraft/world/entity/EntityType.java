@@ -1,11 +1,16 @@
-// Stand-in for Minecraft (host): an entity type: its factory; its id is its registry key.
+// Stand-in for Minecraft (host): an entity type: its factory, its tracking range, its spawn; its id is its registry key.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.MobSpawnEvent;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = vanilla("player", null);
@@ -32,6 +37,7 @@ public class EntityType<T extends Entity> {
 
     private final EntityFactory<T> factory;
     private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, false);
+    private int clientTrackingRange = 5;
 
     public EntityType(EntityFactory<T> factory) {
         this.factory = factory;
@@ -52,6 +58,22 @@ public class EntityType<T extends Entity> {
         return factory == null ? null : factory.m_20721_(this, level);
     }
 
+    /** spawn: made at the block; a mob is finalized there (Forge's finalize event, then its equipment), then it joins the level. */
+    public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+        T entity = m_20615_(level);
+        if (entity == null) return null;
+        entity.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+        if (entity instanceof Mob mob) {
+            MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob));
+            mob.m_213945_(level.m_213780_(), new DifficultyInstance());
+        }
+        level.m_7967_(entity);
+        return entity;
+    }
+
+    /** clientTrackingRange: in chunks. */
+    public int m_20681_() { return clientTrackingRange; }
+
     /** getKey. */
     public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
 
@@ -61,6 +83,7 @@ public class EntityType<T extends Entity> {
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F, false);
+        private int clientTrackingRange = 5;
 
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
@@ -74,12 +97,16 @@ public class EntityType<T extends Entity> {
         }
 
         /** clientTrackingRange. */
-        public Builder<T> m_20702_(int range) { return this; }
+        public Builder<T> m_20702_(int range) {
+            clientTrackingRange = range;
+            return this;
+        }
 
         /** build. */
         public EntityType<T> m_20712_(String id) {
             EntityType<T> type = new EntityType<>(factory);
             type.dimensions = dimensions;
+            type.clientTrackingRange = clientTrackingRange;
             return type;
         }
     }

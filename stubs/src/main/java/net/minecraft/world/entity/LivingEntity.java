@@ -13,6 +13,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
@@ -139,14 +140,51 @@ public class LivingEntity extends Entity {
 
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
 
-    /** startUsingItem: held for the item's use duration, then finished. */
+    /** startUsingItem: unless an item is in use, the stack is held for as long as Forge's start event leaves its use duration. */
     public void m_6672_(InteractionHand hand) {
-        usedItem = m_21120_(hand);
-        useItemRemaining = usedItem.m_41720_().m_8105_(usedItem);
+        ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || !usedItem.m_41619_()) return;
+        LivingEntityUseItemEvent.Start start = new LivingEntityUseItemEvent.Start(this, stack, stack.m_41779_());
+        MinecraftForge.EVENT_BUS.post(start);
+        if (start.getDuration() <= 0) return;
+        usedItem = stack;
+        useItemRemaining = start.getDuration();
     }
 
     /** getUseItem: what is being used, or empty. */
     public ItemStack m_21211_() { return usedItem; }
+
+    /** getUseItemRemainingTicks. */
+    public int m_21212_() { return useItemRemaining; }
+
+    /** releaseUsingItem: let go early: Forge's stop event, then the item's release with the ticks left. */
+    public void m_21253_() {
+        if (!usedItem.m_41619_()) {
+            MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(this, usedItem, useItemRemaining));
+            usedItem.m_41674_(m_9236_(), this, useItemRemaining);
+        }
+        m_5810_();
+    }
+
+    /** stopUsingItem. */
+    public void m_5810_() {
+        usedItem = ItemStack.f_41583_;
+        useItemRemaining = 0;
+    }
+
+    /** A tick of the use: Forge's tick event may change the ticks left, the item's own use tick runs, and once no tick is
+     * left the server finishes the use: the item's finish, then Forge's finish event with the stack as it was. */
+    private void updateUsingItem() {
+        LivingEntityUseItemEvent.Tick tick = new LivingEntityUseItemEvent.Tick(this, usedItem, useItemRemaining);
+        MinecraftForge.EVENT_BUS.post(tick);
+        useItemRemaining = tick.getDuration();
+        if (useItemRemaining > 0) usedItem.m_41720_().m_5929_(m_9236_(), this, usedItem, useItemRemaining);
+        if (--useItemRemaining > 0 || m_9236_().m_5776_()) return;
+        ItemStack used = usedItem.m_41777_();
+        usedItem.m_41720_().m_5922_(usedItem, m_9236_(), this);
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(this, used, useItemRemaining));
+        m_5810_();
+    }
 
     /** hasLineOfSight: no solid block on the line between the eyes. */
     public boolean m_142582_(Entity other) {
@@ -164,8 +202,8 @@ public class LivingEntity extends Entity {
     /** isAlliedTo. */
     public boolean m_7307_(Entity other) { return false; }
 
-    /** tick: a change of what is held or worn is told to Forge (on the server); effects tick and run out; an item in use
-     * is finished when its time is up. */
+    /** tick: a change of what is held or worn is told to Forge (on the server); an item in use has its tick; effects tick
+     * and run out. */
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
@@ -176,10 +214,7 @@ public class LivingEntity extends Entity {
             lastEquipment.put(slot, now);
             MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, before, now));
         }
-        if (!usedItem.m_41619_() && --useItemRemaining == 0) {
-            usedItem.m_41720_().m_5922_(usedItem, m_9236_(), this);
-            usedItem = ItemStack.f_41583_;
-        }
+        if (!usedItem.m_41619_()) updateUsingItem();
         for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
             if (!instance.tick(this)) m_21195_(instance.m_19544_());
         }

@@ -44,9 +44,11 @@ public class Item implements ItemLike {
 
     public Rarity getRarity() { return rarity; }
 
-    /** use: holds the stack, as a plain item does. */
+    /** use: food is eaten (its use starts); a plain item is only held. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+        if (!m_41472_()) return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+        player.m_6672_(hand);
+        return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
 
     /** interactLivingEntity. */
@@ -55,8 +57,11 @@ public class Item implements ItemLike {
     /** finishUsingItem. */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { return stack; }
 
-    /** getUseDuration. */
-    public int m_8105_(ItemStack stack) { return 0; }
+    /** getUseDuration: 32 ticks to eat food, none for a plain item. */
+    public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
+
+    /** onUseTick: a plain item does nothing while in use. */
+    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int timeLeft) {}
 
     /** getUseAnimation. */
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }

@@ -2,6 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -13,7 +14,9 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ItemAttributeModifierEvent;
+import net.minecraftforge.event.entity.player.ItemTooltipEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -77,6 +80,14 @@ public final class ItemStack {
 
     /** releaseUsing: the item's release, with the use ticks left. */
     public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
+
+    /** getTooltipLines: the name, the item's hover text, then Forge's tooltip event may change them. */
+    public List<Component> m_41651_(Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>(List.of(m_41720_().m_7626_(this)));
+        m_41720_().m_7373_(this, player.m_9236_(), lines, flag);
+        MinecraftForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
+        return lines;
+    }
 
     /** getUseDuration. */
     public int m_41779_() { return m_41720_().m_8105_(this); }

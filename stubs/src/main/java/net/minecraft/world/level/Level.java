@@ -208,7 +208,7 @@ public class Level implements BlockGetter {
         return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
     }
 
-    /** Host side: one tick of the level: time moves and every entity ticks. */
+    /** Host side: one tick of the level: time moves and every entity ticks, on the server after its despawn check. */
     public void tick() {
         gameTime++;
         for (Object[] due : List.copyOf(scheduledTicks)) {
@@ -219,6 +219,7 @@ public class Level implements BlockGetter {
             if (state.m_60734_() == due[1] && this instanceof net.minecraft.server.level.ServerLevel server) state.m_60734_().m_213897_(state, server, pos, f_46441_);
         }
         for (Entity e : getAllEntities()) {
+            if (!e.m_213877_() && !f_46443_) e.m_6043_();
             if (!e.m_213877_()) e.m_8119_();
         }
     }

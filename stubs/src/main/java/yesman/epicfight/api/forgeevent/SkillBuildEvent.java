@@ -5,6 +5,7 @@ package yesman.epicfight.api.forgeevent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.GenericEvent;
+import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.event.IModBusEvent;
 import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.skill.Skill;
@@ -32,9 +33,13 @@ public class SkillBuildEvent extends Event implements IModBusEvent {
 
         public String getModId() { return modid; }
 
-        /** Builds a skill named <modid>:<name>, known from then on under that name. */
+        /** Builds a skill named <modid>:<name>, known from then on under that name; first its builder is offered on every
+         * mod bus, to the listeners of its builder type. */
+        @SuppressWarnings("unchecked")
         public <T extends Skill, B extends SkillBuilder<?>> T build(String name, Function<B, T> constructor, B builder) {
-            builder.setRegistryName(new ResourceLocation(modid, name));
+            ResourceLocation registryName = new ResourceLocation(modid, name);
+            builder.setRegistryName(registryName);
+            ModLoader.get().postEvent(new SkillCreateEvent<>(registryName, (Class<B>) builder.getClass(), builder));
             T skill = constructor.apply(builder);
             SkillManager.register(skill);
             return skill;

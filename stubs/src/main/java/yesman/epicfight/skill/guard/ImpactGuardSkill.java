@@ -6,7 +6,10 @@ import yesman.epicfight.skill.Skill;
 public class ImpactGuardSkill extends GuardSkill {
     private final Skill priorSkill;
 
-    public ImpactGuardSkill(Skill priorSkill) { this.priorSkill = priorSkill; }
+    public ImpactGuardSkill(Skill priorSkill) {
+        super(new Builder());
+        this.priorSkill = priorSkill;
+    }
 
     /** The skill to learn before this one. */
     public Skill getPriorSkill() { return priorSkill; }

@@ -5,7 +5,9 @@ import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 
-public class ParryingSkill {
+public class ParryingSkill extends GuardSkill {
+    public ParryingSkill(GuardSkill.Builder builder) { super(builder); }
+
     public void guard(SkillContainer container, CapabilityItem itemCapability, TakeDamageEvent.Attack event, float knockback, float impact, boolean advanced) {
         event.setParried(true);
     }

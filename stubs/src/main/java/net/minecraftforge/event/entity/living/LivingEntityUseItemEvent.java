@@ -1,4 +1,4 @@
-// Stand-in for Forge (host): posted as a living entity starts and finishes using an item.
+// Stand-in for Forge (host): posted as a living entity starts using an item, each tick it uses it, when it lets go early and when it finishes.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -22,6 +22,14 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
     public static class Start extends LivingEntityUseItemEvent {
         public Start(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
+    }
+
+    public static class Tick extends LivingEntityUseItemEvent {
+        public Tick(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
+    }
+
+    public static class Stop extends LivingEntityUseItemEvent {
+        public Stop(LivingEntity entity, ItemStack item, int duration) { super(entity, item, duration); }
     }
 
     public static class Finish extends LivingEntityUseItemEvent {

@@ -1,0 +1,11 @@
+// Stand-in for L_Ender's Cataclysm: the mod's start: its server event handlers go on the Forge bus.
+package com.github.L_Ender.cataclysm;
+
+import com.github.L_Ender.cataclysm.event.ServerEventHandler;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("cataclysm")
+public class Cataclysm {
+    public Cataclysm() { MinecraftForge.EVENT_BUS.register(new ServerEventHandler()); }
+}
