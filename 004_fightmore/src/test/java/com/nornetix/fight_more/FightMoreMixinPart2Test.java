@@ -9,17 +9,13 @@ import com.google.gson.JsonParser;
 import com.hm.efn.event.BroadBladeEffectManager;
 import com.hm.efn.skill.guard.EFNParryingSkill;
 import com.nornetix.fight_more.utils.SolarDataManager;
-import net.corruptdog.cdm.main.CDmoveset;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.ArchIllagerEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.CorruptedCauldronEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.HeartofEnderEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.NamelessOneEntity;
 import net.fantasticfunifox.minecraftdungeons.entity.custom.bosses.RedstoneMonstrosityEntity;
-import net.fantasticfunifox.minecraftdungeons.event.MinecraftDungeonsForgeEvents;
-import net.fantasticfunifox.minecraftdungeons.portal.EndPortalLoopController;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -44,16 +40,11 @@ import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.event.AddPackFindersEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
-import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import net.p1nero.ss.gameassets.SwordSoaringDatakeys;
 import net.p1nero.ss.skill.sword_soaring.SwordSoaringSkill;
 import net.puffish.skillsmod.client.data.ClientCategoryData;
 import net.puffish.skillsmod.client.gui.SkillsScreen;
-import net.saksolm.monsterexpansion.event.CapabilityEvents;
 import net.shelmarow.combat_evolution.execution.ExecutionHandler;
 import org.junit.jupiter.api.Test;
 import org.objectweb.asm.ClassReader;
@@ -143,25 +134,23 @@ class FightMoreMixinPart2Test {
                 List.of(arch.getBossTitle(), arch.getBossSubtitle(), cauldron.getDefaultBossTitle(), cauldron.getDefaultBossSubtitle(), heart.getDefaultBossTitle(),
                         heart.getDefaultBossSubtitle(), nameless.getDefaultBossTitle(), nameless.getDefaultBossSubtitle(), monstrosity.getBossTitle(), monstrosity.getBossSubtitle()));
         List<Mob> bosses = List.of(arch, cauldron, heart, nameless, spawn("minecraftdungeons:redstone_golem"), monstrosity);
-        List<String> bars = new ArrayList<>();
         for (Mob boss : bosses) {
-            player.getBossBars().clear();
-            boss.m_6457_(player);
-            bars.add(player.getBossBars().get(0).m_18861_().getString());
+            boss.m_6034_(player.m_20185_() + 20, 64, player.m_20189_());
+            LEVEL.m_7967_(boss);
         }
-        assertEquals(List.of("奇厄教主", "腐化锅釜怪", "红末影之心", "无名者", "红石傀儡", "红石巨兽"), bars);
+        SERVER.tick(1);
+        assertEquals(List.of("奇厄教主", "腐化锅釜怪", "红末影之心", "无名者", "红石傀儡", "红石巨兽"), player.getBossBars().stream().map(bar -> bar.m_18861_().getString()).toList());
+        bosses.forEach(Mob::m_146870_);
     }
 
     @Test
     void dungeonsEndPortalLoopAndBlockBreakHandlersDoNothing() {
         ServerPlayer player = join("Looper", 510);
         LEVEL.m_7731_(player.m_20183_(), Blocks.f_50257_.m_49966_(), 3);
-        EndPortalLoopController.onWorldTick(new TickEvent.LevelTickEvent(TickEvent.Phase.END, LEVEL));
+        SERVER.tick(1);
         assertEquals(64, player.m_20186_());
-        BlockEvent.BreakEvent breaking = new BlockEvent.BreakEvent(LEVEL, player.m_20183_(), player);
-        MinecraftDungeonsForgeEvents.onBlockBreak(breaking);
-        assertFalse(breaking.isCanceled());
-        LEVEL.m_7731_(player.m_20183_(), Blocks.f_50016_.m_49966_(), 3);
+        assertTrue(player.f_8941_.m_9280_(player.m_20183_()));
+        assertTrue(LEVEL.m_46859_(player.m_20183_()));
     }
 
     @Test
@@ -183,10 +172,8 @@ class FightMoreMixinPart2Test {
 
     @Test
     void cdmAddsNoBuiltInPackAndTheEfnParryNeedsNoPriorSkill() {
-        AddPackFindersEvent event = new AddPackFindersEvent();
-        CDmoveset.addPackFindersEvent(event);
-        assertEquals(List.of(), event.getPacks());
-        assertNull(new EFNParryingSkill().getPriorSkill());
+        assertEquals(List.of(), SERVER.getPacks());
+        assertNull(((EFNParryingSkill) SkillManager.getSkill("efn:efn_parry")).getPriorSkill());
     }
 
     @Test
@@ -268,9 +255,7 @@ class FightMoreMixinPart2Test {
                 lines.stream().map(Component::getString).toList());
 
         ServerPlayer player = join("Solar", 540);
-        List<Component> weapon = new ArrayList<>();
-        CapabilityEvents.onWeaponTooltip(new ItemTooltipEvent(new ItemStack(Items.f_42415_), player, weapon));
-        assertEquals(List.of(), weapon);
+        assertEquals(List.of("item.minecraft.diamond"), new ItemStack(Items.f_42415_).m_41651_(player, TooltipFlag.f_256752_).stream().map(Component::getString).toList());
 
         Ignitium_Armor armour = new Ignitium_Armor(ArmorItem.Type.LEGGINGS, new Item.Properties());
         Ignitium_Elytra_ChestPlate elytra = new Ignitium_Elytra_ChestPlate(ArmorItem.Type.CHESTPLATE, new Item.Properties());

@@ -7,15 +7,17 @@ import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.guard.GuardSkill;
 import yesman.epicfight.skill.guard.ImpactGuardSkill;
+import yesman.epicfight.skill.guard.ParryingSkill;
 
 @Mod.EventBusSubscriber(modid = "epicfight", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class EpicFightSkills {
-    public static Skill GUARD, IMPACT_GUARD;
+    public static Skill GUARD, IMPACT_GUARD, PARRYING;
 
     @SubscribeEvent
     public static void buildSkillEvent(SkillBuildEvent build) {
         SkillBuildEvent.ModRegistryWorker worker = build.createRegistryWorker("epicfight");
         GUARD = worker.build("guard", GuardSkill::new, new GuardSkill.Builder());
         IMPACT_GUARD = worker.build("impact_guard", ImpactGuardSkill::new, new GuardSkill.Builder());
+        PARRYING = worker.build("parrying", ParryingSkill::new, new GuardSkill.Builder());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: the guard skill, and its builder: per weapon category, the animations of a guarded hit, a guard break and an advanced guard.
+// Stand-in for Epic Fight: a guard skill, built with, per weapon category, the animations of a guarded hit, a guard break and an advanced guard.
 package yesman.epicfight.skill.guard;
 
 import yesman.epicfight.api.animation.AnimationManager.AnimationAccessor;
@@ -15,7 +15,15 @@ import java.util.Map;
 import java.util.function.BiFunction;
 
 public class GuardSkill extends Skill {
-    public GuardSkill(Builder builder) { super(builder); }
+    private final Builder motions;
+
+    public GuardSkill(Builder builder) {
+        super(builder);
+        motions = builder;
+    }
+
+    /** Host side: the motions it was built with. */
+    public Builder getMotions() { return motions; }
 
     public static class Builder extends SkillBuilder<GuardSkill> {
         public final Map<WeaponCategory, BiFunction<CapabilityItem, PlayerPatch<?>, ? extends AnimationAccessor<? extends StaticAnimation>>> guardMotions = new HashMap<>();
