@@ -30,7 +30,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
-import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
 import net.saksolm.monsterexpansion.entity.ModEntities;
@@ -254,14 +253,18 @@ class FightMoreMixinTest {
         Item blade = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("legendary_monsters", "possessed_paladin_sword"));
         Item sword = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("simplyswords", "tempest"));
         List<Item> kept = List.of(sword, ModItems.THE_IMMOLATOR.get(), ModItems.THE_ANNIHILATOR.get(), blade);
-        for (Item item : kept) assertEquals(20, useDuration(item), item.toString());
+        for (Item item : kept) assertEquals(0, useDuration(item), item.toString());
         assertEquals(72000, useDuration(ModItems.FINAL_FRACTAL.get()));
     }
 
+    /** The ticks left of the use that the player starts with the item in hand: none when the use never starts. */
     private static int useDuration(Item item) {
-        LivingEntityUseItemEvent.Start event = new LivingEntityUseItemEvent.Start(STEVE, new ItemStack(item), 20);
-        MinecraftForge.EVENT_BUS.post(event);
-        return event.getDuration();
+        STEVE.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        STEVE.m_6672_(InteractionHand.MAIN_HAND);
+        int remaining = STEVE.m_21212_();
+        STEVE.m_5810_();
+        STEVE.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        return remaining;
     }
 
     private static EntityType<?> type(String id) { return BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id)); }
