@@ -1,11 +1,8 @@
 // Stand-in for Minecraft (host): a growable byte buffer that packets are written to and read from.
 package net.minecraft.network;
 
-import net.minecraft.resources.ResourceLocation;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 public class FriendlyByteBuf {
     private ByteBuffer out = ByteBuffer.allocate(64);
@@ -28,15 +25,9 @@ public class FriendlyByteBuf {
         return view;
     }
 
-    public int readableBytes() { return out.position() - readerIndex; }
-
     public FriendlyByteBuf writeInt(int v) { room(4).putInt(v); return this; }
 
     public int readInt() { return in(4).getInt(); }
-
-    public FriendlyByteBuf writeLong(long v) { room(8).putLong(v); return this; }
-
-    public long readLong() { return in(8).getLong(); }
 
     public FriendlyByteBuf writeFloat(float v) { room(4).putFloat(v); return this; }
 
@@ -49,15 +40,6 @@ public class FriendlyByteBuf {
     public FriendlyByteBuf writeBoolean(boolean v) { room(1).put((byte) (v ? 1 : 0)); return this; }
 
     public boolean readBoolean() { return in(1).get() != 0; }
-
-    public FriendlyByteBuf writeByte(int v) { room(1).put((byte) v); return this; }
-
-    public byte readByte() { return in(1).get(); }
-
-    /** writeVarInt / readVarInt (kept as a plain int here). */
-    public FriendlyByteBuf m_130130_(int v) { return writeInt(v); }
-
-    public int m_130242_() { return readInt(); }
 
     /** writeUtf / readUtf. */
     public FriendlyByteBuf m_130070_(String s) {
@@ -73,11 +55,6 @@ public class FriendlyByteBuf {
         return new String(view.array(), view.position(), length, StandardCharsets.UTF_8);
     }
 
-    /** writeResourceLocation / readResourceLocation. */
-    public FriendlyByteBuf m_130085_(ResourceLocation id) { return m_130070_(id.toString()); }
-
-    public ResourceLocation m_130281_() { return new ResourceLocation(m_130277_()); }
-
     /** writeEnum / readEnum. */
     public FriendlyByteBuf m_130068_(Enum<?> value) { return writeInt(value.ordinal()); }
 
@@ -91,10 +68,4 @@ public class FriendlyByteBuf {
     /** writeBlockPos / readBlockPos. */
     public FriendlyByteBuf m_130064_(net.minecraft.core.BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
 
-    public net.minecraft.core.BlockPos m_130135_() { return new net.minecraft.core.BlockPos(readInt(), readInt(), readInt()); }
-
-    /** writeUUID / readUUID. */
-    public FriendlyByteBuf m_130077_(UUID id) { return writeLong(id.getMostSignificantBits()).writeLong(id.getLeastSignificantBits()); }
-
-    public UUID m_130259_() { return new UUID(readLong(), readLong()); }
-}
+    public net.minecraft.core.BlockPos m_130135_() { return new net.minecraft.core.BlockPos(readInt(), readInt(), readInt()); }}

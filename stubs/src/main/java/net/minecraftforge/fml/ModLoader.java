@@ -47,7 +47,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 import java.util.stream.Stream;
 
 public class ModLoader {
@@ -129,11 +128,6 @@ public class ModLoader {
     /** Posts the event on every mod's bus, in load order. */
     public void postEvent(Event event) {
         for (FMLJavaModLoadingContext context : contexts.values()) context.getModEventBus().post(event);
-    }
-
-    /** Posts an event made for each mod, in load order. */
-    public void postEvents(Supplier<? extends Event> event) {
-        for (FMLJavaModLoadingContext context : contexts.values()) context.getModEventBus().post(event.get());
     }
 
     public List<Object> getMods() { return mods; }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: a word, a (quotable) string or the rest of the line.
+// Stand-in for Brigadier: a word.
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
@@ -6,17 +6,9 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class StringArgumentType implements ArgumentType<String> {
-    private enum Kind { WORD, QUOTABLE, GREEDY }
+    private StringArgumentType() {}
 
-    private final Kind kind;
-
-    private StringArgumentType(Kind kind) { this.kind = kind; }
-
-    public static StringArgumentType word() { return new StringArgumentType(Kind.WORD); }
-
-    public static StringArgumentType string() { return new StringArgumentType(Kind.QUOTABLE); }
-
-    public static StringArgumentType greedyString() { return new StringArgumentType(Kind.GREEDY); }
+    public static StringArgumentType word() { return new StringArgumentType(); }
 
     public static String getString(CommandContext<?> context, String name) {
         return context.getArgument(name, String.class);
@@ -24,14 +16,6 @@ public class StringArgumentType implements ArgumentType<String> {
 
     @Override
     public String parse(StringReader reader) throws CommandSyntaxException {
-        return switch (kind) {
-            case WORD -> reader.readUnquotedString();
-            case QUOTABLE -> reader.readString();
-            case GREEDY -> {
-                String rest = reader.getRemaining();
-                reader.setCursor(reader.getString().length());
-                yield rest;
-            }
-        };
+        return reader.readUnquotedString();
     }
 }

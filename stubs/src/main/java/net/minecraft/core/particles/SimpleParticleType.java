@@ -1,7 +1,6 @@
 // Stand-in for Minecraft (host): a particle type that is its own options.
 package net.minecraft.core.particles;
 
-import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 import net.minecraft.network.FriendlyByteBuf;
 
@@ -22,12 +21,12 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
         super(overrideLimiter, DESERIALIZER);
     }
 
-    private final Codec<SimpleParticleType> codec = Codec.of(t -> new JsonObject(), json -> this);
+    private final Codec<SimpleParticleType> codec = new Codec<>() {};
 
     @Override
     public SimpleParticleType m_6012_() { return this; }
 
-    /** codec: no fields, always this type. */
+    /** codec. */
     @Override
     public Codec<SimpleParticleType> m_7652_() { return codec; }
 }

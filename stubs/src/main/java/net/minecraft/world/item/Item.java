@@ -27,9 +27,6 @@ public class Item implements ItemLike {
     @Override
     public Item m_5456_() { return this; }
 
-    /** getMaxStackSize. */
-    public int m_41459_() { return maxStackSize; }
-
     /** isEnchantable: a single item that wears out. */
     public boolean m_8120_(ItemStack stack) { return maxStackSize == 1 && maxDamage > 0; }
 

@@ -44,15 +44,12 @@ public final class ItemStack {
 
     public void m_41764_(int count) { this.count = count; }
 
-    /** shrink / grow. */
+    /** shrink. */
     public void m_41774_(int amount) { count -= amount; }
 
-    public void m_41769_(int amount) { count += amount; }
 
     /** is(Item). */
     public boolean m_150930_(Item other) { return m_41720_() == other; }
-
-    public boolean m_41782_() { return tag != null; }
 
     public CompoundTag m_41783_() { return tag; }
 
@@ -138,9 +135,6 @@ public final class ItemStack {
         if (in.m_128441_("tag")) stack.tag = in.m_128469_("tag").m_6426_();
         return stack;
     }
-
-    /** getMaxStackSize. */
-    public int m_41741_() { return m_41720_().m_41459_(); }
 
     /** Forge: the attribute modifiers this stack gives in the slot, as ItemAttributeModifierEvent leaves them. */
     public Map<Attribute, List<AttributeModifier>> getAttributeModifiers(EquipmentSlot slot) {
