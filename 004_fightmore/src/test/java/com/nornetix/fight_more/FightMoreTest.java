@@ -150,7 +150,7 @@ class FightMoreTest {
     record Press(String gem, KeyType key, int ticks, String spawned, int cooldown, boolean hurts, boolean particles) {}
 
     static final List<Press> PRESSES = List.of(
-            new Press("soul", KeyType.KEY_A, 0, "cataclysm:phantom_halberd", 160, false, false),
+            new Press("soul", KeyType.KEY_A, 0, "cataclysm:phantom_halberd", 160, true, false),
             new Press("soul", KeyType.KEY_B, 10, "cataclysm:phantom_halberd", 240, false, false),
             new Press("fire", KeyType.KEY_A, 6, "cataclysm:flare_bomb", 120, false, false),
             new Press("fire", KeyType.KEY_B, 12, "cataclysm:screen_shake", 200, true, true),
@@ -208,6 +208,13 @@ class FightMoreTest {
             if (press.gem.equals("tide") && press.key == KeyType.KEY_B) assertSame(DuplicateAnimationRegistryEvents.RUINE_PLUNDER, patch.getPlayedAnimations().get(played));
             if (press.ticks > 0 && press.spawned != null) assertFalse(spawned(level, press.spawned), press.toString());
             SERVER.tick(press.ticks);
+            if (press.gem.equals("soul") && press.key == KeyType.KEY_A) {
+                // The second halberd rises under the target after its 2 ticks and hurts it for 12.
+                SERVER.tick(2);
+                assertEquals(20.0F, target.m_21223_());
+                SERVER.tick(1);
+                assertEquals(8.0F, target.m_21223_());
+            }
             if (press.spawned != null) assertTrue(spawned(level, press.spawned), press.toString());
             assertEquals(press.hurts, target.m_21223_() < 20, press.toString());
             assertEquals(press.particles, Minecraft.m_91087_().f_91073_.getParticles().size() > particles, press.toString());
