@@ -35,8 +35,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.SwordItem;
-import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
@@ -210,7 +208,7 @@ class FightMoreMixinPart2Test {
     void swordSoaringBuildsNoControllerCannotStartOnALadderOrRidingAndFliesFasterWithNoCooldown() {
         assertNull(SkillManager.getSkill("sword_soaring:sword_controller"));
         SwordSoaringSkill soaring = (SwordSoaringSkill) SkillManager.getSkill("sword_soaring:sword_soaring");
-        Item sword = new SwordItem(Tiers.IRON, 3, -2.4F, new Item.Properties());
+        Item sword = Items.f_42425_;
         ServerPlayer player = join("Soarer", 530);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
         SkillContainer container = new SkillContainer(EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class));

@@ -25,8 +25,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.AnimalTameEvent;
@@ -129,17 +129,17 @@ class FightMoreMixinTest {
     @Test
     void tamingRegistersAllButDoppelgangersAndAClonedPlayerKeepsAndSyncsTheData() {
         ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false);
-        Animal cat = new Animal(new EntityType<>(Animal::new), LEVEL);
-        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(cat, tamer));
+        ArborixEntity arborix = ModEntities.ARBORIX.get().m_20615_(LEVEL);
+        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(arborix, tamer));
         MinecraftForge.EVENT_BUS.post(new AnimalTameEvent((Animal) type("efn:doppelganger").m_20615_(LEVEL), tamer));
-        assertEquals(Set.of(cat.m_20148_().toString()), registered(tamer, "COMPANION"));
-        assertMarked(cat, tamer);
+        assertEquals(Set.of(arborix.m_20148_().toString()), registered(tamer, "COMPANION"));
+        assertMarked(arborix, tamer);
 
         ServerPlayer respawned = new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Tamer");
         CompanionManager.SENT.clear();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, tamer, true));
         assertEquals(tamer.getPersistentData().m_128469_("find_me"), respawned.getPersistentData().m_128469_("find_me"));
-        assertEquals(List.of("Tamer MOUNT []", "Tamer COMPANION [" + cat.m_20148_() + "]", "Tamer dead"), CompanionManager.SENT);
+        assertEquals(List.of("Tamer MOUNT []", "Tamer COMPANION [" + arborix.m_20148_() + "]", "Tamer dead"), CompanionManager.SENT);
         CompanionManager.SENT.clear();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Stranger"), true));
         assertEquals(List.of(), CompanionManager.SENT);
@@ -147,7 +147,7 @@ class FightMoreMixinTest {
 
     @Test
     void theEnchantingTableIsRefusedWithMcdeLoadedExceptForCreativePlayers() {
-        EnchantmentTableBlock table = new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_());
+        EnchantmentTableBlock table = (EnchantmentTableBlock) Blocks.f_50201_;
         Player local = Minecraft.m_91087_().f_91074_;
         ModList.get().add("mcde");
         try {

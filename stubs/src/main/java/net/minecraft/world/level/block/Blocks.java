@@ -19,6 +19,7 @@ public class Blocks {
     public static final Block f_50155_ = register("ladder", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50085_ = register("spawner", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50257_ = register("end_portal", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50201_ = register("enchanting_table", new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));
 
     private static Block register(String name, Block block) {
         return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(name), block);
