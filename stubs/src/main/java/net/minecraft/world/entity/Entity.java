@@ -256,9 +256,10 @@ public class Entity implements ICapabilityProvider {
     /** getUpVector: up from the look, square to it. */
     public Vec3 m_20289_(float partialTick) { return m_20171_(xRot - 90, yRot); }
 
-    /** getBoundingBox: a unit-wide box two blocks high at the feet. */
+    /** getBoundingBox: the type's width and height, standing at the feet. */
     public AABB m_20191_() {
-        return new AABB(position.f_82479_ - 0.3, position.f_82480_, position.f_82481_ - 0.3, position.f_82479_ + 0.3, position.f_82480_ + 1.8, position.f_82481_ + 0.3);
+        double half = m_20205_() / 2.0;
+        return new AABB(position.f_82479_ - half, position.f_82480_, position.f_82481_ - half, position.f_82479_ + half, position.f_82480_ + m_20206_(), position.f_82481_ + half);
     }
 
     public Set<String> m_19880_() { return tags; }
