@@ -10,6 +10,8 @@ import reascer.wom.skill.dodges.RavangerForceSkill;
 import reascer.wom.skill.dodges.ShadowStepSkill;
 import reascer.wom.skill.guard.CounterAttack;
 import reascer.wom.skill.guard.PerfectBulwarkSkill;
+import reascer.wom.skill.weaponinnate.RegierungSkill;
+import reascer.wom.skill.weaponpassive.TormentPassiveSkill;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 import yesman.epicfight.skill.Skill;
 
@@ -20,7 +22,7 @@ public class WOMSkills {
     public static Skill SOLAR_ARCANO;
     public static Skill COUNTER_ATTACK, PERFECT_BULWARK, DODGEMASTER, PRECISE_ROLL, RAVAGER_FORCE, ENDERSTEP, SHADOWSTEP;
     public static Skill REGIERUNG;
-    public static Skill HERRSCHER_PASSIVE;
+    public static Skill HERRSCHER_PASSIVE, TORMENT_PASSIVE;
 
     @SubscribeEvent
     public static void buildSkillEvent(SkillBuildEvent build) {
@@ -35,7 +37,8 @@ public class WOMSkills {
         RAVAGER_FORCE = worker.build("ravager_force", RavangerForceSkill::new, Skill.createBuilder());
         ENDERSTEP = worker.build("ender_step", EnderStepSkill::new, Skill.createBuilder());
         SHADOWSTEP = worker.build("shadow_step", ShadowStepSkill::new, Skill.createBuilder());
-        REGIERUNG = worker.build("regierung", Skill::new, Skill.createBuilder());
+        REGIERUNG = worker.build("regierung", RegierungSkill::new, Skill.createBuilder());
         HERRSCHER_PASSIVE = worker.build("herrscher_passive", Skill::new, Skill.createBuilder());
+        TORMENT_PASSIVE = worker.build("torment_passive", TormentPassiveSkill::new, Skill.createBuilder());
     }
 }

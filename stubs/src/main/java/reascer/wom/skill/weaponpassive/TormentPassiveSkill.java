@@ -5,9 +5,14 @@ import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.entity.player.Player;
+import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.SkillBuilder;
 import yesman.epicfight.skill.SkillContainer;
 
-public class TormentPassiveSkill {
+public class TormentPassiveSkill extends Skill {
+    public TormentPassiveSkill(SkillBuilder<? extends Skill> builder) { super(builder); }
+
+    @Override
     public void updateContainer(SkillContainer container) {
         Player player = container.getExecutor().getOriginal();
         for (ParticleOptions particle : new ParticleOptions[] {ParticleTypes.f_123744_, DustParticleOptions.f_123656_, ParticleTypes.f_123809_}) {
