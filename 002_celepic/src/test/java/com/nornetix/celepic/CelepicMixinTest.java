@@ -163,7 +163,7 @@ class CelepicMixinTest {
         List<Level.Played> particles = player.m_9236_().getParticles();
         int shown = particles.size(), sounds = player.m_9236_().getPlayedSounds().size();
         player.m_20260_(true);
-        player.m_6672_(InteractionHand.MAIN_HAND);
+        keres.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
         player.m_8119_();
         assertEquals(List.of(CSSoundEvents.HEARTBEAT.get()), player.m_9236_().getPlayedSounds().subList(sounds, sounds + 1).stream().map(Level.Played::what).toList());
         MutableComponent notice = (MutableComponent) player.getActionBarMessages().get(player.getActionBarMessages().size() - 1);

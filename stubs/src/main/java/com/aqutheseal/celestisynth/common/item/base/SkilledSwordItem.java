@@ -20,11 +20,12 @@ public class SkilledSwordItem extends Item {
 
     public SkilledSwordItem(Properties properties) { super(properties); }
 
-    /** use: the skill starts with the first attack whose condition holds, if any. */
+    /** use: the skill starts with the first attack whose condition holds, if any, and the player starts using the sword. */
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         String attack = getPossibleAttacks(player).stream().filter(CSAttack::getCondition).findFirst().map(a -> " " + a.getClass().getSimpleName()).orElse("");
         calls.add("use " + hand + " " + player.m_19880_() + attack);
+        player.m_6672_(hand);
         return new InteractionResultHolder<>(InteractionResult.CONSUME, player.m_21120_(hand));
     }
 
