@@ -68,4 +68,5 @@ public class FriendlyByteBuf {
     /** writeBlockPos / readBlockPos. */
     public FriendlyByteBuf m_130064_(net.minecraft.core.BlockPos pos) { return writeInt(pos.m_123341_()).writeInt(pos.m_123342_()).writeInt(pos.m_123343_()); }
 
-    public net.minecraft.core.BlockPos m_130135_() { return new net.minecraft.core.BlockPos(readInt(), readInt(), readInt()); }}
+    public net.minecraft.core.BlockPos m_130135_() { return new net.minecraft.core.BlockPos(readInt(), readInt(), readInt()); }
+}

@@ -11,8 +11,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.client.input.EpicFightKeyMappings;
 
-import java.util.Map;
-
 @Mod.EventBusSubscriber(modid = "invincible", value = Dist.CLIENT)
 public class InvincibleKeyMappings {
     public static final KeyMapping KEY3 = new KeyMapping("key.invincible.key3", 51, "key.invincible.category");
@@ -25,8 +23,12 @@ public class InvincibleKeyMappings {
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
-        Map.of(1, EpicFightKeyMappings.ATTACK, 3, KEY3, 4, KEY4).forEach((key, mapping) -> {
-            while (mapping.m_90859_()) Invincible.CHANNEL.sendToServer(new Invincible.KeyPressed(key));
-        });
+        send(1, EpicFightKeyMappings.ATTACK);
+        send(3, KEY3);
+        send(4, KEY4);
+    }
+
+    private static void send(int key, KeyMapping mapping) {
+        while (mapping.m_90859_()) Invincible.CHANNEL.sendToServer(new Invincible.KeyPressed(key));
     }
 }

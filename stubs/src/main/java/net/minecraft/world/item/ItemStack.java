@@ -47,7 +47,6 @@ public final class ItemStack {
     /** shrink. */
     public void m_41774_(int amount) { count -= amount; }
 
-
     /** is(Item). */
     public boolean m_150930_(Item other) { return m_41720_() == other; }
 
