@@ -14,10 +14,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -33,7 +33,6 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.loading.DatagenModLoader;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -52,6 +51,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -107,17 +107,16 @@ class WomAltTest {
     }
 
     @Test
-    void aClonedPlayerKeepsTheFlagAndGetsNothingWhenThereWasNone() {
-        ServerLevel level = SERVER.m_129783_();
-        ServerPlayer old = new ServerPlayer(SERVER, level, "Old");
+    void aRespawnedPlayerKeepsTheFlagAndGetsNothingWhenThereWasNone() {
+        ServerPlayer old = SERVER.m_6846_().join("Old", false), plain = SERVER.m_6846_().join("Plain", false);
         old.getPersistentData().m_128379_(FLAG, true);
-        ServerPlayer respawned = new ServerPlayer(SERVER, level, "Old");
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, old, true));
-        assertTrue(respawned.getPersistentData().m_128471_(FLAG));
-
-        ServerPlayer plain = new ServerPlayer(SERVER, level, "Plain");
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(plain, new ServerPlayer(SERVER, level, "Plain"), true));
-        assertFalse(plain.getPersistentData().m_128441_(FLAG));
+        List<Boolean> flags = new ArrayList<>();
+        for (ServerPlayer player : List.of(old, plain)) {
+            player.m_6469_(player.m_9236_().m_269111_().m_269425_(), 1000);
+            CompoundTag data = SERVER.m_6846_().m_11236_(player, false).getPersistentData();
+            flags.addAll(List.of(data.m_128441_(FLAG), data.m_128471_(FLAG)));
+        }
+        assertEquals(List.of(true, true, false, false), flags);
     }
 
     @Test

@@ -28,9 +28,6 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EnchantmentTableBlock;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.AnimalTameEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
 import net.saksolm.monsterexpansion.entity.ModEntities;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
@@ -126,22 +123,25 @@ class FightMoreMixinTest {
         assertEquals(0.7 * 1.35 + 0.3, horse.m_21133_(Attributes.f_22279_), 1e-9);
     }
 
+    static ServerPlayer respawn(ServerPlayer player) {
+        player.m_6469_(LEVEL.m_269111_().m_269425_(), 1000);
+        return FightMoreTest.SERVER.m_6846_().m_11236_(player, false);
+    }
+
     @Test
-    void tamingRegistersAllButDoppelgangersAndAClonedPlayerKeepsAndSyncsTheData() {
-        ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false);
+    void tamingRegistersAllButDoppelgangersAndARespawnedPlayerKeepsAndSyncsTheData() {
+        ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false), stranger = FightMoreTest.SERVER.m_6846_().join("Stranger", false);
         ArborixEntity arborix = ModEntities.ARBORIX.get().m_20615_(LEVEL);
-        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(arborix, tamer));
-        MinecraftForge.EVENT_BUS.post(new AnimalTameEvent((Animal) type("efn:doppelganger").m_20615_(LEVEL), tamer));
+        for (Animal animal : List.of(arborix, (Animal) type("efn:doppelganger").m_20615_(LEVEL))) tamer.m_36157_(animal, InteractionHand.MAIN_HAND);
         assertEquals(Set.of(arborix.m_20148_().toString()), registered(tamer, "COMPANION"));
         assertMarked(arborix, tamer);
 
-        ServerPlayer respawned = new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Tamer");
         CompanionManager.SENT.clear();
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, tamer, true));
+        ServerPlayer respawned = respawn(tamer);
         assertEquals(tamer.getPersistentData().m_128469_("find_me"), respawned.getPersistentData().m_128469_("find_me"));
         assertEquals(List.of("Tamer MOUNT []", "Tamer COMPANION [" + arborix.m_20148_() + "]", "Tamer dead"), CompanionManager.SENT);
         CompanionManager.SENT.clear();
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, new ServerPlayer(FightMoreTest.SERVER, LEVEL, "Stranger"), true));
+        respawn(stranger);
         assertEquals(List.of(), CompanionManager.SENT);
     }
 

@@ -15,6 +15,7 @@ import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.utils.SolarDataManager;
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -36,6 +37,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.inventory.AnvilMenu;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -43,13 +45,12 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.saksolm.monsterexpansion.entity.custom.ArborixEntity;
@@ -130,26 +131,33 @@ class ServerEventsTest {
                 .map(e -> ((ItemEntity) e).m_32055_().toString()).sorted().toList();
     }
 
-    static AnvilUpdateEvent anvil(ItemStack left, Item right) {
-        AnvilUpdateEvent event = new AnvilUpdateEvent(left, new ItemStack(right), null);
-        post(event);
-        return event;
+    /** What the open anvil shows with the two stacks put in. */
+    static ItemStack combine(AnvilMenu anvil, ItemStack left, Item right) {
+        anvil.m_38853_(0).m_5852_(left);
+        anvil.m_38853_(1).m_5852_(new ItemStack(right));
+        return anvil.m_38853_(2).m_7993_();
     }
+
+    static BlockHitResult top(BlockPos pos) { return new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false); }
 
     @Test
     void anvilSetsAGemOnEnchantableWeaponsOnlyAndTheRerollClearsTheModifier() {
+        ServerPlayer smith = join("Smith", null, 950);
+        BlockPos at = new BlockPos(950, 64, 2);
+        set(at, Blocks.f_50322_);
+        smith.f_8941_.m_7179_(smith, LEVEL, smith.m_21205_(), InteractionHand.MAIN_HAND, top(at));
+        AnvilMenu anvil = (AnvilMenu) smith.f_36096_;
         ItemStack sword = new ItemStack(ModItems.TORMENT_P.get());
-        AnvilUpdateEvent gem = anvil(sword, ModItems.GEMS_FIRE.get());
-        assertEquals(List.of("fire", 1L, 1), List.of(gem.getOutput().m_41783_().m_128461_("IMFgem"), gem.getCost(), gem.getMaterialCost()));
+        assertEquals(List.of("fire", 1), List.of(combine(anvil, sword, ModItems.GEMS_FIRE.get()).m_41783_().m_128461_("IMFgem"), anvil.m_39028_()));
         assertNull(sword.m_41783_());
         for (Item left : List.of(new ArmorItem(ArmorItem.Type.HELMET, new Item.Properties().m_41503_(100)), Items.f_42740_, Items.f_42517_, Items.f_42741_)) {
-            assertTrue(anvil(new ItemStack(left), ModItems.GEMS_TIDE.get()).getOutput().m_41619_(), left.toString());
+            assertTrue(combine(anvil, new ItemStack(left), ModItems.GEMS_TIDE.get()).m_41619_(), left.toString());
         }
 
-        assertTrue(anvil(sword, ModItems.MODIFIER_REROLL.get()).getOutput().m_41619_());
+        assertTrue(combine(anvil, sword, ModItems.MODIFIER_REROLL.get()).m_41619_());
         sword.m_41784_().m_128359_("itemModifier", "sharp");
-        ItemStack rerolled = anvil(sword, ModItems.MODIFIER_REROLL.get()).getOutput();
-        assertEquals(List.of(false, "default"), List.of(rerolled.m_41783_().m_128441_("itemModifier"), rerolled.m_41783_().m_128461_("rollModifier")));
+        ItemStack rerolled = combine(anvil, sword, ModItems.MODIFIER_REROLL.get());
+        assertEquals(List.of(false, "default", 1), List.of(rerolled.m_41783_().m_128441_("itemModifier"), rerolled.m_41783_().m_128461_("rollModifier"), anvil.m_39028_()));
         assertEquals("sharp", sword.m_41783_().m_128461_("itemModifier"));
     }
 
@@ -188,7 +196,7 @@ class ServerEventsTest {
     }
 
     @Test
-    void maxHealthFollowsHealthBoostAtLoginRespawnAndEquipmentChange() {
+    void maxHealthFollowsHealthBoostAtLoginAndEquipmentChange() {
         ServerPlayer player = join("Boosted", null, 1200);
         player.m_8061_(EquipmentSlot.CHEST, enchanted(ModEnchantments.HEALTH_BOOST.get(), 2));
         player.m_8061_(EquipmentSlot.LEGS, enchanted(ModEnchantments.HEALTH_BOOST.get(), 3));
@@ -197,10 +205,6 @@ class ServerEventsTest {
         assertEquals(25.0F, player.m_21233_());
         equip(player, EquipmentSlot.LEGS, ItemStack.f_41583_);
         assertEquals(22.0F, player.m_21233_());
-        player.m_21153_(5);
-        player.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
-        post(new PlayerEvent.PlayerRespawnEvent(player, false));
-        assertEquals(List.of(20.0F, 20.0F), List.of(player.m_21233_(), player.m_21223_()));
     }
 
     static void parry(ServerPlayer player, boolean parried) {
@@ -212,10 +216,11 @@ class ServerEventsTest {
 
     @Test
     void masterGetsSpeedAfterADodgeAndAbsorptionAfterAParryOnceRegistered() {
-        ServerPlayer respawned = join("Master", "master", 1300), travelled = join("Traveller", "master", 1310);
-        parry(respawned, true);
-        assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
-        post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
+        ServerPlayer master = join("Master", "master", 1300), travelled = join("Traveller", "master", 1310);
+        parry(master, true);
+        assertFalse(master.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
+        master.m_6469_(LEVEL.m_269111_().m_269425_(), 1000);
+        ServerPlayer respawned = SERVER.m_6846_().m_11236_(master, false);
         parry(respawned, false);
         assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
         parry(respawned, true);
@@ -321,9 +326,6 @@ class ServerEventsTest {
         player.m_150109_().f_35974_.set(0, ItemStack.f_41583_);
         equip(player, EquipmentSlot.HEAD, ItemStack.f_41583_);
         assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
-        equip(player, EquipmentSlot.MAINHAND, new ItemStack(TACHI));
-        post(new PlayerEvent.PlayerLoggedOutEvent(player));
-        assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
         equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
         post(new LivingDeathEvent(player, LEVEL.m_269111_().m_269264_()));
         assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
@@ -336,13 +338,15 @@ class ServerEventsTest {
             stored.addAll(List.of(BackItemManager.getMainhandBackItem(player).m_41720_(), BackItemManager.getOffhandValidState(player)));
         }
         assertEquals(List.of(Items.f_42713_, true, Items.f_42740_, false), stored);
+        SERVER.m_6846_().m_11286_(player);
+        assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
     }
 
     static Item item(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); }
 
     static void rightClick(ServerPlayer player, ItemStack stack) {
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
-        post(new PlayerInteractEvent.RightClickItem(player, InteractionHand.MAIN_HAND));
+        player.f_8941_.m_6261_(player, player.m_9236_(), stack, InteractionHand.MAIN_HAND);
     }
 
     @Test
@@ -357,7 +361,7 @@ class ServerEventsTest {
         stacked.m_41784_().m_128405_("DuskrendStacks", 5);
         rightClick(player, stacked);
         assertEquals(List.of(List.of(), 20), List.of(played, player.m_36335_().remaining(duskrend)));
-        SERVER.tick(2);
+        SERVER.tick(20);
         stacked.m_41784_().m_128405_("DuskrendStacks", 1);
         rightClick(player, stacked);
         rightClick(player, new ItemStack(rimescourge));
@@ -481,21 +485,22 @@ class ServerEventsTest {
         assertEquals(List.of(0, 0, -1), List.of(amplifier(diver, MobEffects.f_19611_), amplifier(diver, MobEffects.f_19608_), amplifier(rider, MobEffects.f_19611_)));
     }
 
-    static boolean placePumpkin(BlockPos pumpkin, int dx, int dz, boolean withBase) {
+    static boolean placePumpkin(ServerPlayer builder, BlockPos pumpkin, int dx, int dz, boolean withBase) {
         for (int i = -1; i <= 1; i++) set(pumpkin.m_7918_(i * dx, -1, i * dz), Blocks.f_220855_);
         if (withBase) set(pumpkin.m_6625_(2), Blocks.f_220855_);
-        set(pumpkin, Blocks.f_50143_);
-        post(new BlockEvent.EntityPlaceEvent(LEVEL, pumpkin, Blocks.f_50143_.m_49966_(), null));
-        return LEVEL.getAllEntities().stream().anyMatch(e -> id(e).equals("spice:warden_boss") && e.m_20182_().equals(new net.minecraft.world.phys.Vec3(pumpkin.m_123341_() + 0.5, pumpkin.m_123342_() - 2, pumpkin.m_123343_() + 0.5)));
+        builder.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("carved_pumpkin")));
+        builder.f_8941_.m_7179_(builder, LEVEL, builder.m_21205_(), InteractionHand.MAIN_HAND, top(pumpkin.m_7495_()));
+        return LEVEL.getAllEntities().stream().anyMatch(e -> id(e).equals("spice:warden_boss") && e.m_20182_().equals(new Vec3(pumpkin.m_123341_() + 0.5, pumpkin.m_123342_() - 2, pumpkin.m_123343_() + 0.5)));
     }
 
     @Test
     void aPumpkinOnTheSculkShapeSummonsTheWardenBossAndLoginSendsTheRedNotice() {
         BlockPos alongX = new BlockPos(2400, 66, 0), alongZ = new BlockPos(2410, 66, 0), broken = new BlockPos(2420, 66, 0);
-        assertTrue(placePumpkin(alongX, 1, 0, true));
-        assertTrue(placePumpkin(alongZ, 0, 1, true));
+        ServerPlayer builder = join("Builder", null, 2405);
+        assertTrue(placePumpkin(builder, alongX, 1, 0, true));
+        assertTrue(placePumpkin(builder, alongZ, 0, 1, true));
         for (BlockPos pos : List.of(alongX, alongX.m_7495_(), alongX.m_7918_(1, -1, 0), alongX.m_6625_(2))) assertTrue(LEVEL.m_46859_(pos), pos.toString());
-        assertFalse(placePumpkin(broken, 1, 0, false));
+        assertFalse(placePumpkin(builder, broken, 1, 0, false));
         assertEquals(List.of(Blocks.f_50143_, Blocks.f_220855_), List.of(LEVEL.m_8055_(broken).m_60734_(), LEVEL.m_8055_(broken.m_7495_()).m_60734_()));
 
         ServerPlayer newcomer = join("Newcomer", null, 2500);

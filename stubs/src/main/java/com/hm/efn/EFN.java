@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight: Nightfall: the mod's start: its particle types and their providers, its skill slots, the
-// doppelganger entity type, its parrying skill built on Epic Fight's skill build.
+// doppelganger entity type (a tamable animal), its parrying skill built on Epic Fight's skill build.
 package com.hm.efn;
 
 import com.hm.efn.client.particle.parryflash.ParryFlashMainRenderParticle;
@@ -9,7 +9,7 @@ import com.hm.efn.skill.guard.EFNParryingSkill;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.TamableAnimal;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -23,7 +23,7 @@ public class EFN {
 
     public EFN(FMLJavaModLoadingContext context) {
         SkillSlot.ENUM_MANAGER.registerEnumCls("efn", Slots.class);
-        Registry.m_122961_(BuiltInRegistries.f_256780_, "efn:doppelganger", new EntityType<>(Animal::new));
+        Registry.m_122961_(BuiltInRegistries.f_256780_, "efn:doppelganger", new EntityType<>(TamableAnimal::new));
         EFNParticles.PARTICLES.register(context.getModEventBus());
         context.getModEventBus().addListener(this::registerProviders);
         context.getModEventBus().addListener(this::buildSkills);

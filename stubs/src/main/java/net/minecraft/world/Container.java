@@ -12,4 +12,7 @@ public interface Container {
 
     /** setItem. */
     void m_6836_(int slot, ItemStack stack);
+
+    /** setChanged: told after a change of its stacks. */
+    void m_6596_();
 }

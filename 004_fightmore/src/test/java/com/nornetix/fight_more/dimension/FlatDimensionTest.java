@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.joml.Vector2d;
@@ -103,7 +102,7 @@ class FlatDimensionTest {
     @Test
     void delayedTasksRunAfterTheirTicksAndAreDroppedOnLogoutDeathOrDimensionChange() {
         List<String> ran = new ArrayList<>();
-        List<Consumer<ServerPlayer>> drops = List.of(p -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(p)),
+        List<Consumer<ServerPlayer>> drops = List.of(p -> SERVER.m_6846_().m_11286_(p),
                 p -> p.m_6469_(p.m_9236_().m_269111_().m_269425_(), 1000), p -> p.m_8999_(FLAT, 0, 70, 0, 0, 0), p -> {});
         for (int i = 0; i < drops.size(); i++) {
             ServerPlayer player = SERVER.m_6846_().join("Waiter" + i, false);

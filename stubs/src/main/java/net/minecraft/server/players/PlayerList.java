@@ -1,8 +1,11 @@
-// Stand-in for Minecraft (host): the players on the server and who is an operator.
+// Stand-in for Minecraft (host): the players on the server, who is an operator, their logout and respawn.
 package net.minecraft.server.players;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -31,6 +34,35 @@ public class PlayerList {
         server.m_129783_().m_7967_(player);
         if (players.size() == 1) net.minecraft.client.Minecraft.m_91087_().joinLocal(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    /** remove: the player logs out: Forge is told, then the player leaves its level and the list. */
+    public void m_11286_(ServerPlayer player) {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        player.m_284548_().removeEntity(player);
+        players.remove(player);
+    }
+
+    /**
+     * respawn: the old player leaves; a new one with its name, UUID, id and respawn point comes to that point (else to
+     * the world spawn). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
+     */
+    public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
+        players.remove(old);
+        old.m_142687_(Entity.RemovalReason.DISCARDED);
+        boolean atPoint = old.m_8961_() != null && server.m_129880_(old.m_8963_()) != null;
+        ServerLevel level = atPoint ? server.m_129880_(old.m_8963_()) : server.m_129783_();
+        BlockPos pos = atPoint ? old.m_8961_() : level.m_220360_();
+        ServerPlayer player = new ServerPlayer(server, level, old.getScoreboardName());
+        player.m_20234_(old.m_19879_());
+        player.m_20084_(old.m_20148_());
+        player.m_9158_(old.m_8963_(), old.m_8961_(), old.m_8962_(), false, false);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+        player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+        players.add(player);
+        level.m_7967_(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
         return player;
     }
 

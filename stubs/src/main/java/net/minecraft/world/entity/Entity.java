@@ -290,6 +290,9 @@ public class Entity implements ICapabilityProvider {
     /** fillCrashReportCategory. */
     public void m_7976_(CrashReportCategory category) { category.m_128159_("Entity Type", type).m_128159_("Entity ID", id); }
 
+    /** interact: a plain entity does nothing when a player uses it. */
+    public net.minecraft.world.InteractionResult m_6096_(net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) { return net.minecraft.world.InteractionResult.PASS; }
+
     /** hurt: a plain entity takes no damage. */
     public boolean m_6469_(DamageSource source, float amount) { return false; }
 

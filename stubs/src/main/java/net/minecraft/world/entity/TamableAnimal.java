@@ -1,9 +1,13 @@
-// Stand-in for Minecraft (host): an animal a player can tame.
+// Stand-in for Minecraft (host): an animal a player tames by using it.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.AnimalTameEvent;
 
 import java.util.UUID;
 
@@ -13,6 +17,14 @@ public class TamableAnimal extends Animal {
 
     public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
+    }
+
+    /** mobInteract: an untamed one is tamed by the player, unless Forge's tame event is cancelled (the species' taming food and chance are left out). */
+    @Override
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        if (tame || m_9236_().m_5776_()) return super.m_6071_(player, hand);
+        if (!MinecraftForge.EVENT_BUS.post(new AnimalTameEvent(this, player))) m_21828_(player);
+        return InteractionResult.SUCCESS;
     }
 
     /** isTame. */

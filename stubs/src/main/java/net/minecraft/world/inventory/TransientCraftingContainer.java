@@ -25,6 +25,9 @@ public class TransientCraftingContainer implements CraftingContainer {
     public void m_6836_(int slot, ItemStack stack) { items.set(slot, stack); }
 
     @Override
+    public void m_6596_() {}
+
+    @Override
     public int m_39347_() { return width; }
 
     @Override

@@ -48,6 +48,9 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
 
+    /** useOn: a plain item does nothing on a block. */
+    public InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) { return InteractionResult.PASS; }
+
     /** interactLivingEntity. */
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
 

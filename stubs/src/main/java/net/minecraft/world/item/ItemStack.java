@@ -74,6 +74,9 @@ public final class ItemStack {
     /** use: the item's use. */
     public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) { return m_41720_().m_7203_(level, player, hand); }
 
+    /** useOn: the item's use on a block. */
+    public net.minecraft.world.InteractionResult m_41661_(net.minecraft.world.item.context.UseOnContext context) { return m_41720_().m_6225_(context); }
+
     /** releaseUsing: the item's release, with the use ticks left. */
     public void m_41674_(Level level, LivingEntity entity, int timeLeft) { m_41720_().m_5551_(this, level, entity, timeLeft); }
 

@@ -18,6 +18,9 @@ public class BlockHitResult extends HitResult {
     /** getBlockPos. */
     public BlockPos m_82425_() { return pos; }
 
+    /** getDirection: the face hit. */
+    public Direction m_82434_() { return direction; }
+
     @Override
     public Type m_6662_() { return Type.BLOCK; }
 }

@@ -3,17 +3,22 @@ package net.minecraft.world.entity.player;
 
 import com.aqutheseal.celestisynth.api.mixin.PlayerMixinSupport;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.OptionalInt;
 
 /** Celestisynth mixes its PlayerMixinSupport (the chant) into the player; here the player carries it. */
 public class Player extends LivingEntity implements PlayerMixinSupport {
@@ -28,6 +33,9 @@ public class Player extends LivingEntity implements PlayerMixinSupport {
     private int chantMark;
     private int chantColor;
     private String chantMessage;
+    /** containerMenu: the menu open on the player's screen. */
+    public AbstractContainerMenu f_36096_;
+    private int containerCounter;
 
     public Player(Level level, String name) {
         super(EntityType.f_20532_, level);
@@ -127,6 +135,16 @@ public class Player extends LivingEntity implements PlayerMixinSupport {
         if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
         else super.putSlot(slot, stack);
     }
+
+    /** openMenu: the provider's menu becomes the one open. */
+    public OptionalInt m_5893_(MenuProvider provider) {
+        containerCounter = containerCounter % 100 + 1;
+        f_36096_ = provider.m_7208_(containerCounter, inventory, this);
+        return OptionalInt.of(containerCounter);
+    }
+
+    /** interactOn: the entity's own interaction with this player. */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) { return entity.m_6096_(this, hand); }
 
     /** hasPermissions. */
     public boolean m_20310_(int level) { return false; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the vanilla blocks the code names.
+// Stand-in for Minecraft (host): the vanilla blocks the code names, and the anvil.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
@@ -20,6 +20,7 @@ public class Blocks {
     public static final Block f_50085_ = register("spawner", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50257_ = register("end_portal", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block f_50201_ = register("enchanting_table", new EnchantmentTableBlock(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50322_ = register("anvil", new AnvilBlock(BlockBehaviour.Properties.m_284310_()));
 
     private static Block register(String name, Block block) {
         return Registry.m_122965_(BuiltInRegistries.f_256975_, new ResourceLocation(name), block);

@@ -1,9 +1,11 @@
-// Stand-in for Forge (host): posted when a player tames an animal.
+// Stand-in for Forge (host): posted when a player tames an animal; cancelled, the animal stays untamed.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Cancelable;
 
+@Cancelable
 public class AnimalTameEvent extends LivingEvent {
     private final Animal animal;
     private final Player tamer;

@@ -4,6 +4,7 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.eventbus.api.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
     private final InteractionHand hand;
@@ -17,7 +18,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 
     public ItemStack getItemStack() { return getEntity().m_21120_(hand); }
 
-    /** Posted when a player right-clicks with an item in the hand. */
+    /** Posted when a player right-clicks with an item in the hand, before the item's use; cancelled, the item is not used. */
+    @Cancelable
     public static class RightClickItem extends PlayerInteractEvent {
         public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
     }
