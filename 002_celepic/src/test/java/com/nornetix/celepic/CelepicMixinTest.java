@@ -134,9 +134,12 @@ class CelepicMixinTest {
     }
 
     @Test
-    void soulDashSmokesAt5ChantsAt15HoldsStillBelow16AndDashesAt04From15To52() {
+    void soulDashFromAShiftUseSmokesAt5ChantsAt15HoldsStillBelow16AndDashesAt04From15To52() {
         ServerPlayer player = CelepicTest.join();
-        SolarisSoulDashAttack dash = new SolarisSoulDashAttack(player);
+        player.m_20049_("ts_canuse");
+        player.m_20260_(true);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CSItems.SOLARIS.get()));
+        player.m_21205_().m_41682_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
         List<Level.Played> particles = player.m_9236_().getParticles();
         List<Integer> smoke = new ArrayList<>(), chant = new ArrayList<>();
         PlayerMixinSupport chants = (PlayerMixinSupport) player;
@@ -144,7 +147,7 @@ class CelepicMixinTest {
             int shown = particles.size();
             chants.setChantMark(0);
             player.m_20256_(player.m_20184_().m_82520_(0, 0, 0.1));
-            dash.tickAttack();
+            player.m_8119_();
             if (particles.size() > shown && particles.get(shown).what() == ParticleTypes.f_123762_) smoke.add(tick);
             if (chants.getChantMark() == -40) chant.add(tick);
             double pushes = Math.max(0, Math.min(tick, 52) - 14), unheld = Math.max(0, tick - 15);

@@ -17,7 +17,7 @@ public class SolarisSoulDashAttack extends CSAttack {
     @Override
     public boolean getCondition() { return player.m_6144_(); }
 
-    /** One tick of the attack. */
+    @Override
     public void tickAttack() {
         if (timer == 13) ParticleUtil.sendParticle(player.m_9236_(), ParticleTypes.f_123762_, player.m_20182_(), Vec3.f_82478_);
         if (timer == 23) chant((PlayerMixinSupport) player);

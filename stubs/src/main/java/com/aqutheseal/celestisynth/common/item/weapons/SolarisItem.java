@@ -15,8 +15,12 @@ import java.util.List;
 public class SolarisItem extends SkilledSwordItem {
     public SolarisItem(Properties properties) { super(properties); }
 
-    /** onUseTick: the channel goes on ("tick 71950"). */
-    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int timeLeft) { getCalls().add("tick " + timeLeft); }
+    /** onUseTick: the channel goes on ("tick 71950") and its attack ticks. */
+    @Override
+    public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int timeLeft) {
+        getCalls().add("tick " + timeLeft);
+        super.m_5929_(level, entity, stack, timeLeft);
+    }
 
     @Override
     public List<CSAttack> getPossibleAttacks(Player player) { return List.of(new SolarisFullRoundAttack(player), new SolarisSoulDashAttack(player)); }
