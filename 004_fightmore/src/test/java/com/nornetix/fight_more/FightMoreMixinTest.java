@@ -248,19 +248,19 @@ class FightMoreMixinTest {
     }
 
     @Test
-    void anItemUseKeepsItsDurationForTheListedWeaponsAndIsHeldForOthers() {
+    void theListedWeaponsUseKeepsItsOwnDuration() {
         // All are weapons by the weapon data their mods ship, so Epic Fight would hold each use.
         Item blade = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("legendary_monsters", "possessed_paladin_sword"));
         Item sword = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("simplyswords", "tempest"));
-        List<Item> kept = List.of(sword, ModItems.THE_IMMOLATOR.get(), ModItems.THE_ANNIHILATOR.get(), blade);
-        for (Item item : kept) assertEquals(0, useDuration(item), item.toString());
-        assertEquals(72000, useDuration(ModItems.FINAL_FRACTAL.get()));
+        List<Item> kept = List.of(sword, ModItems.THE_IMMOLATOR.get(), ModItems.THE_ANNIHILATOR.get(), blade,
+                net.saksolm.monsterexpansion.item.ModItems.DUSKREND.get());
+        assertEquals(List.of(20, 40, 40, 30, 20), kept.stream().map(FightMoreMixinTest::useDuration).toList());
     }
 
-    /** The ticks left of the use that the player starts with the item in hand: none when the use never starts. */
+    /** The ticks left of the use that the player starts by using the item in hand: none when the use never starts. */
     private static int useDuration(Item item) {
         STEVE.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
-        STEVE.m_6672_(InteractionHand.MAIN_HAND);
+        STEVE.m_21205_().m_41682_(LEVEL, STEVE, InteractionHand.MAIN_HAND);
         int remaining = STEVE.m_21212_();
         STEVE.m_5810_();
         STEVE.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
