@@ -89,10 +89,7 @@ class ServerEventsTest {
     static ServerPlayer join(String name, String playerClass, double x) {
         ServerPlayer player = SERVER.m_6846_().join(name, false);
         player.m_6034_(x, 64, 0);
-        if (playerClass != null) {
-            ClassEnhancement.CLASS_MAP.put(playerClass, new ClassEnhancement.PlayerClass(playerClass));
-            ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.put(player.m_20148_(), playerClass);
-        }
+        if (playerClass != null) ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.put(player.m_20148_(), playerClass);
         return player;
     }
 

@@ -193,7 +193,6 @@ class FightMoreItemsTest {
 
     @Test
     void magicPotionsHealAHealerAndHalfAsMuchToPlayersWithinFiveBlocksAndRefuseOthers() {
-        ClassEnhancement.CLASS_MAP.put("healer", new ClassEnhancement.PlayerClass("healer"));
         ServerPlayer healer = join("Healer", 2000, 64, 2000), near = join("Near", 2003, 64, 2000), far = join("Far", 2008, 64, 2000);
         ClassEnhancement.ClassSavedData.get(SERVER.m_129783_()).playerClasses.put(healer.m_20148_(), "healer");
         for (RegistryObject<Item> potion : List.of(ModItems.MAGIC_POTION, ModItems.STRONG_MAGIC_POTION)) {
