@@ -25,9 +25,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class EpicGoopTest {
     static final MinecraftServer SERVER = ServerLifecycleHooks.startIntegratedServer();
-    /** Weapons of Minecraft's lycanth, which the goop groups name by id. */
+    /** Weapons of Minecraft's lycanth and Bosses' Rise's yeti, which the goop groups name by id. */
     @SuppressWarnings("unchecked")
-    static final EntityType<Mob> LYCANTH = (EntityType<Mob>) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("wom", "lycanth"));
+    static final EntityType<Mob> LYCANTH = (EntityType<Mob>) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("wom", "lycanth")),
+            YETI = (EntityType<Mob>) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("block_factorys_bosses", "yeti"));
 
     @Test
     void clientConfigIsWrittenWithBothFlagsAndReadBackWhenEdited() throws Exception {
@@ -53,7 +54,7 @@ class EpicGoopTest {
         ServerLevel level = SERVER.m_129783_();
         DamageSource hit = level.m_269111_().m_269425_();
         assertEquals(0x940904, hurt(SERVER.m_6846_().join("Steve", false), hit, 1).color());
-        for (EntityType<Mob> type : List.of(EntityType.f_20492_, EntityType.f_20501_, LYCANTH)) {
+        for (EntityType<Mob> type : List.of(EntityType.f_20492_, EntityType.f_20501_, LYCANTH, YETI)) {
             assertEquals(0x940904, hurt(spawn(type, level, 0, 64, 0), hit, 1).color(), type.toString());
         }
         for (EntityType<Mob> type : List.of(EntityType.f_20513_, EntityType.f_20493_, EntityType.f_20479_, EntityType.f_20458_)) {

@@ -1,12 +1,12 @@
-// Stand-in for Bosses' Rise: the yeti boss.
+// Stand-in for Bosses' Rise: the yeti boss, a mob.
 package net.unusual.block_factorys_bosses.entity.boss.yeti;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-public class YetiEntity extends Entity {
-    public YetiEntity(EntityType<?> type, Level level) { super(type, level); }
+public class YetiEntity extends Mob {
+    public YetiEntity(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
     /** tick. */
     @Override
