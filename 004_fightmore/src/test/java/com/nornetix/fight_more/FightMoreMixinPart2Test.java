@@ -121,7 +121,7 @@ class FightMoreMixinPart2Test {
     static <T extends Entity> T spawn(String id) { return (T) BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id)).m_20615_(LEVEL); }
 
     @Test
-    void dungeonsBossesCarryTheirChineseTitlesAndBarNames() {
+    void dungeonsBossesCarryTheirChineseTitlesAndBarNamesWhileSeen() {
         ServerPlayer player = join("Dungeoneer", 500);
         ArchIllagerEntity arch = spawn("minecraftdungeons:arch_illager");
         CorruptedCauldronEntity cauldron = spawn("minecraftdungeons:corrupted_cauldron");
@@ -139,6 +139,8 @@ class FightMoreMixinPart2Test {
         SERVER.tick(1);
         assertEquals(List.of("奇厄教主", "腐化锅釜怪", "红末影之心", "无名者", "红石傀儡", "红石巨兽"), player.getBossBars().stream().map(bar -> bar.m_18861_().getString()).toList());
         bosses.forEach(Mob::m_146870_);
+        SERVER.tick(1);
+        assertEquals(List.of(), player.getBossBars());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Dungeons: the Corrupted Cauldron boss, with its boss bar and its title.
+// Stand-in for Minecraft Dungeons: the Corrupted Cauldron boss, with its boss bar (shown while a player sees it) and its title.
 package net.fantasticfunifox.minecraftdungeons.entity.custom.bosses;
 
 import net.minecraft.network.chat.Component;
@@ -24,4 +24,8 @@ public class CorruptedCauldronEntity extends Mob {
     /** startSeenByPlayer: the player sees the boss bar. */
     @Override
     public void m_6457_(ServerPlayer player) { bossEvent.m_6543_(player); }
+
+    /** stopSeenByPlayer: the boss bar goes from the player. */
+    @Override
+    public void m_6452_(ServerPlayer player) { bossEvent.m_6539_(player); }
 }
