@@ -60,7 +60,8 @@ import reascer.wom.gameasset.WOMSkills;
 import reascer.wom.gameasset.animations.weapons.AnimsAgony;
 import reascer.wom.skill.WOMSkillDataKeys;
 import reascer.wom.world.item.WOMItems;
-import top.theillusivec4.curios.api.event.CurioChangeEvent;
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlots;
@@ -249,15 +250,16 @@ class ServerEventsTest {
     }
 
     @Test
-    void braceletsAddAttackAndArmourAndTakeThemBackWhenRemoved() {
+    void braceletsAddAttackAndArmourAndTakeThemBackWhenSwappedOrRemoved() {
         ServerPlayer player = join("Bracelets", null, 1500);
-        ItemStack demon = new ItemStack(WOMItems.DEMON_BRACELET.get()), obsidian = new ItemStack(WOMItems.OBSIDIAN_BRACELET.get());
-        post(new CurioChangeEvent(player, "bracelet", 0, ItemStack.f_41583_, demon));
-        post(new CurioChangeEvent(player, "bracelet", 1, ItemStack.f_41583_, obsidian));
-        assertEquals(List.of(1.8, 5.0), List.of(value(player, Attributes.f_22281_), value(player, Attributes.f_22284_)));
-        post(new CurioChangeEvent(player, "bracelet", 0, demon, ItemStack.f_41583_));
-        post(new CurioChangeEvent(player, "bracelet", 1, obsidian, ItemStack.f_41583_));
-        assertEquals(List.of(1.0, 0.0), List.of(value(player, Attributes.f_22281_), value(player, Attributes.f_22284_)));
+        ICuriosItemHandler curios = CuriosApi.getCuriosInventory(player).resolve().orElseThrow();
+        List<List<Double>> worn = new ArrayList<>();
+        for (Item bracelet : List.of(WOMItems.DEMON_BRACELET.get(), WOMItems.OBSIDIAN_BRACELET.get(), Items.f_41852_)) {
+            curios.setStack("bracelet", new ItemStack(bracelet));
+            SERVER.tick(1);
+            worn.add(List.of(value(player, Attributes.f_22281_), value(player, Attributes.f_22284_)));
+        }
+        assertEquals(List.of(List.of(1.8, 0.0), List.of(1.0, 5.0), List.of(1.0, 0.0)), worn);
     }
 
     /** The ticks the use of the item in hand lasts; the use is then stopped. */
