@@ -22,7 +22,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -37,14 +36,15 @@ import reascer.wom.particle.ParticlesTools;
 import reascer.wom.skill.guard.VengefulParry;
 import reascer.wom.skill.weaponinnate.RegierungSkill;
 import reascer.wom.skill.weaponpassive.TormentPassiveSkill;
-import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.api.utils.math.Vec3f;
+import yesman.epicfight.gameasset.EpicFightSkills;
+import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.skill.guard.ParryingSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
+import yesman.epicfight.world.item.EpicFightItems;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -81,23 +81,23 @@ class WomAltMixinTest {
 
     @Test
     void aParryWithTheCoreOnShowsTheEfnFlashAndSparkFromTheEyesTowardTheAttacker() {
-        Entity foe = foe();
-        DamageSource hit = new DamageSource(DamageTypes.f_268566_, foe, foe);
-        hold(STEVE, true, Items.f_41852_);
-        assertSparks(added(() -> parry(hit)));
-        assertEquals(List.of(), added(() -> parry(new DamageSource(DamageTypes.f_268566_))));
-        hold(STEVE, false, Items.f_41852_);
-        assertEquals(List.of(), added(() -> parry(hit)));
+        Player foe = foe();
+        guard(EpicFightSkills.PARRYING, true);
+        assertSparks(added(() -> foe.m_5706_(STEVE)));
+        assertEquals(List.of(), added(() -> STEVE.m_6469_(new DamageSource(DamageTypes.f_268566_), 4)));
+        guard(EpicFightSkills.PARRYING, false);
+        assertEquals(List.of(), added(() -> foe.m_5706_(STEVE)));
+        STEVE.m_5810_();
     }
 
     @Test
     void vengefulParryCountingAHurtShowsTheSameSparksTowardTheDirectAttacker() {
-        Runnable guard = () -> new VengefulParry().guard(new SkillContainer(PATCH), null,
-                new TakeDamageEvent.Hurt(PATCH, new DamageSource(DamageTypes.f_268566_, foe(), null), 4), 1, 1, false);
-        hold(STEVE, true, Items.f_41852_);
-        assertSparks(added(guard));
-        hold(STEVE, false, Items.f_41852_);
-        assertEquals(List.of(), added(guard));
+        Player foe = foe();
+        guard(WOMSkills.VENGEFUL_PARRY, true);
+        assertSparks(added(() -> foe.m_5706_(STEVE)));
+        guard(WOMSkills.VENGEFUL_PARRY, false);
+        assertEquals(List.of(), added(() -> foe.m_5706_(STEVE)));
+        STEVE.m_5810_();
     }
 
     @Test
@@ -204,12 +204,16 @@ class WomAltMixinTest {
         assertEquals(1, text.split("java.lang.Exception: Stack trace", -1).length - 1, text);
     }
 
-    private static void parry(DamageSource source) {
-        ((ParryingSkill) SkillManager.getSkill("epicfight:parrying")).guard(new SkillContainer(PATCH), null, new TakeDamageEvent.Attack(PATCH, source, 4), 1, 1, false);
+    /** Steve guards: the skill in his guard slot, a tachi in use in his main hand. */
+    private static void guard(Skill skill, boolean core) {
+        STEVE.m_5810_();
+        hold(STEVE, core, EpicFightItems.WOODEN_TACHI.get());
+        PATCH.getSkill(SkillSlots.GUARD).setSkill(skill);
+        STEVE.m_6672_(InteractionHand.MAIN_HAND);
     }
 
-    private static Entity foe() {
-        Entity foe = new ServerPlayer(WomAltTest.SERVER, LEVEL, "Foe");
+    private static Player foe() {
+        Player foe = new ServerPlayer(WomAltTest.SERVER, LEVEL, "Foe");
         foe.m_6034_(3, 64, 0);
         return foe;
     }

@@ -178,7 +178,7 @@ class FightMoreClientTest {
     }
 
     @Test
-    void jumpOnAHullbreakerSetsItsGravityAndTheWaterDodgeSpendsStaminaAtMostEveryHalfSecond() throws Exception {
+    void jumpOnAHullbreakerSetsItsGravityAndTheWaterDodgeSpendsStaminaAtMostEveryHalfSecondThenStaminaWaits() throws Exception {
         Mob mount = HULLBREAKER.m_20615_(PLAYER.m_9236_());
         PLAYER.m_20329_(mount);
         LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
@@ -196,6 +196,10 @@ class FightMoreClientTest {
         press(EpicFightKeyMappings.DODGE, 1);
         assertEquals(13, patch.getStamina());
         assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.getPlayedAnimations().get(patch.getPlayedAnimations().size() - 1));
+        FightMoreTest.SERVER.tick(29);
+        float waited = patch.getStamina();
+        FightMoreTest.SERVER.tick(1);
+        assertEquals(List.of(13.0F, 14.0F), List.of(waited, patch.getStamina()));
         int played = patch.getPlayedAnimations().size();
         patch.setStamina(1.5F);
         pressAfterDebounce(EpicFightKeyMappings.DODGE);

@@ -62,14 +62,11 @@ import reascer.wom.skill.WOMSkillDataKeys;
 import reascer.wom.world.item.WOMItems;
 import top.theillusivec4.curios.api.event.CurioChangeEvent;
 import yesman.epicfight.gameasset.Animations;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
-import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
-import yesman.epicfight.world.entity.eventlistener.DodgeSuccessEvent;
-import yesman.epicfight.world.entity.eventlistener.PlayerEventListener.EventType;
-import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 import yesman.epicfight.world.item.EpicFightItems;
 
 import java.util.ArrayList;
@@ -203,38 +200,41 @@ class ServerEventsTest {
         assertEquals(List.of(20.0F, 20.0F), List.of(player.m_21233_(), player.m_21223_()));
     }
 
-    static void parry(ServerPlayer player, boolean parried) {
-        ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
-        TakeDamageEvent.Attack attack = new TakeDamageEvent.Attack(patch, player.m_9236_().m_269111_().m_269264_(), 4);
-        attack.setParried(parried);
-        patch.getEventListener().triggerEvents(EventType.TAKE_DAMAGE_EVENT_ATTACK, attack);
+    /** A foe's punch on the player, who has the parrying skill in the guard slot and a tachi in hand, in use when guarding. */
+    static void punch(ServerPlayer player, boolean guarding) {
+        EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.GUARD).setSkill(EpicFightSkills.PARRYING);
+        player.m_5810_();
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TACHI));
+        if (guarding) player.m_6672_(InteractionHand.MAIN_HAND);
+        new ServerPlayer(SERVER, LEVEL, "Foe").m_5706_(player);
     }
 
     @Test
     void masterGetsSpeedAfterADodgeAndAbsorptionAfterAParryOnceRegistered() {
         ServerPlayer respawned = join("Master", "master", 1300), travelled = join("Traveller", "master", 1310);
-        parry(respawned, true);
-        assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
+        punch(respawned, true);
+        assertEquals(List.of(false, 20.0F), List.of(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()), respawned.m_21223_()));
         post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
-        parry(respawned, false);
+        punch(respawned, false);
         assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
-        parry(respawned, true);
+        punch(respawned, true);
         assertEquals(4, amplifier(respawned, IMFModEffects.LIGHT_ABSORPTION.get()));
 
         travelled.m_8999_(SERVER.m_129880_(net.minecraft.world.level.Level.f_46429_), 0, 64, 0, 0, 0);
-        parry(travelled, true);
+        punch(travelled, true);
         assertEquals(4, amplifier(travelled, IMFModEffects.LIGHT_ABSORPTION.get()));
 
-        EpicFightCapabilities.getEntityPatch(respawned, PlayerPatch.class).getEventListener().triggerEvents(EventType.DODGE_SUCCESS_EVENT, new DodgeSuccessEvent());
+        EpicFightCapabilities.getEntityPatch(travelled, PlayerPatch.class).playAnimationSynchronized(Animations.BIPED_ROLL_FORWARD, 0.0F);
+        punch(travelled, false);
         SERVER.tick(5);
-        assertFalse(respawned.m_21023_(MobEffects.f_19596_));
+        assertFalse(travelled.m_21023_(MobEffects.f_19596_));
         SERVER.tick(1);
-        assertEquals(1, amplifier(respawned, MobEffects.f_19596_));
+        assertEquals(List.of(1, 20.0F, 5.0F), List.of(amplifier(travelled, MobEffects.f_19596_), travelled.m_21223_(), travelled.m_6103_()));
 
         ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.remove(respawned.m_20148_());
         respawned.m_21195_(IMFModEffects.LIGHT_ABSORPTION.get());
         SERVER.tick(1);
-        parry(respawned, true);
+        punch(respawned, true);
         assertFalse(respawned.m_21023_(IMFModEffects.LIGHT_ABSORPTION.get()));
     }
 

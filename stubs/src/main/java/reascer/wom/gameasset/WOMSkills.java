@@ -10,10 +10,12 @@ import reascer.wom.skill.dodges.RavangerForceSkill;
 import reascer.wom.skill.dodges.ShadowStepSkill;
 import reascer.wom.skill.guard.CounterAttack;
 import reascer.wom.skill.guard.PerfectBulwarkSkill;
+import reascer.wom.skill.guard.VengefulParry;
 import reascer.wom.skill.weaponinnate.RegierungSkill;
 import reascer.wom.skill.weaponpassive.TormentPassiveSkill;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 import yesman.epicfight.skill.Skill;
+import yesman.epicfight.skill.guard.GuardSkill;
 
 @Mod.EventBusSubscriber(modid = "wom", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class WOMSkills {
@@ -21,7 +23,7 @@ public class WOMSkills {
     public static Skill RECHARGEMENT;
     public static Skill SOLAR_ARCANO;
     public static Skill COUNTER_ATTACK, PERFECT_BULWARK, DODGEMASTER, PRECISE_ROLL, RAVAGER_FORCE, ENDERSTEP, SHADOWSTEP;
-    public static Skill REGIERUNG;
+    public static Skill REGIERUNG, VENGEFUL_PARRY;
     public static Skill HERRSCHER_PASSIVE, TORMENT_PASSIVE;
 
     @SubscribeEvent
@@ -40,5 +42,6 @@ public class WOMSkills {
         REGIERUNG = worker.build("regierung", RegierungSkill::new, Skill.createBuilder());
         HERRSCHER_PASSIVE = worker.build("herrscher_passive", Skill::new, Skill.createBuilder());
         TORMENT_PASSIVE = worker.build("torment_passive", TormentPassiveSkill::new, Skill.createBuilder());
+        VENGEFUL_PARRY = worker.build("vengeful_parry", VengefulParry::new, new GuardSkill.Builder());
     }
 }

@@ -12,6 +12,7 @@ public class Animations {
     public static final AnimationAccessor<StaticAnimation> BIPED_HIT_SHORT = AnimationAccessor.of("epicfight:biped_hit_short");
     public static final AnimationAccessor<StaticAnimation> BIPED_HIT_LONG = AnimationAccessor.of("epicfight:biped_hit_long");
     public static final AnimationAccessor<StaticAnimation> BIPED_KNOCKDOWN = AnimationAccessor.of("epicfight:biped_knockdown");
+    public static final AnimationAccessor<StaticAnimation> BIPED_ROLL_FORWARD = AnimationAccessor.of("epicfight:biped_roll_forward");
     public static final AnimationAccessor<StaticAnimation> SWORD_GUARD_HIT = AnimationAccessor.of("epicfight:sword_guard_hit");
     public static final AnimationAccessor<StaticAnimation> SWORD_DUAL_GUARD_HIT = AnimationAccessor.of("epicfight:sword_dual_guard_hit");
     public static final AnimationAccessor<StaticAnimation> UCHIGATANA_GUARD_HIT = AnimationAccessor.of("epicfight:uchigatana_guard_hit");

@@ -93,10 +93,11 @@ public class LivingEntity extends Entity {
         if (health > 0) m_21153_(health + amount);
     }
 
-    /** hurt: Forge's hurt event may change or cancel it; absorption goes first, then health. */
+    /** hurt: Forge's attack event may cancel it, its hurt event change or cancel it; absorption goes first, then health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_() == null || m_9236_().m_5776_() || m_21224_()) return false;
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) return false;
         float damage = event.getAmount();

@@ -1,5 +1,6 @@
 // Stand-in for Epic Fight: the patch of a living entity: the target it has, the stun it takes and the animations it
-// plays (a hit animation puts it in the hurt state), each running its events when their time comes as the server ticks.
+// plays (a hit animation puts it in the hurt state, a dodge avoids hits for half a second), each running its events when
+// their time comes as the server ticks.
 package yesman.epicfight.world.capabilities.entitypatch;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -42,6 +43,9 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
 
     public float getLastTransitionTime() { return lastTransitionTime; }
 
+    /** Host side: whether a dodge animation (the roll) plays, in the half second it avoids hits. */
+    public boolean isDodging() { return playing == Animations.BIPED_ROLL_FORWARD && playingTicks < 10; }
+
     /** The animation of a hit of this stun type, or null for none. */
     public AssetAccessor<? extends StaticAnimation> getHitAnimation(StunType stunType) { return HIT_ANIMATIONS.get(stunType); }
 
@@ -66,8 +70,8 @@ public abstract class LivingEntityPatch<T extends LivingEntity> extends Hurtable
 
     /** Host side: a server tick: the animation playing moves on 0.05 s and runs the events whose time came. */
     public void tick() {
-        if (!(playing instanceof AnimationManager.AnimationAccessor<?> current) || current.get() == null) return;
         float from = playingTicks * 0.05F, to = ++playingTicks * 0.05F;
+        if (!(playing instanceof AnimationManager.AnimationAccessor<?> current) || current.get() == null) return;
         for (AnimationEvent.InTimeEvent event : List.copyOf(current.get().getEvents())) {
             if (event.getTime() > from + 1.0E-4F && event.getTime() <= to + 1.0E-4F) event.executeOnServer(this, current);
         }

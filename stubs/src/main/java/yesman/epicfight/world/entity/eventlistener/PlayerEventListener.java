@@ -28,5 +28,6 @@ public class PlayerEventListener {
     public static final class EventType<T> {
         public static final EventType<DodgeSuccessEvent> DODGE_SUCCESS_EVENT = new EventType<>();
         public static final EventType<TakeDamageEvent.Attack> TAKE_DAMAGE_EVENT_ATTACK = new EventType<>();
+        public static final EventType<TakeDamageEvent.Hurt> TAKE_DAMAGE_EVENT_HURT = new EventType<>();
     }
 }

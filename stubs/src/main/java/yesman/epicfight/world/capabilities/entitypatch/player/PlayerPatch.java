@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight: the patch of a player: its skills and skill slots (the weapon's innate skill follows the
-// held weapon, see EntityEvents), stamina (15 at most, back after a wait), the tick of its last action and its mode (Epic Fight or vanilla).
+// held weapon, see EntityEvents), stamina (15 at most, back after a wait, as after an action) and its mode (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.InteractionHand;
@@ -16,7 +16,6 @@ import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
 public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
     private float stamina = 15.0F;
-    private int lastActionTick;
     /** Ticks left before stamina comes back. */
     protected int staminaRegenAwaitTicks;
     private boolean epicFightMode = true;
@@ -45,7 +44,8 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
 
     public void toggleMode() { epicFightMode = !epicFightMode; }
 
-    public void resetActionTick() { lastActionTick = original.f_19797_; }
+    /** After an action stamina waits 30 ticks before it comes back. */
+    public void resetActionTick() { staminaRegenAwaitTicks = 30; }
 
     /** Host side: how many ticks stamina waits before it comes back. */
     public int getStaminaRegenAwaitTicks() { return staminaRegenAwaitTicks; }
