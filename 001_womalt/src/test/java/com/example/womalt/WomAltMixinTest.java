@@ -32,15 +32,14 @@ import net.minecraft.world.phys.Vec3;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
-import reascer.wom.gameasset.WOMSkills;
 import reascer.wom.particle.ParticlesTools;
 import reascer.wom.skill.guard.VengefulParry;
 import reascer.wom.skill.weaponinnate.RegierungSkill;
 import reascer.wom.skill.weaponpassive.TormentPassiveSkill;
+import reascer.wom.world.item.WOMItems;
 import yesman.epicfight.api.data.reloader.SkillManager;
 import yesman.epicfight.api.utils.math.Vec3f;
 import yesman.epicfight.skill.SkillContainer;
-import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.skill.guard.ParryingSkill;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
@@ -118,21 +117,17 @@ class WomAltMixinTest {
 
     @Test
     void regierungChargesAndTormentBurnsInSculkSoulWhileTheirAltIsHeld() {
-        SkillContainer innate = PATCH.getSkill(SkillSlots.WEAPON_INNATE), passive = PATCH.getSkill(SkillSlots.WEAPON_PASSIVE);
         Runnable tick = () -> WomAltTest.SERVER.tick(1);
         hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
-        tick.run();
-        innate.setSkill(WOMSkills.REGIERUNG);
         assertEquals(List.of(ParticleTypes.f_235898_, ParticleTypes.f_235898_), types(tick));
-        innate.setSkill(null);
-        passive.setSkill(WOMSkills.TORMENT_PASSIVE);
+        hold(STEVE, false, WOMItems.TORMENTED_MIND.get());
         assertEquals(List.of(ParticleTypes.f_123744_, DustParticleOptions.f_123656_, ParticleTypes.f_123809_), types(tick));
         hold(STEVE, false, ModItems.TORMENTED_MIND_ALT.get());
         assertEquals(List.of(ParticleTypes.f_235898_, ParticleTypes.f_235898_, ParticleTypes.f_123809_), types(tick));
-        passive.setSkill(null);
-        innate.setSkill(WOMSkills.REGIERUNG);
+        hold(STEVE, false, WOMItems.HERRSCHER.get());
         assertEquals(List.of(ParticleTypes.f_123809_, DustParticleOptions.f_123656_), types(tick));
-        innate.setSkill(null);
+        hold(STEVE, false, Items.f_41852_);
+        tick.run();
     }
 
     @Test

@@ -35,14 +35,13 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.loading.DatagenModLoader;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import reascer.wom.gameasset.WOMSkills;
-import yesman.epicfight.api.forgeevent.SkillBuildEvent;
+import yesman.epicfight.main.EpicFightMod;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
@@ -54,7 +53,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -92,8 +90,11 @@ class WomAltTest {
         assertTrue(client.getPersistentData().m_128471_(FLAG));
 
         ServerPlayerPatch patch = (ServerPlayerPatch) PLAYER.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null);
-        SkillContainer blade = patch.getSkillCapability().equip(WOMSkills.DANCING_BLADE);
-        core.m_7203_(PLAYER.m_9236_(), PLAYER, InteractionHand.MAIN_HAND);
+        PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SATSUJIN_ALT.get()));
+        PLAYER.m_21008_(InteractionHand.OFF_HAND, new ItemStack(core));
+        SERVER.tick(1);
+        SkillContainer blade = patch.getSkill(WOMSkills.DANCING_BLADE);
+        core.m_7203_(PLAYER.m_9236_(), PLAYER, InteractionHand.OFF_HAND);
         assertFalse(PLAYER.getPersistentData().m_128441_(FLAG));
         assertEquals("§c魔纹核心:技能特效恢复", lastMessage(PLAYER));
         assertFalse(client.getPersistentData().m_128471_(FLAG));
@@ -194,9 +195,7 @@ class WomAltTest {
 
     @Test
     void skillBuildOpensTheWomaltRegistryWorker() {
-        SkillBuildEvent build = new SkillBuildEvent();
-        ModLoader.get().getModEventBus("womalt").post(build);
-        assertEquals(Set.of("womalt"), build.getRegistryWorkers().keySet());
+        assertTrue(EpicFightMod.getSkillBuild().getRegistryWorkers().containsKey("womalt"));
     }
 
     @Test

@@ -46,7 +46,10 @@ import yesman.epicfight.client.gui.HealthBar;
 import yesman.epicfight.client.gui.screen.SkillEditScreen;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.config.ClientConfig;
+import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlots;
+import yesman.epicfight.world.capabilities.EpicFightCapabilities;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -178,13 +181,14 @@ class FightMoreClientMixinTest {
 
     @Test
     void mortisLocksForwardMovingAndNoAttackAnimationPlaysOnTheListedBlocksBouldersWithTheGauntletOrTheNamedEntityType() {
-        LocalPlayerPatch patch = localPatch();
+        LocalPlayerPatch patch = EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class);
+        SkillContainer innate = EpicFightCapabilities.getEntityPatch(STEVE, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE);
         List<Boolean> blocked = new ArrayList<>();
         for (MinecraftInputAction held : List.of(MinecraftInputAction.MOVE_FORWARD, MinecraftInputAction.MOVE_BACKWARD, MinecraftInputAction.SNEAK)) {
             InputManager.setHeld(held, true);
-            patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(EFBowSkills.MORTIS_INNATE);
+            innate.setSkill(EFBowSkills.MORTIS_INNATE);
             blocked.add(patch.shouldBlockMoving());
-            patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(null);
+            innate.setSkill(null);
             blocked.add(patch.shouldBlockMoving());
             InputManager.setHeld(held, false);
         }

@@ -41,6 +41,7 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -54,7 +55,6 @@ import org.joml.Vector2d;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 import reascer.wom.gameasset.WOMAnimations;
-import reascer.wom.gameasset.WOMSkills;
 import reascer.wom.skill.WOMSkillDataKeys;
 import top.theillusivec4.curios.api.CuriosApi;
 import yesman.epicfight.api.utils.math.OpenMatrix4f;
@@ -62,6 +62,7 @@ import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.skill.SkillContainer;
+import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
@@ -216,7 +217,7 @@ class FightMoreClientTest {
         FightMoreTest.SERVER.tick(1);
     }
 
-    /** fight_more's weapon data makes satsujin_p, solar_p and agony_p swords with an innate skill. */
+    /** The weapons' data give them an innate skill, so the last one drawn goes on the back. */
     @Test
     void theLastWeaponDrawnShowsOnTheBackWithItsSheathOrObscuridadAndOffhand() {
         FightMoreClientConfig.setBackRenderEnabled(true);
@@ -226,10 +227,17 @@ class FightMoreClientTest {
         assertEquals(List.of("fight_more:satsujin_p", "fight_more:satsujin_sheath_p"), drawn.stream().map(d -> id(d.what())).toList());
         assertTrue(drawn.get(0).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.05F, 1, 0), 1e-5F));
         assertTrue(drawn.get(1).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.06F, 1.23F, 0), 1e-5F));
+        for (String[] row : new String[][] {{"fight_more:satsujin_b", "fight_more:satsujin_sheath_b"}, {"epicfight:uchigatana", "epicfight:uchigatana_sheath"}, {"fight_more:moonless_p"}}) {
+            drawThenSheathe(item(row[0]), ItemStack.f_41583_);
+            assertEquals(List.of(row), drawn());
+        }
+        assertTrue(draw().get(0).pose().getTranslation(new Vector3f()).equals(new Vector3f(0, 1.467F, -0.066F), 1e-3F));
 
-        drawThenSheathe(ModItems.SOLAR_P.get(), new ItemStack(ModItems.AGONY_P.get()));
-        SolarDataManager.set(PLAYER, true);
-        assertEquals(List.of("fight_more:solar_obscuridad_p"), drawn());
+        for (String solar : List.of("b", "p")) {
+            drawThenSheathe(item("fight_more:solar_" + solar), new ItemStack(ModItems.AGONY_P.get()));
+            SolarDataManager.set(PLAYER, true);
+            assertEquals(List.of("fight_more:solar_obscuridad_" + solar), drawn());
+        }
         SolarDataManager.set(PLAYER, false);
         drawn = draw();
         assertEquals(List.of("fight_more:solar_p", "fight_more:agony_p"), drawn.stream().map(d -> id(d.what())).toList());
@@ -272,12 +280,12 @@ class FightMoreClientTest {
         hold(new ItemStack(ModItems.HERRSCHER_P.get()), new ItemStack(ModItems.GESETZ_P.get()));
         assertEquals(List.of("fight_more:herrscher_p", "fight_more:gesetz_p", "fight_more:gesetz_handle_p"), drawn());
 
-        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class);
-        SkillContainer regierung = patch.getSkillCapability().equip(WOMSkills.REGIERUNG), passive = patch.getSkillCapability().equip(WOMSkills.HERRSCHER_PASSIVE);
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(PLAYER, PlayerPatch.class);
+        SkillContainer regierung = patch.getSkill(SkillSlots.WEAPON_INNATE), passive = patch.getSkill(SkillSlots.WEAPON_PASSIVE);
+        wield(ModItems.HERRSCHER_P.get());
         regierung.getDataManager().setDataSync(WOMSkillDataKeys.CHARGING_TIME.get(), 250);
-        hold(new ItemStack(ModItems.HERRSCHER_P.get()), ItemStack.f_41583_);
         assertEquals(List.of("fight_more:herrscher_p", "fight_more:herrscher_p"), drawn());
-        hold(new ItemStack(ModItems.GESETZ_P.get()), ItemStack.f_41583_);
+        wield(ModItems.GESETZ_P.get());
         regierung.getDataManager().setDataSync(WOMSkillDataKeys.GUARD_POINT.get(), true);
         List<MultiBufferSource.Drawn> drawn = draw();
         assertEquals(List.of("wom:gesetz_aura", "255"), List.of(id(drawn.get(1).what()), String.valueOf(drawn.get(1).light())));
@@ -288,8 +296,15 @@ class FightMoreClientTest {
             LOCAL.f_19797_ = tickLight[0];
             assertEquals(tickLight[1], draw().get(1).light());
         }
-        patch.getSkillCapability().skillContainers.clear();
-        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+        wield(Items.f_41852_);
+        BackItemManager.clearPlayerData(PLAYER);
+    }
+
+    /** The server player and its client copy take the item in the main hand; the server ticks. */
+    static void wield(Item item) {
+        PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        hold(new ItemStack(item), ItemStack.f_41583_);
+        FightMoreTest.SERVER.tick(1);
     }
 
     static List<RenderType> wings() {

@@ -229,7 +229,7 @@ class FightMoreMixinPart2Test {
         local.m_7678_(0, 64, 0, 0, 0);
         PlayerPatch<LocalPlayer> localPatch = new PlayerPatch<>() {};
         localPatch.onConstructed(local);
-        SkillContainer flying = new SkillContainer(localPatch);
+        SkillContainer flying = localPatch.getSkillCapability().equip(soaring);
         flying.getDataManager().setDataSync(SwordSoaringDatakeys.FLYING.get(), true);
         local.m_36320_();
         soaring.flyingTick(flying);

@@ -181,10 +181,17 @@ class ServerEventsTest {
         SERVER.tick(30);
         assertEquals(10.5F, player.m_21223_(), 1e-4);
 
+        Item solar = ModItems.SOLAR_P.get();
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(solar));
         EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE).getDataManager().setDataSync(WOMSkillDataKeys.SOLAR_OBSCURIDAD.get(), true);
         assertFalse(SolarDataManager.get(player));
-        SERVER.tick(1);
-        assertTrue(SolarDataManager.get(player));
+        List<Boolean> flags = new ArrayList<>();
+        for (Item held : new Item[] {solar, Items.f_41852_, TACHI, solar}) {
+            equip(player, EquipmentSlot.MAINHAND, new ItemStack(held));
+            SERVER.tick(1);
+            flags.add(SolarDataManager.get(player));
+        }
+        assertEquals(List.of(true, true, false, false), flags);
     }
 
     @Test
@@ -336,6 +343,15 @@ class ServerEventsTest {
             stored.addAll(List.of(BackItemManager.getMainhandBackItem(player).m_41720_(), BackItemManager.getOffhandValidState(player)));
         }
         assertEquals(List.of(Items.f_42713_, true, Items.f_42740_, false), stored);
+
+        SkillContainer passive = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_PASSIVE);
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(ModItems.ENDER_BLASTER_P.get()));
+        passive.getDataManager().setDataSync(WOMSkillDataKeys.BULLET_LOADED.get(), 3);
+        passive.getDataManager().setDataSync(WOMSkillDataKeys.BULLET_OVERLOADED.get(), 1);
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(TACHI));
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(ModItems.ENDER_BLASTER_P.get()));
+        assertEquals(List.of(WOMSkills.RECHARGEMENT, 3, 1), List.of(innate.getSkill(), passive.getDataManager().getDataValue(WOMSkillDataKeys.BULLET_LOADED.get()),
+                passive.getDataManager().getDataValue(WOMSkillDataKeys.BULLET_OVERLOADED.get())));
     }
 
     static Item item(String id) { return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)); }

@@ -30,6 +30,8 @@ public class WOMSkills {
         DANCING_BLADE = worker.build("dancing_blade", Skill::new, Skill.createBuilder());
         RECHARGEMENT = worker.build("rechargement", Skill::new, Skill.createBuilder());
         SOLAR_ARCANO = worker.build("solar_arcano", Skill::new, Skill.createBuilder());
+        worker.build("solar_passive", Skill::new, Skill.createBuilder());
+        worker.build("ender_blaster_passive", Skill::new, Skill.createBuilder());
         COUNTER_ATTACK = worker.build("counter_attack", CounterAttack::new, Skill.createBuilder());
         PERFECT_BULWARK = worker.build("perfect_bulwark", PerfectBulwarkSkill::new, Skill.createBuilder());
         DODGEMASTER = worker.build("dodge_master", DodgeMasterSkill::new, Skill.createBuilder());

@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight: ticks each player's patch: its server tick with the living tick of its player on the server, the
-// rest at the end of every server tick; a change of what a player holds puts the held weapon's innate skill in the patch's slot.
+// rest at the end of every server tick; a change of what a player holds puts the held weapon's innate and passive skills in the patch's slots.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -35,6 +35,8 @@ public class EntityEvents {
     public static void equipChangeEvent(LivingEquipmentChangeEvent event) {
         if (event.getSlot() != EquipmentSlot.MAINHAND && event.getSlot() != EquipmentSlot.OFFHAND) return;
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(event.getEntity(), PlayerPatch.class);
-        if (patch != null) patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
+        if (patch == null) return;
+        patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
+        patch.getSkill(SkillSlots.WEAPON_PASSIVE).setSkill(ItemCapabilityReloadListener.getPassiveSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
     }
 }

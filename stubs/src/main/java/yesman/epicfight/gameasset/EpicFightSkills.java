@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: its guard skills, built on its own skill build.
+// Stand-in for Epic Fight: its guard skills and the uchigatana's innate skill, built on its own skill build.
 package yesman.epicfight.gameasset;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -19,5 +19,6 @@ public class EpicFightSkills {
         GUARD = worker.build("guard", GuardSkill::new, new GuardSkill.Builder());
         IMPACT_GUARD = worker.build("impact_guard", ImpactGuardSkill::new, new GuardSkill.Builder());
         PARRYING = worker.build("parrying", ParryingSkill::new, new GuardSkill.Builder());
+        worker.build("battojutsu", Skill::new, Skill.createBuilder());
     }
 }

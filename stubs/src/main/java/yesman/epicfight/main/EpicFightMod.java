@@ -24,6 +24,7 @@ import java.util.Map;
 public class EpicFightMod {
     public static final String MODID = "epicfight";
     private static final Map<WeaponCategory, ItemStack> CATEGORY_ICONS = new LinkedHashMap<>();
+    private static SkillBuildEvent skillBuild;
 
     public EpicFightMod(FMLJavaModLoadingContext context) {
         IEventBus bus = context.getModEventBus();
@@ -35,8 +36,12 @@ public class EpicFightMod {
 
     /** Every mod builds its skills, each through its own registry worker. */
     private void buildSkills(FMLCommonSetupEvent event) {
-        ModLoader.get().postEvent(new SkillBuildEvent());
+        skillBuild = new SkillBuildEvent();
+        ModLoader.get().postEvent(skillBuild);
     }
+
+    /** Host side: the skill build fired on common setup. */
+    public static SkillBuildEvent getSkillBuild() { return skillBuild; }
 
     private void readItemSkins(FMLClientSetupEvent event) {
         PatchedItemInHandLayer.reloadItemSkins();

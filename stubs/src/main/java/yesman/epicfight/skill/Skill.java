@@ -35,10 +35,10 @@ public class Skill {
     public void setParams(CompoundTag parameters) { consumption = parameters.m_128457_("consumption"); }
 
     /** Sets the stacks, between none and the most, here and on the client. */
-    public void setStackSynchronize(SkillContainer container, int value) { container.stack = Math.max(0, Math.min(value, maxStacks)); }
+    public void setStackSynchronize(SkillContainer container, int value) { container.synchronize(copy -> copy.stack = Math.max(0, Math.min(value, maxStacks))); }
 
     /** Sets the consumption gathered, here and on the client. */
-    public void setConsumptionSynchronize(SkillContainer container, float value) { container.resource = value; }
+    public void setConsumptionSynchronize(SkillContainer container, float value) { container.synchronize(copy -> copy.resource = value); }
 
     /** Each tick of the player holding it. */
     public void updateContainer(SkillContainer container) {}

@@ -6,7 +6,7 @@ import yesman.epicfight.skill.SkillDataKey;
 import java.util.function.Supplier;
 
 public class SwordSoaringDatakeys {
-    private static final SkillDataKey<Boolean> FLYING_KEY = new SkillDataKey<>(false);
+    private static final SkillDataKey<Boolean> FLYING_KEY = new SkillDataKey<>(false, "sword_soaring:sword_soaring");
     /** Whether the player is flying on the sword. */
     public static final Supplier<SkillDataKey<Boolean>> FLYING = () -> FLYING_KEY;
 }

@@ -29,7 +29,7 @@ public class CapabilitySkill {
     /** The container of the slot, empty until a skill is put in. */
     public SkillContainer getSkillContainerFor(SkillSlot slot) {
         return slots.computeIfAbsent(slot, s -> {
-            SkillContainer container = new SkillContainer(executer);
+            SkillContainer container = new SkillContainer(executer, s);
             skillContainers.add(container);
             return container;
         });
