@@ -1,5 +1,5 @@
 // Stand-in for Epic Fight: ticks each player's patch: its server tick with the living tick of its player on the server, the
-// rest at the end of every server tick; a change of what a player holds puts the held weapon's innate skill in the patch's slot;
+// rest at the end of every server tick; a change of what a player holds puts the held weapon's innate and passive skills in the patch's slots;
 // a hit on a server player is avoided in a dodge animation (told to the dodge listeners), else parried by the parrying skill in
 // the guard slot while a weapon is in use and told to the attack listeners (parried, it does nothing); the hurt that follows is
 // told to the hurt listeners.
@@ -47,7 +47,9 @@ public class EntityEvents {
     public static void equipChangeEvent(LivingEquipmentChangeEvent event) {
         if (event.getSlot() != EquipmentSlot.MAINHAND && event.getSlot() != EquipmentSlot.OFFHAND) return;
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(event.getEntity(), PlayerPatch.class);
-        if (patch != null) patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
+        if (patch == null) return;
+        patch.getSkill(SkillSlots.WEAPON_INNATE).setSkill(ItemCapabilityReloadListener.getInnateSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
+        patch.getSkill(SkillSlots.WEAPON_PASSIVE).setSkill(ItemCapabilityReloadListener.getPassiveSkill(event.getEntity().m_21205_(), event.getEntity().m_21206_()));
     }
 
     @SubscribeEvent
