@@ -329,6 +329,8 @@ class CelepicTest {
 
     @Test
     void frostboundSkillsUseAndReleaseTheWeaponThenTurnIntoRuine() {
+        key(wield(CSItems.CRESCENTIA.get(), null, 1), 3);
+        SERVER.tick(4);
         Item weapon = CSItems.FROSTBOUND.get();
         ServerPlayerPatch patch = wield(weapon, null, 1);
         walksLoop(patch, AnimsNapoleon.NAPOLEON_AUTO_4, AnimsSolar.SOLAR_QUEMADURA,
@@ -340,6 +342,7 @@ class CelepicTest {
         assertEquals(List.of("use MAIN_HAND [ts_canuse] FrostboundDanceAttack", "release 71998 [ts_canuse]"), lastCalls(weapon, 2));
         assertEquals(0, innate(patch).getStack());
         SERVER.tick(6);
+        assertEquals(List.of("tick 71996", "tick 71995"), lastCalls(weapon, 2));
         assertSame(AnimsRuine.RUINE_AUTO_2, last(patch));
         assertFalse(windowOpen(patch));
 

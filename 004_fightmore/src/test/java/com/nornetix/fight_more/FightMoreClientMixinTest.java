@@ -107,7 +107,7 @@ class FightMoreClientMixinTest {
         assertEquals(List.of("blit ali:textures/gui/gui.png 10 20 36 36", "scissor 438 261 472 295", "scissor off"), slot.getDrawn());
         assertDrawn(slot, false, new Vector3f(28, 51, 50), 11);
         GenericUtils.renderEntity(plain, new Rect(10, 20, 36, 36), 100, slot, 0, 0);
-        assertDrawn(slot, true, new Vector3f(28, 51, 50), 11);
+        assertDrawn(slot, true, new Vector3f(28, 51, 50), 10);
         assertTrue(ClientConfig.activateComputeShader);
     }
 

@@ -350,6 +350,12 @@ class FightMoreClientTest {
         assertTrue(drawn.pose().getTranslation(new Vector3f()).equals(new Vector3f(0.5F, 1, 0.5F), 1e-5F));
         assertEquals(0.8F / 2.4F, drawn.pose().getScale(new Vector3f()).y, 1e-6);
         assertEquals(Math.sin(Math.toRadians(3)) * 0.8 / 2.4, drawn.pose().m20(), 1e-6);
+
+        hold(EntitySpawnerItem.setEntityId(new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get()), "minecraft:wolf"), ItemStack.f_41583_);
+        altar.m_60734_().m_6227_(altar, MC.f_91073_, pos, LOCAL, InteractionHand.MAIN_HAND, null);
+        hold(ItemStack.f_41583_, ItemStack.f_41583_);
+        blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
+        assertEquals(0.8F, buffer.drawn().get(1).pose().getScale(new Vector3f()).y, 1e-6);
     }
 
     static Particle spawn(ParticleOptions type, double x, double y, double z, double dx, double dy) {

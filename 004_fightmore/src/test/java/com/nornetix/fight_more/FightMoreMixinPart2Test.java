@@ -165,7 +165,10 @@ class FightMoreMixinPart2Test {
                 ((PerfectBulwarkSkill) SkillManager.getSkill("wom:perfect_bulwark")).getPriorSkill(), ((PreciseRollSkill) SkillManager.getSkill("wom:precise_roll")).getPriorSkill(),
                 ((RavangerForceSkill) SkillManager.getSkill("wom:ravager_force")).getPriorSkill()));
         assertSame(WOMSkills.ENDERSTEP, ((ShadowStepSkill) SkillManager.getSkill("wom:shadow_step")).getPriorSkill());
-        assertEquals(1.0, new ItemStack(WOMItems.AGONY.get()).getAttributeModifiers(EquipmentSlot.MAINHAND).get(EpicFightAttributes.STAMINA_REGEN).get(0).m_22218_());
+        ServerPlayer player = join("Regenerator", 550);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(WOMItems.AGONY.get()));
+        SERVER.tick(1);
+        assertEquals(2.0, player.m_21133_(EpicFightAttributes.STAMINA_REGEN));
     }
 
     @Test

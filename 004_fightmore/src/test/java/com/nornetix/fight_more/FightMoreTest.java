@@ -31,6 +31,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.scores.PlayerTeam;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.config.ConfigTracker;
@@ -197,8 +198,12 @@ class FightMoreTest {
         level.m_7967_(target);
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(PLAYER, PlayerPatch.class);
         patch.setTarget(target);
+        ServerPlayer mate = SERVER.m_6846_().join("Mate", false);
+        team("gems", PLAYER, mate);
         for (Press press : PRESSES) {
             PLAYER.m_7678_(0, 64, 0, 0, 0);
+            // A teammate beside the player, whom the fire and bolt slams spare (the nether one spares no one).
+            mate.m_6034_(press.gem.equals("nether") ? 50 : -0.5, 64, -0.5);
             target.m_21153_(20);
             int played = patch.getPlayedAnimations().size(), particles = Minecraft.m_91087_().f_91073_.getParticles().size();
             ItemStack weapon = hold(press.gem);
@@ -209,15 +214,19 @@ class FightMoreTest {
             if (press.ticks > 0 && press.spawned != null) assertFalse(spawned(level, press.spawned), press.toString());
             SERVER.tick(press.ticks);
             if (press.gem.equals("soul") && press.key == KeyType.KEY_A) {
-                // The second halberd rises under the target after its 2 ticks and hurts it for 12.
+                // The second halberd rises under the target after its 2 ticks and hurts it for 12, and the spider beside it.
+                Mob spider = EntityType.f_20479_.m_20615_(level);
+                spider.m_6034_(0.9, 64, 3);
+                level.m_7967_(spider);
                 SERVER.tick(2);
                 assertEquals(20.0F, target.m_21223_());
                 SERVER.tick(1);
-                assertEquals(8.0F, target.m_21223_());
+                assertEquals(List.of(8.0F, 8.0F), List.of(target.m_21223_(), spider.m_21223_()));
             }
             if (press.spawned != null) assertTrue(spawned(level, press.spawned), press.toString());
             assertEquals(press.hurts, target.m_21223_() < 20, press.toString());
             assertEquals(press.particles, Minecraft.m_91087_().f_91073_.getParticles().size() > particles, press.toString());
+            assertEquals(20.0F, mate.m_21223_(), press.toString());
             level.getAllEntities().stream().filter(e -> !(e instanceof Player) && e != target).forEach(Entity::m_146870_);
         }
         assertTrue(AbilityHandler.INSTANCE.getAbilityCapability(PLAYER).getActiveAbilities().contains(AbilityHandler.GUARDIAN_AXE_ABILITY));
@@ -235,6 +244,12 @@ class FightMoreTest {
         target.m_146870_();
     }
 
+    /** Puts the players on a new team of the scoreboard. */
+    static void team(String name, Player... players) {
+        PlayerTeam team = players[0].m_9236_().m_6188_().m_83492_(name);
+        for (Player player : players) player.m_9236_().m_6188_().m_6546_(player.m_6302_(), team);
+    }
+
     /** The tidal tentacles out within 16 blocks of the player. */
     static long tentaclesNear(Player player) {
         return player.m_9236_().getAllEntities().stream().filter(e -> e instanceof Tidal_Tentacle_Entity && e.m_20270_(player) < 16).count();
@@ -250,11 +265,14 @@ class FightMoreTest {
         far.m_6034_(-200, 64, -190);
         level.m_7967_(near);
         level.m_7967_(far);
+        ServerPlayer mate = SERVER.m_6846_().join("Tidemate", false);
+        mate.m_6034_(-200, 64, -198);
+        team("tide", caller, mate);
         caller.m_7292_(new MobEffectInstance(IMFModEffects.TIDECALLER.get(), 100, 0));
         SERVER.tick(1);
         assertEquals(1, tentaclesNear(caller));
         SERVER.tick(20);
-        assertEquals(List.of(14.0F, 20.0F), List.of(near.m_21223_(), far.m_21223_()));
+        assertEquals(List.of(14.0F, 20.0F, 20.0F), List.of(near.m_21223_(), far.m_21223_(), mate.m_21223_()));
         assertEquals(1, tentaclesNear(caller));
         near.m_146870_();
         far.m_146870_();

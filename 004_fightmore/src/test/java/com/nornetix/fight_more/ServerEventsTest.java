@@ -252,6 +252,18 @@ class ServerEventsTest {
     }
 
     @Test
+    void aHeldSwordAddsItsDamageToItsHoldersHitsUntilPutAway() {
+        ServerPlayer player = join("Swordsman", null, 1450);
+        Mob zombie = spawn(EntityType.f_20501_, 1452, 64, 0);
+        equip(player, EquipmentSlot.MAINHAND, new ItemStack(Items.f_42425_));
+        player.m_5706_(zombie);
+        assertEquals(15.0F, zombie.m_21223_());
+        equip(player, EquipmentSlot.MAINHAND, ItemStack.f_41583_);
+        player.m_5706_(zombie);
+        assertEquals(14.0F, zombie.m_21223_());
+    }
+
+    @Test
     void braceletsAddAttackAndArmourAndTakeThemBackWhenRemoved() {
         ServerPlayer player = join("Bracelets", null, 1500);
         ItemStack demon = new ItemStack(WOMItems.DEMON_BRACELET.get()), obsidian = new ItemStack(WOMItems.OBSIDIAN_BRACELET.get());
@@ -395,8 +407,12 @@ class ServerEventsTest {
         first.m_6034_(1900, 64, 1000);
         SERVER.tick(1);
         assertEquals(List.of(List.of(), List.of(bar)), List.of(first.getBossBars(), second.getBossBars()));
-        boss.m_6667_(LEVEL.m_269111_().m_269264_());
+        boss.m_6469_(LEVEL.m_269111_().m_269264_(), 10);
         assertEquals(List.of(List.of(), 0.0F), List.of(second.getBossBars(), bar.m_142717_()));
+        SERVER.tick(25);
+        first.m_6034_(1900, 64, 0);
+        SERVER.tick(1);
+        assertEquals(List.of(), first.getBossBars());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Forge (host): fired on the Forge bus when a stack's attribute modifiers for a slot are read.
+// Stand-in for Forge (host): fired on the Forge bus when a stack's attribute modifiers for a slot are read, starting from its item's.
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -17,9 +17,10 @@ public class ItemAttributeModifierEvent extends Event {
     private final EquipmentSlot slotType;
     private final Map<Attribute, List<AttributeModifier>> modifiers = new LinkedHashMap<>();
 
-    public ItemAttributeModifierEvent(ItemStack stack, EquipmentSlot slotType) {
+    public ItemAttributeModifierEvent(ItemStack stack, EquipmentSlot slotType, Map<Attribute, List<AttributeModifier>> original) {
         this.stack = stack;
         this.slotType = slotType;
+        original.forEach((attribute, list) -> list.forEach(modifier -> addModifier(attribute, modifier)));
     }
 
     public ItemStack getItemStack() { return stack; }

@@ -188,6 +188,9 @@ public class Entity implements ICapabilityProvider {
     /** getStringUUID. */
     public String m_20149_() { return f_19820_.toString(); }
 
+    /** getScoreboardName: its UUID; a player's name. */
+    public String m_6302_() { return m_20149_(); }
+
     /** spawnAtLocation: the stack dropped here as an item entity. */
     public net.minecraft.world.entity.item.ItemEntity m_19983_(net.minecraft.world.item.ItemStack stack) {
         net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, m_20185_(), m_20186_(), m_20189_(), stack);
@@ -300,7 +303,7 @@ public class Entity implements ICapabilityProvider {
 
     public boolean m_6084_() { return !removed; }
 
-    public enum RemovalReason { DISCARDED }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     /** discard. */
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }

@@ -1,4 +1,5 @@
-// Stand-in for Minecraft (host): an entity type: its factory, its size (0.6 x 1.8 unless set), its tracking range, its spawn; its id is its registry key.
+// Stand-in for Minecraft (host): an entity type: its factory, its size (Minecraft's for its own types, 0.6 x 1.8 unless set), its tracking range,
+// its spawn; its id is its registry key.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -13,22 +14,22 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> f_20532_ = vanilla("player", null);
-    public static final EntityType<Mob> f_20492_ = vanilla("villager", Mob::new);
-    public static final EntityType<Mob> f_20501_ = vanilla("zombie", net.minecraft.world.entity.monster.Zombie::new);
-    public static final EntityType<Mob> f_20562_ = vanilla("witch", Mob::new);
-    public static final EntityType<Mob> f_20511_ = vanilla("piglin", Mob::new);
-    public static final EntityType<Mob> f_20531_ = vanilla("zombified_piglin", Mob::new);
-    public static final EntityType<Mob> f_20512_ = vanilla("piglin_brute", Mob::new);
-    public static final EntityType<Mob> f_20513_ = vanilla("pillager", net.minecraft.world.entity.monster.Pillager::new);
-    public static final EntityType<Mob> f_20493_ = vanilla("vindicator", Mob::new);
-    public static final EntityType<Mob> f_20479_ = vanilla("spider", Mob::new);
-    public static final EntityType<Mob> f_20458_ = vanilla("husk", net.minecraft.world.entity.monster.Husk::new);
-    public static final EntityType<Mob> f_20457_ = vanilla("horse", net.minecraft.world.entity.animal.horse.Horse::new);
-    public static final EntityType<Mob> f_20499_ = vanilla("wolf", Mob::new);
-    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new);
-    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = vanilla("item", null);
-    public static final EntityType<Entity> f_20564_ = vanilla("end_crystal", Entity::new);
+    public static final EntityType<Player> f_20532_ = vanilla("player", null, 0.6F, 1.8F);
+    public static final EntityType<Mob> f_20492_ = vanilla("villager", Mob::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20501_ = vanilla("zombie", net.minecraft.world.entity.monster.Zombie::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20562_ = vanilla("witch", Mob::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20511_ = vanilla("piglin", Mob::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20531_ = vanilla("zombified_piglin", Mob::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20512_ = vanilla("piglin_brute", Mob::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20513_ = vanilla("pillager", net.minecraft.world.entity.monster.Pillager::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20493_ = vanilla("vindicator", Mob::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20479_ = vanilla("spider", Mob::new, 1.4F, 0.9F);
+    public static final EntityType<Mob> f_20458_ = vanilla("husk", net.minecraft.world.entity.monster.Husk::new, 0.6F, 1.95F);
+    public static final EntityType<Mob> f_20457_ = vanilla("horse", net.minecraft.world.entity.animal.horse.Horse::new, 1.3964844F, 1.6F);
+    public static final EntityType<Mob> f_20499_ = vanilla("wolf", Mob::new, 0.6F, 0.85F);
+    public static final EntityType<LightningBolt> f_20465_ = vanilla("lightning_bolt", LightningBolt::new, 0.0F, 0.0F);
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> f_20461_ = vanilla("item", null, 0.25F, 0.25F);
+    public static final EntityType<Entity> f_20564_ = vanilla("end_crystal", Entity::new, 2.0F, 2.0F);
 
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
@@ -46,8 +47,10 @@ public class EntityType<T extends Entity> {
     /** getDimensions. */
     public EntityDimensions m_20680_() { return dimensions; }
 
-    private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory) {
-        return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(name), new EntityType<>(factory));
+    private static <T extends Entity> EntityType<T> vanilla(String name, EntityFactory<T> factory, float width, float height) {
+        EntityType<T> type = new EntityType<>(factory);
+        type.dimensions = new EntityDimensions(width, height, false);
+        return Registry.m_122965_(BuiltInRegistries.f_256780_, new ResourceLocation(name), type);
     }
 
     /** Touches this class so the vanilla types are registered. */

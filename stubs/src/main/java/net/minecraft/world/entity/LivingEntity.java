@@ -1,4 +1,5 @@
-// Stand-in for Minecraft (host): a living entity: health, absorption, attributes, effects, equipment, hurt with Forge's hurt event, death.
+// Stand-in for Minecraft (host): a living entity: health, absorption, attributes, effects, equipment, hurt with Forge's hurt event, death
+// (it leaves the level 20 ticks after).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
@@ -32,6 +33,7 @@ public class LivingEntity extends Entity {
     public float f_20900_, f_20901_, f_20902_;
     public float f_20883_;
     private ItemStack usedItem = ItemStack.f_41583_;
+    private InteractionHand usedHand = InteractionHand.MAIN_HAND;
     private int useItemRemaining;
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
@@ -148,6 +150,7 @@ public class LivingEntity extends Entity {
         MinecraftForge.EVENT_BUS.post(start);
         if (start.getDuration() <= 0) return;
         usedItem = stack;
+        usedHand = hand;
         useItemRemaining = start.getDuration();
     }
 
@@ -199,30 +202,42 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    /** isAlliedTo. */
-    public boolean m_7307_(Entity other) { return false; }
+    /** isAlliedTo: both on one team of the scoreboard. */
+    public boolean m_7307_(Entity other) {
+        net.minecraft.world.scores.PlayerTeam team = m_9236_().m_6188_().m_83500_(m_6302_());
+        return team != null && team == other.m_9236_().m_6188_().m_83500_(other.m_6302_());
+    }
 
-    /** tick: a change of what is held or worn is told to Forge (on the server); an item in use has its tick; effects tick
-     * and run out. */
+    /** tick: a change of what is held or worn is told to Forge (on the server), then the old stack's attribute modifiers
+     * are taken off and the new one's put on; an item in use has its tick while its hand still holds that item, else the
+     * use stops; effects tick and run out. Dead for 20 ticks, it leaves the level. */
     @Override
     public void m_8119_() {
         if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        if (m_21224_() && ++f_20919_ >= 20 && !m_9236_().m_5776_()) m_142687_(RemovalReason.KILLED);
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack before = lastEquipment.getOrDefault(slot, ItemStack.f_41583_), now = m_6844_(slot);
             if (before == now || m_9236_() == null || m_9236_().m_5776_()) continue;
             lastEquipment.put(slot, now);
             MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, before, now));
+            if (!before.m_41619_()) before.getAttributeModifiers(slot).forEach((attribute, list) -> list.forEach(m -> m_21051_(attribute).m_22120_(m.m_22209_())));
+            if (!now.m_41619_()) now.getAttributeModifiers(slot).forEach((attribute, list) -> list.forEach(m -> {
+                m_21051_(attribute).m_22120_(m.m_22209_());
+                m_21051_(attribute).m_22125_(m);
+            }));
         }
-        if (!usedItem.m_41619_()) updateUsingItem();
+        if (!usedItem.m_41619_() && ItemStack.m_41656_(m_21120_(usedHand), usedItem)) {
+            usedItem = m_21120_(usedHand);
+            updateUsingItem();
+        } else m_5810_();
         for (MobEffectInstance instance : new ArrayList<>(effects.values())) {
             if (!instance.tick(this)) m_21195_(instance.m_19544_());
         }
     }
 
-    /** die. */
+    /** die: told to Forge. */
     public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
-        f_20919_ = 1;
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
     }
 }

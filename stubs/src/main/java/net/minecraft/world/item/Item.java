@@ -6,12 +6,16 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 import java.util.List;
+import java.util.Map;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -83,6 +87,9 @@ public class Item implements ItemLike {
 
     /** releaseUsing: a plain item does nothing. */
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+
+    /** getDefaultAttributeModifiers: a plain item gives none. */
+    public Map<Attribute, List<AttributeModifier>> m_7167_(EquipmentSlot slot) { return Map.of(); }
 
     @Override
     public String toString() {

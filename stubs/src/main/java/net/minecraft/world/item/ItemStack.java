@@ -135,9 +135,9 @@ public final class ItemStack {
         return stack;
     }
 
-    /** Forge: the attribute modifiers this stack gives in the slot, as ItemAttributeModifierEvent leaves them. */
+    /** Forge: the attribute modifiers this stack gives in the slot: its item's, as ItemAttributeModifierEvent leaves them. */
     public Map<Attribute, List<AttributeModifier>> getAttributeModifiers(EquipmentSlot slot) {
-        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot);
+        ItemAttributeModifierEvent event = new ItemAttributeModifierEvent(this, slot, m_41720_().m_7167_(slot));
         MinecraftForge.EVENT_BUS.post(event);
         return event.getModifiers();
     }

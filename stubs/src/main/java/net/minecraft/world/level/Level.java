@@ -54,6 +54,7 @@ public class Level implements BlockGetter {
     private final List<Played> sounds = new ArrayList<>();
     protected final List<Played> particles = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
+    private final net.minecraft.world.scores.Scoreboard scoreboard = new net.minecraft.world.scores.Scoreboard();
     private final Set<Long> unloadedChunks = new HashSet<>();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
@@ -73,6 +74,9 @@ public class Level implements BlockGetter {
 
     /** getGameRules. */
     public GameRules m_46469_() { return gameRules; }
+
+    /** getScoreboard. */
+    public net.minecraft.world.scores.Scoreboard m_6188_() { return scoreboard; }
 
     /** getBlockState: air where nothing was set. */
     @Override
