@@ -1,6 +1,8 @@
 package com.example.womalt;
 
 import com.example.womalt.client.particle.GlowEnchantParticle;
+import com.example.womalt.network.ClientboundSyncMagicCorePacket;
+import com.example.womalt.network.ModMessages;
 import com.example.womalt.registry.ModItems;
 import com.example.womalt.registry.ModParticles;
 import com.hm.efn.client.particle.parryflash.ParryFlashMainRenderParticle;
@@ -14,6 +16,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.Particle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
@@ -23,7 +26,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -63,7 +65,7 @@ class WomAltMixinTest {
     static final ServerPlayer STEVE = WomAltTest.SERVER.m_6846_().join("Steve", false);
     static final ServerLevel LEVEL = STEVE.m_284548_();
     static final ServerPlayerPatch PATCH = (ServerPlayerPatch) STEVE.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null);
-    static final Player LOCAL = Minecraft.m_91087_().f_91074_;
+    static final ServerPlayer ALEX = WomAltTest.PLAYER;
     static final ParticleEngine ENGINE = Minecraft.m_91087_().f_91061_;
     static final Vec3f ZERO = new Vec3f(0, 0, 0);
 
@@ -101,19 +103,20 @@ class WomAltMixinTest {
     }
 
     @Test
-    void particlesToolsTurnsHerrscherDustToSculkSoulOrGlowAndRuineDragonBreathToSculkSoul() {
-        List<?> souls = Collections.nCopies(4, ParticleTypes.f_235898_);
+    void particlesToolsTurnsHerrscherDustToSculkSoulOrGlowAndRuineDragonBreathToSculkSoulAsTheClientShows() {
+        List<String> souls = Collections.nCopies(4, "minecraft:sculk_soul");
+        hold(ALEX, false, Items.f_41852_);
         hold(STEVE, false, ModItems.HERRSCHER_ALT.get());
-        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
-        assertEquals(souls, types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(2, 64, 0), ZERO, null, false, false)));
-        assertEquals(Collections.nCopies(4, DustParticleOptions.f_123656_), types(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(3, 64, 0), ZERO, null, false, false)));
-        assertEquals(Collections.nCopies(4, ParticleTypes.f_123744_), types(() -> ParticlesTools.particle_circle_server(ParticleTypes.f_123744_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
+        assertEquals(souls, sprites(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
+        assertEquals(souls, sprites(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(2, 64, 0), ZERO, null, false, false)));
+        assertEquals(Collections.nCopies(4, "minecraft:dust"), sprites(() -> ParticlesTools.particle_circle_server(DustParticleOptions.f_123656_, null, LEVEL, null, 4, 1, 0, 0, new Vec3f(3, 64, 0), ZERO, null, false, false)));
+        assertEquals(Collections.nCopies(4, "minecraft:flame"), sprites(() -> ParticlesTools.particle_circle_server(ParticleTypes.f_123744_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false)));
         assertEquals(Collections.nCopies(3, ModParticles.GLOW_CYAN_ENCHANT.get()), types(() -> ParticlesTools.particle_aura(new DustParticleOptions(new Vector3f(0, 0, 1), 1), PATCH, null, 7, ZERO, ZERO, false)));
 
         Runnable breath = () -> ParticlesTools.particle_circle(ParticleTypes.f_123799_, PATCH, LEVEL, null, 4, 1, 0, 0, ZERO, ZERO, null, false, false);
-        assertEquals(Collections.nCopies(4, ParticleTypes.f_123799_), types(breath));
+        assertEquals(Collections.nCopies(4, "minecraft:dragon_breath"), sprites(breath));
         hold(STEVE, false, ModItems.RUINE_ALT.get());
-        assertEquals(souls, types(breath));
+        assertEquals(souls, sprites(breath));
     }
 
     @Test
@@ -136,53 +139,46 @@ class WomAltMixinTest {
     }
 
     @Test
-    void theParryFlashIsCyanAdditiveFullyLitAndDrawnTwiceOnlyWithTheCoreAndAnAltWeapon() {
-        hold(LOCAL, true, Items.f_41852_);
-        LOCAL.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ModItems.ANTITHEUS_ALT.get()));
-        Particle flash = ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0);
-        assertEquals(Collections.nCopies(8, "0.00 1.00 1.00 240"), drawn(flash));
-        flash.m_7556_().m_6505_(new BufferBuilder(), null);
+    void theParryFlashAndSparkSentToTheClientAreCyanOnlyWithTheCoreAndAnAltWeaponTheFlashAdditiveAndDrawnTwiceTheSparkFading() {
+        Entity foe = foe();
+        DamageSource hit = new DamageSource(DamageTypes.f_268566_, foe, foe);
+        hold(STEVE, true, Items.f_41852_);
+        ALEX.m_21008_(InteractionHand.OFF_HAND, new ItemStack(ModItems.ANTITHEUS_ALT.get()));
+        hold(ALEX, true, Items.f_41852_);
+        List<Particle> cyan = shown(() -> parry(hit));
+        assertEquals(Collections.nCopies(8, "0.00 1.00 1.00 240"), drawn(cyan.get(0)));
+        cyan.get(0).m_7556_().m_6505_(new BufferBuilder(), null);
         assertTrue(RenderSystem.blend);
         assertFalse(RenderSystem.depthMask);
         assertEquals(GlStateManager.DestFactor.ONE, RenderSystem.destFactor);
+        assertTrue(drawn(cyan.get(1)).get(0).startsWith("0.00 "));
+        WomAltTest.SERVER.tick(4);
+        assertEquals("0.00 0.55 0.72 15728880", drawn(cyan.get(1)).get(0));
 
-        LOCAL.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
-        Particle plain = ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0);
-        assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(plain));
-        assertSame(ParticleRenderType.f_107430_, plain.m_7556_());
-        hold(LOCAL, false, ModItems.ANTITHEUS_ALT.get());
-        assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(ENGINE.m_107370_(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), 0, 64, 0, 0, 0, 0)));
-    }
-
-    @Test
-    void sparksAreLitAndFullyBrightAndWithTheCoreAndAnAltWeaponCyanFadingByAge() {
-        hold(LOCAL, true, Items.f_41852_);
-        Particle spark = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
-        assertSame(ParticleRenderType.f_107432_, spark.m_7556_());
-        assertEquals("1.00 1.00 1.00 15728880", drawn(spark).get(0));
-        hold(LOCAL, false, ModItems.MOONLESS_ALT.get());
-        assertEquals("1.00 1.00 1.00 15728880", drawn(ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0)).get(0));
-
-        hold(LOCAL, true, ModItems.MOONLESS_ALT.get());
-        Particle cyan = ENGINE.m_107370_(EFNParticles.ALL_SPARK.get(), 0, 64, 0, 0, 0, 0);
-        assertTrue(drawn(cyan).get(0).startsWith("0.00 "));
-        WomAltTest.SERVER.tick(5);
-        assertEquals("0.00 0.55 0.72 15728880", drawn(cyan).get(0));
+        ALEX.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
+        for (boolean core : new boolean[] {true, false}) {
+            hold(ALEX, core, core ? Items.f_41852_ : ModItems.MOONLESS_ALT.get());
+            List<Particle> plain = shown(() -> parry(hit));
+            assertEquals(Collections.nCopies(4, "1.00 1.00 1.00 0"), drawn(plain.get(0)));
+            assertEquals(List.of(ParticleRenderType.f_107430_, ParticleRenderType.f_107432_), List.of(plain.get(0).m_7556_(), plain.get(1).m_7556_()));
+            assertEquals("1.00 1.00 1.00 15728880", drawn(plain.get(1)).get(0));
+        }
     }
 
     @Test
     void altWeaponsDropDragonBreathPortalAndEnchantAndAgonyTurnsThemIntoStillGlowEnchants() {
-        ENGINE.m_107378_(ParticleTypes.f_123760_, GlowEnchantParticle.Provider::new);
-        hold(LOCAL, false, Items.f_41852_);
-        assertNotNull(ENGINE.m_107370_(ParticleTypes.f_123760_, 0, 70, 0, 0, -8, 0));
-        hold(LOCAL, false, ModItems.HERRSCHER_ALT.get());
-        for (ParticleOptions type : List.of(ParticleTypes.f_123799_, ParticleTypes.f_123760_, ParticleTypes.f_123809_)) {
-            assertNull(ENGINE.m_107370_(type, 0, 70, 0, 0, -8, 0));
-        }
-        hold(LOCAL, false, ModItems.AGONY_ALT.get());
-        assertEquals(65, ((GlowEnchantParticle) ENGINE.m_107370_(ParticleTypes.f_123809_, 0, 70, 0, 0, -8, 0)).getPos().f_82480_);
-        assertEquals(70, ENGINE.m_107370_(ParticleTypes.f_123809_, 0, 70, 0, 0, -6, 0).getPos().f_82480_);
-        assertEquals(70, ENGINE.m_107370_(ParticleTypes.f_123760_, 0, 70, 0, 0, -8, 0).getPos().f_82480_);
+        List<ParticleOptions> types = List.of(ParticleTypes.f_123799_, ParticleTypes.f_123760_, ParticleTypes.f_123809_);
+        Runnable sent = () -> types.forEach(type -> LEVEL.m_8767_(type, 0, 70, 0, 0, 0, -8, 0, 1));
+        hold(ALEX, false, Items.f_41852_);
+        assertEquals(List.of("minecraft:dragon_breath", "minecraft:portal", "minecraft:enchant"), sprites(sent));
+        hold(ALEX, false, ModItems.HERRSCHER_ALT.get());
+        assertEquals(List.of(), shown(sent));
+        hold(ALEX, false, ModItems.AGONY_ALT.get());
+        List<Particle> glows = shown(() -> {
+            sent.run();
+            LEVEL.m_8767_(ParticleTypes.f_123809_, 0, 70, 0, 0, 0, -6, 0, 1);
+        });
+        assertEquals(List.of(70.0, 70.0, 65.0, 70.0), glows.stream().map(p -> Math.rint(((GlowEnchantParticle) p).getPos().f_82480_)).toList());
     }
 
     @Test
@@ -193,14 +189,13 @@ class WomAltMixinTest {
         System.setOut(capture);
         System.setErr(capture);
         try {
-            ENGINE.m_107370_(ParticleTypes.f_123744_, 0, 64, 0, 0, 0, 0);
-            ENGINE.m_107370_(ParticleTypes.f_123744_, 0, 64, 0, 0, 0, 0);
+            shown(() -> LEVEL.m_8767_(ParticleTypes.f_123762_, 0, 64, 0, 2, 0, 0, 0, 0));
         } finally {
             System.setOut(out);
             System.setErr(err);
         }
         String text = printed.toString(StandardCharsets.UTF_8);
-        assertEquals(1, text.split("捕获到新粒子种类: minecraft:flame", -1).length - 1, text);
+        assertEquals(1, text.split("捕获到新粒子种类: minecraft:smoke", -1).length - 1, text);
         assertEquals(1, text.split("java.lang.Exception: Stack trace", -1).length - 1, text);
     }
 
@@ -220,9 +215,26 @@ class WomAltMixinTest {
         assertEquals(List.of(new Level.Played(EFNParticles.EFN_PARRY_FLASH_MAIN.get(), front), new Level.Played(EFNParticles.ALL_SPARK.get(), front)), shown);
     }
 
-    private static void hold(Player player, boolean core, Item mainHand) {
+    /** The server player holds the item, its core on or off; the local player's client is told of the core and, after a tick, holds it too. */
+    private static void hold(ServerPlayer player, boolean core, Item mainHand) {
         player.getPersistentData().m_128379_(WomAltTest.FLAG, core);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(mainHand));
+        if (player != ALEX) return;
+        ModMessages.sendToTrackingPlayers(new ClientboundSyncMagicCorePacket(ALEX.m_19879_(), core), ALEX);
+        WomAltTest.SERVER.tick(1);
+    }
+
+    /** The particles that the job has the server send and the client's particle engine make, after a tick. */
+    private static List<Particle> shown(Runnable job) {
+        List<Particle> before = List.copyOf(ENGINE.getParticles());
+        job.run();
+        WomAltTest.SERVER.tick(1);
+        return ENGINE.getParticles().stream().filter(p -> !before.contains(p)).toList();
+    }
+
+    /** The sprites that the particles the job has the client make show. */
+    private static List<String> sprites(Runnable job) {
+        return shown(job).stream().map(p -> ((TextureSheetParticle) p).sprite().getName().toString()).toList();
     }
 
     /** The particles that the job shows in the level. */

@@ -81,7 +81,7 @@ class WomAltTest {
     }
 
     @Test
-    void usingTheMagicCoreTogglesTheFlagSyncsTheClientAndRestartsDancingBlade() {
+    void usingTheMagicCoreTogglesTheFlagSyncsTheClientsAndRestartsDancingBlade() {
         Item core = ModItems.MAGIC_CORE.get();
         Player client = Minecraft.m_91087_().f_91074_;
         PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(core));
@@ -104,6 +104,15 @@ class WomAltTest {
         assertEquals(InteractionResult.SUCCESS, core.m_7203_(client.m_9236_(), client, InteractionHand.MAIN_HAND).m_19089_());
         assertFalse(client.getPersistentData().m_128471_(FLAG));
         assertEquals(told, client.getReceivedMessages().size());
+
+        ServerPlayer other = SERVER.m_6846_().join("Blake", false);
+        SERVER.tick(1);
+        other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(core));
+        core.m_7203_(other.m_9236_(), other, InteractionHand.MAIN_HAND);
+        assertTrue(client.m_9236_().m_6815_(other.m_19879_()).getPersistentData().m_128471_(FLAG));
+        other.m_6034_(200, 64, 0);
+        SERVER.tick(1);
+        assertNull(client.m_9236_().m_6815_(other.m_19879_()));
     }
 
     @Test

@@ -186,7 +186,8 @@ class CelepicMixinTest {
         assertFalse(player.m_21023_(ModEffects.ATTACK_BOOST.get()));
         assertEquals(20.0F, player.m_21223_());
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
-        local.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(keres));
+        CelepicTest.PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(keres));
+        CelepicTest.SERVER.tick(1);
         release(local, 301);
         assertFalse(local.m_21023_(ModEffects.ATTACK_BOOST.get()));
     }

@@ -22,7 +22,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -76,10 +75,10 @@ class FightMoreClientMixinTest {
         overlay.m_280652_(graphics);
         assertEquals(List.of("blit minecraft:textures/gui/bars.png 336 425 182 5", "text Yeti 415 416"), graphics.getDrawn());
 
-        LOCAL.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()));
+        FightMoreClientTest.hold(new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()), ItemStack.f_41583_);
         GuiGraphics hud = new GuiGraphics(854, 480);
         new Gui(MC).renderSelectedItemName(hud, 2);
-        LOCAL.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        FightMoreClientTest.hold(ItemStack.f_41583_, ItemStack.f_41583_);
         assertEquals(List.of("text item.mowziesmobs.earthrend_gauntlet 322 426"), hud.getDrawn());
     }
 
@@ -194,21 +193,22 @@ class FightMoreClientMixinTest {
         List<Boolean> plays = new ArrayList<>();
         for (String id : List.of("minecraft:spawner", "bosses_of_mass_destruction:vine_wall", "bosses_of_mass_destruction:void_blossom",
                 "bosses_of_mass_destruction:obsidilith_rune", "minecraft:stone")) {
-            MC.f_91073_.m_7731_(pos, BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(id)).m_49966_(), 3);
+            FightMoreTest.PLAYER.m_9236_().m_7731_(pos, BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(id)).m_49966_(), 3);
+            FightMoreTest.SERVER.tick(1);
             MC.f_91077_ = new BlockHitResult(Vec3.f_82478_, null, pos, false);
             plays.add(patch.canPlayAttackAnimation());
         }
         EntityBoulderBase boulder = new EntityBoulderBase(null, MC.f_91073_);
         MC.f_91077_ = new EntityHitResult(boulder);
         plays.add(patch.canPlayAttackAnimation());
-        LOCAL.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()));
+        FightMoreClientTest.hold(new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()), ItemStack.f_41583_);
         plays.add(patch.canPlayAttackAnimation());
-        LOCAL.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+        FightMoreClientTest.hold(ItemStack.f_41583_, ItemStack.f_41583_);
         MC.f_91077_ = new EntityHitResult(EntityType.f_20564_.m_20615_(MC.f_91073_));
         plays.add(patch.canPlayAttackAnimation());
         MC.f_91077_ = null;
         plays.add(patch.canPlayAttackAnimation());
-        MC.f_91073_.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        FightMoreTest.PLAYER.m_9236_().m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
         assertEquals(List.of(false, false, false, false, true, true, false, false, true), plays);
     }
 

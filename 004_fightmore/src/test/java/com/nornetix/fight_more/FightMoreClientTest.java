@@ -38,6 +38,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -98,22 +99,27 @@ class FightMoreClientTest {
     }
 
     /** Draws the local player as Epic Fight does, the back joint one block up; returns what was drawn. */
-    static List<MultiBufferSource.Drawn> draw() {
+    static List<MultiBufferSource.Drawn> draw() { return draw(LOCAL); }
+
+    @SuppressWarnings("unchecked")
+    static List<MultiBufferSource.Drawn> draw(Player player) {
         OpenMatrix4f[] poses = new OpenMatrix4f[6];
         for (int i = 0; i < poses.length; i++) poses[i] = new OpenMatrix4f();
         poses[5].translate(0, 1, 0);
         poses[2].translate(0.5F, 0, 0);
         MultiBufferSource buffer = new MultiBufferSource();
-        new PatchedItemInHandLayer<LocalPlayer, LocalPlayerPatch, EntityModel<LocalPlayer>>()
-                .renderLayer(EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class), LOCAL, null, new PoseStack(), buffer, 15, poses, 0, 0, 0, 0);
+        new PatchedItemInHandLayer<Player, PlayerPatch<Player>, EntityModel<Player>>()
+                .renderLayer(EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class), player, null, new PoseStack(), buffer, 15, poses, 0, 0, 0, 0);
         return buffer.drawn();
     }
 
     static List<String> drawn() { return draw().stream().map(d -> id(d.what())).toList(); }
 
+    /** The server player holds them; after a tick, so does the local player. */
     static void hold(ItemStack main, ItemStack off) {
-        LOCAL.m_21008_(InteractionHand.MAIN_HAND, main);
-        LOCAL.m_21008_(InteractionHand.OFF_HAND, off);
+        PLAYER.m_21008_(InteractionHand.MAIN_HAND, main);
+        PLAYER.m_21008_(InteractionHand.OFF_HAND, off);
+        FightMoreTest.SERVER.tick(1);
     }
 
     @Test
@@ -151,8 +157,6 @@ class FightMoreClientTest {
     void gemKeysSendOnePacketPerPressOnlyForAReadyGemWeaponOnFoot() throws Exception {
         ItemStack weapon = new ItemStack(ModItems.AGONY_P.get());
         weapon.m_41784_().m_128359_("IMFgem", "soul");
-        hold(weapon, ItemStack.f_41583_);
-        PLAYER.m_21008_(InteractionHand.MAIN_HAND, weapon.m_41777_());
         List<Object> sent = ModNetwork.INSTANCE.sentMessages();
         int before = sent.size();
         hold(new ItemStack(ModItems.AGONY_P.get()), ItemStack.f_41583_);
@@ -207,12 +211,12 @@ class FightMoreClientTest {
     }
 
     /** The server player draws a weapon in hotbar slot 0, the off hand holding another, then takes up slot 1 (empty). */
-    static void drawThenSheathe(Item weapon, ItemStack offhand) {
-        PLAYER.m_150109_().f_35977_ = 0;
-        PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(weapon));
-        PLAYER.m_21008_(InteractionHand.OFF_HAND, offhand);
+    static void drawThenSheathe(ServerPlayer player, Item weapon, ItemStack offhand) {
+        player.m_150109_().f_35977_ = 0;
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(weapon));
+        player.m_21008_(InteractionHand.OFF_HAND, offhand);
         FightMoreTest.SERVER.tick(1);
-        PLAYER.m_150109_().f_35977_ = 1;
+        player.m_150109_().f_35977_ = 1;
         FightMoreTest.SERVER.tick(1);
     }
 
@@ -221,22 +225,25 @@ class FightMoreClientTest {
     void theLastWeaponDrawnShowsOnTheBackWithItsSheathOrObscuridadAndOffhand() {
         FightMoreClientConfig.setBackRenderEnabled(true);
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
-        drawThenSheathe(ModItems.SATSUJIN_P.get(), ItemStack.f_41583_);
+        ServerPlayer other = FightMoreTest.SERVER.m_6846_().join("Sheather", false);
+        drawThenSheathe(other, ModItems.SATSUJIN_P.get(), new ItemStack(ModItems.AGONY_P.get()));
+        drawThenSheathe(PLAYER, ModItems.SATSUJIN_P.get(), ItemStack.f_41583_);
         List<MultiBufferSource.Drawn> drawn = draw();
         assertEquals(List.of("fight_more:satsujin_p", "fight_more:satsujin_sheath_p"), drawn.stream().map(d -> id(d.what())).toList());
         assertTrue(drawn.get(0).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.05F, 1, 0), 1e-5F));
         assertTrue(drawn.get(1).pose().getTranslation(new Vector3f()).equals(new Vector3f(-0.06F, 1.23F, 0), 1e-5F));
+        assertEquals(List.of("fight_more:agony_p", "fight_more:satsujin_p", "fight_more:satsujin_sheath_p", "fight_more:agony_p"), draw((Player) MC.f_91073_.m_6815_(other.m_19879_())).stream().map(d -> id(d.what())).toList());
 
-        drawThenSheathe(ModItems.SOLAR_P.get(), new ItemStack(ModItems.AGONY_P.get()));
+        drawThenSheathe(PLAYER, ModItems.SOLAR_P.get(), new ItemStack(ModItems.AGONY_P.get()));
         SolarDataManager.set(PLAYER, true);
-        assertEquals(List.of("fight_more:solar_obscuridad_p"), drawn());
+        assertEquals(List.of("fight_more:agony_p", "fight_more:solar_obscuridad_p"), drawn());
         SolarDataManager.set(PLAYER, false);
         drawn = draw();
-        assertEquals(List.of("fight_more:solar_p", "fight_more:agony_p"), drawn.stream().map(d -> id(d.what())).toList());
-        assertEquals(ItemDisplayContext.THIRD_PERSON_LEFT_HAND, drawn.get(1).how());
+        assertEquals(List.of("fight_more:agony_p", "fight_more:solar_p", "fight_more:agony_p"), drawn.stream().map(d -> id(d.what())).toList());
+        assertEquals(ItemDisplayContext.THIRD_PERSON_LEFT_HAND, drawn.get(2).how());
 
         FightMoreClientConfig.blacklistedItems.add(ModItems.SOLAR_P.get());
-        assertEquals(List.of(), drawn());
+        assertEquals(List.of("fight_more:agony_p"), drawn());
         FightMoreClientConfig.blacklistedItems.remove(ModItems.SOLAR_P.get());
         hold(new ItemStack(ModItems.AGONY_P.get()), ItemStack.f_41583_);
         assertEquals(List.of("fight_more:agony_p"), drawn());
@@ -259,9 +266,9 @@ class FightMoreClientTest {
                 {"dungeons_and_combat:oath_sword", "dungeons_and_combat:oath_sword", "fight_more:oath_sword_soul"},
                 {"fight_more:gesetz_p", "fight_more:gesetz_p", "fight_more:gesetz_handle_p"}, {"fight_more:gesetz_b", "fight_more:gesetz_b", "fight_more:gesetz_handle_b"},
                 {"fight_more:herrscher_p", "fight_more:herrscher_p"}};
-        SolarDataManager.set(PLAYER, true);
         for (String[] row : table) {
             hold(new ItemStack(item(row[0])), ItemStack.f_41583_);
+            SolarDataManager.set(PLAYER, true);
             assertEquals(List.of(row).subList(1, row.length), drawn(), row[0]);
         }
         SolarDataManager.set(PLAYER, false);
@@ -303,7 +310,8 @@ class FightMoreClientTest {
         RenderType wings = new RenderType(new ResourceLocation("clockwork", "textures/armor/clockwork_wings.png"));
         Item item = item("clockwork:clockwork_wings");
         assertEquals(List.of(), wings());
-        LOCAL.m_8061_(EquipmentSlot.CHEST, new ItemStack(item));
+        PLAYER.m_8061_(EquipmentSlot.CHEST, new ItemStack(item));
+        FightMoreTest.SERVER.tick(1);
         assertEquals(List.of(wings, wings), wings());
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class);
         patch.toggleMode();
@@ -312,7 +320,7 @@ class FightMoreClientTest {
         assertEquals(List.of(wings, wings), wings());
         patch.toggleMode();
         CuriosApi.getCuriosInventory(LOCAL).resolve().get().setStack("back", ItemStack.f_41583_);
-        LOCAL.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+        PLAYER.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
     }
 
     @Test
@@ -332,9 +340,10 @@ class FightMoreClientTest {
         EntityRenderer renderer = EntityRenderers.m_174049_(new EntityRendererProvider.Context()).get(ModEntities.CHAOS_KNIGHT.get());
         assertEquals(new ResourceLocation("fight_more", "textures/entity/chaos_knight.png"), renderer.m_5478_(ModEntities.CHAOS_KNIGHT.get().m_20615_(MC.f_91073_)));
 
-        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockPos pos = new BlockPos(6, 64, 6);
         BlockState altar = ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_();
-        MC.f_91073_.m_7731_(pos, altar, 3);
+        PLAYER.m_9236_().m_7731_(pos, altar, 3);
+        FightMoreTest.SERVER.tick(1);
         SummoningBlockEntity block = (SummoningBlockEntity) MC.f_91073_.m_7702_(pos);
         MultiBufferSource buffer = new MultiBufferSource();
         var blockRenderer = BlockEntityRenderers.create(com.nornetix.fight_more.blockentity.ModBlockEntities.SUMMONING_BLOCK_ENTITY.get());
@@ -343,7 +352,7 @@ class FightMoreClientTest {
         hold(EntitySpawnerItem.setEntityId(new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get()), "fight_more:chaos_knight"), ItemStack.f_41583_);
         altar.m_60734_().m_6227_(altar, MC.f_91073_, pos, LOCAL, InteractionHand.MAIN_HAND, null);
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
-        FightMoreTest.SERVER.tick(2);
+        FightMoreTest.SERVER.tick(1);
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         MultiBufferSource.Drawn drawn = buffer.drawn().get(0);
         assertEquals(ModEntities.CHAOS_KNIGHT.get(), ((Mob) drawn.what()).m_6095_());

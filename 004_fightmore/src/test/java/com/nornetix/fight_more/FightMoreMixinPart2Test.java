@@ -225,7 +225,8 @@ class FightMoreMixinPart2Test {
         parameters.m_128347_("consumption", 2);
         soaring.setParams(parameters);
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
-        local.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
+        SERVER.m_6846_().m_11259_(local.m_20148_()).m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
+        SERVER.tick(1);
         local.m_7678_(0, 64, 0, 0, 0);
         PlayerPatch<LocalPlayer> localPatch = new PlayerPatch<>() {};
         localPatch.onConstructed(local);

@@ -173,7 +173,7 @@ class FightMoreTest {
             new Press("core", KeyType.KEY_B, 8, "eeeabsmobs:thrown_doombolt_axe", 100, false, false),
             new Press("green", KeyType.KEY_A, 4, "legendary_monsters:annihilation_bomb", 200, false, false),
             new Press("green", KeyType.KEY_B, 14, "legendary_monsters:annihilation_portal", 240, false, false),
-            new Press("paladin", KeyType.KEY_A, 10, "legendary_monsters:thrown_phantom_dagger", 160, false, false),
+            new Press("paladin", KeyType.KEY_A, 10, "legendary_monsters:thrown_phantom_dagger", 160, false, true),
             new Press("paladin", KeyType.KEY_B, 4, "legendary_monsters:falling_soul_blade", 200, false, false),
             new Press("sea", KeyType.KEY_B, 0, null, 600, false, false));
 

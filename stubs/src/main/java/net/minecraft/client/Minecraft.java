@@ -19,8 +19,10 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
+import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Queue;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -41,11 +43,13 @@ public class Minecraft {
     public HitResult f_91077_;
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final Window window = new Window();
+    private final Queue<Runnable> received = new ArrayDeque<>();
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
-    /** tick: Forge's client tick start, the level (its entities and block entities), the particles, then the tick's end. */
+    /** tick: the packets received first, then Forge's client tick start, the level (its entities and block entities), the particles, then the tick's end. */
     public void m_91398_() {
+        for (Runnable packet; (packet = received.poll()) != null; ) packet.run();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         if (f_91073_ != null) f_91073_.tick();
         f_91061_.m_107388_();
@@ -61,15 +65,13 @@ public class Minecraft {
     /** getWindow. */
     public Window m_91268_() { return window; }
 
+    /** Host side: a packet from the server, handled on the client's thread at the start of its next tick. */
+    public void receive(Runnable packet) { received.add(packet); }
+
     /** Host side: the client joins the server as this player: a client level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {
         f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
-        f_91074_ = new LocalPlayer(f_91073_, player.getScoreboardName());
-        f_91074_.m_20234_(player.m_19879_());
-        f_91074_.m_20084_(player.m_20148_());
-        f_91074_.syncFrom(player);
-        f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
-        f_91073_.m_7967_(f_91074_);
+        f_91074_ = f_91073_.addCopy(new LocalPlayer(f_91073_, player.getScoreboardName()), player);
         f_91061_.m_107342_(f_91073_);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Weapons of Minecraft: particle shapes added to a level: a circle of particles and an aura
-// around an entity.
+// Stand-in for Weapons of Minecraft: particle shapes added to a level: a circle of particles (sent to the players
+// around from a server level) and an aura around an entity.
 package reascer.wom.particle;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -37,7 +37,8 @@ public class ParticlesTools {
         Vec3 centre = entityPatch == null ? Vec3.f_82478_ : entityPatch.getOriginal().m_20182_();
         for (int i = 0; i < amount; i++) {
             double angle = 2 * Math.PI * i / amount;
-            level.m_7106_(particle, centre.f_82479_ + offset.x + radius * Math.cos(angle), centre.f_82480_ + offset.y, centre.f_82481_ + offset.z + radius * Math.sin(angle), 0, 0, 0);
+            double x = centre.f_82479_ + offset.x + radius * Math.cos(angle), y = centre.f_82480_ + offset.y, z = centre.f_82481_ + offset.z + radius * Math.sin(angle);
+            if (level instanceof ServerLevel server) server.m_8767_(particle, x, y, z, 0, 0, 0, 0, 0); else level.m_7106_(particle, x, y, z, 0, 0, 0);
         }
     }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Epic Fight: attaches its patch to each player on the server and to the client's own player.
+// Stand-in for Epic Fight: attaches its patch to each player on the server, to the client's own player and to the other players it sees.
 package yesman.epicfight.events;
 
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
@@ -11,6 +12,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import yesman.epicfight.client.world.capabilites.entitypatch.player.AbstractClientPlayerPatch;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.EntityPatch;
@@ -24,6 +26,7 @@ public class CapabilityEvent {
         PlayerPatch patch;
         if (event.getObject() instanceof ServerPlayer) patch = new ServerPlayerPatch();
         else if (event.getObject() instanceof LocalPlayer) patch = new LocalPlayerPatch();
+        else if (event.getObject() instanceof RemotePlayer) patch = new AbstractClientPlayerPatch<>();
         else return;
         patch.onConstructed((Player) event.getObject());
         LazyOptional<EntityPatch> value = LazyOptional.of(() -> patch);

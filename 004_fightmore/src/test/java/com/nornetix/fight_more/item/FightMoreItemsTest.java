@@ -145,7 +145,8 @@ class FightMoreItemsTest {
 
         Level client = Minecraft.m_91087_().f_91073_;
         Player local = Minecraft.m_91087_().f_91074_;
-        client.m_7731_(pos, ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_(), 3);
+        SERVER.m_129783_().m_7731_(pos, ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_(), 3);
+        SERVER.tick(1);
         assertEquals(InteractionResult.FAIL, use(client, pos, local));
         assertEquals("§c请先使用BOSS召唤物右键此方块进行配置！", last(local.getActionBarMessages()));
     }

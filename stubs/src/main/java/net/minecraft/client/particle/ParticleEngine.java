@@ -1,11 +1,14 @@
-// Stand-in for Minecraft (client): the particle engine: the provider of each particle type, and the
-// particles it made, ticked with the client and dropped once dead.
+// Stand-in for Minecraft (client): the particle engine: the provider of each particle type (its own for the vanilla
+// types the mods swap or drop), and the particles it made, ticked with the client and dropped once dead.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
 
@@ -18,6 +21,21 @@ public class ParticleEngine {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers = new HashMap<>();
     private final List<Particle> particles = new ArrayList<>();
     protected ClientLevel f_107287_;
+
+    /** Minecraft's providers: dust coloured and sized by its options; flame, enchant, portal, dragon breath and sculk soul a sprite of their type. */
+    @SuppressWarnings("unchecked")
+    public ParticleEngine() {
+        m_107378_((ParticleType<DustParticleOptions>) (ParticleType<?>) ParticleTypes.f_123811_,
+                sprites -> (options, level, x, y, z, xd, yd, zd) -> new DustParticleBase<>(level, x, y, z, xd, yd, zd, options, sprites));
+        for (SimpleParticleType type : List.of(ParticleTypes.f_123744_, ParticleTypes.f_123809_, ParticleTypes.f_123760_, ParticleTypes.f_123799_, ParticleTypes.f_235898_)) {
+            m_107378_(type, sprites -> (options, level, x, y, z, xd, yd, zd) -> new TextureSheetParticle(level, x, y, z, xd, yd, zd) {
+                { m_108335_(sprites); }
+
+                @Override
+                public ParticleRenderType m_7556_() { return ParticleRenderType.f_107430_; }
+            });
+        }
+    }
 
     /** setLevel: a new level starts with no particles. */
     public void m_107342_(ClientLevel level) {

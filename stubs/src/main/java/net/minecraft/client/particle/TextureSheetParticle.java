@@ -18,6 +18,9 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
     /** pickSprite: one of the set at random. */
     protected void m_108335_(SpriteSet sprites) { f_108321_ = sprites.m_213979_(f_107223_); }
 
+    /** Host side: the sprite it shows. */
+    public TextureAtlasSprite sprite() { return f_108321_; }
+
     /** setSpriteFromAge. */
     public void m_108339_(SpriteSet sprites) {
         if (m_107276_()) f_108321_ = sprites.m_5819_(f_107224_, f_107225_);

@@ -1,10 +1,19 @@
-// Stand-in for Minecraft (host): a level on the server; it keeps which players track each entity.
+// Stand-in for Minecraft (host): a level on the server; it keeps which players track each entity. The client of this JVM
+// (single player), whose player is here, is sent the blocks set, the particles near its player, the other players in its
+// range and, each tick, its inventory and what those players hold and where they are.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplateManager;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.common.MinecraftForge;
@@ -16,6 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 public class ServerLevel extends Level {
     private final MinecraftServer server;
@@ -42,10 +52,34 @@ public class ServerLevel extends Level {
     /** getSharedSpawnPos. */
     public net.minecraft.core.BlockPos m_220360_() { return new net.minecraft.core.BlockPos(0, 64, 0); }
 
-    /** sendParticles: to the players around; kept with the level's particles. */
+    /** sendParticles: to the players within 32 blocks; kept with the level's particles. */
     public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particles.add(new Played(particle, new net.minecraft.world.phys.Vec3(x, y, z)));
+        net.minecraft.world.phys.Vec3 at = new net.minecraft.world.phys.Vec3(x, y, z);
+        particles.add(new Played(particle, at));
+        ServerPlayer local = clientPlayer();
+        if (local != null && local.m_20182_().m_82557_(at) <= 32 * 32) toClient(level -> level.showParticles(particle, x, y, z, count, dx, dy, dz, speed));
         return count;
+    }
+
+    /** setBlock: the client is sent the change too. */
+    @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        BlockPos at = pos.m_7949_();
+        if (clientPlayer() != null) toClient(level -> level.m_7731_(at, state, flags));
+        return super.m_7731_(pos, state, flags);
+    }
+
+    /** Host side: the server player of this JVM's client (single player) when it is here and the client shows this level, else null. */
+    private ServerPlayer clientPlayer() {
+        LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        if (local == null || !local.m_9236_().m_46472_().equals(m_46472_())) return null;
+        return m_6907_().stream().filter(p -> p.m_20148_().equals(local.m_20148_())).findFirst().orElse(null);
+    }
+
+    /** Host side: a packet to that client, handled on its level at its next tick. */
+    private void toClient(Consumer<ClientLevel> handler) {
+        ClientLevel level = Minecraft.m_91087_().f_91073_;
+        Minecraft.m_91087_().receive(() -> handler.accept(level));
     }
 
     /** getEntity by UUID. */
@@ -54,29 +88,42 @@ public class ServerLevel extends Level {
     }
 
     /** Host side: a tick of the level, then the tracking: a player who came within an entity's tracking range starts seeing
-     * it, with Forge's start tracking event; one who left the range or the level, or whose entity is gone, stops. */
+     * it, with Forge's start tracking event; one who left the range or the level, or whose entity is gone, stops. Then the
+     * client's player is sent its inventory, and the players it sees where they are and what they hold and wear. */
     @Override
     public void tick() {
         super.tick();
+        ServerPlayer local = clientPlayer();
         Set<ServerPlayer> players = new LinkedHashSet<>(m_6907_());
         for (Entity entity : getAllEntities()) seenBy.putIfAbsent(entity, new LinkedHashSet<>());
         for (Iterator<Map.Entry<Entity, Set<ServerPlayer>>> it = seenBy.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<Entity, Set<ServerPlayer>> tracked = it.next();
             Set<ServerPlayer> concerned = new LinkedHashSet<>(tracked.getValue());
             concerned.addAll(players);
-            for (ServerPlayer player : concerned) track(tracked.getKey(), tracked.getValue(), player);
+            for (ServerPlayer player : concerned) track(tracked.getKey(), tracked.getValue(), player, player == local);
             if (tracked.getValue().isEmpty() && (tracked.getKey().m_213877_() || tracked.getKey().m_9236_() != this)) it.remove();
+        }
+        if (local == null) return;
+        LocalPlayer copy = Minecraft.m_91087_().f_91074_;
+        toClient(level -> copy.follow(local));
+        for (Map.Entry<Entity, Set<ServerPlayer>> tracked : seenBy.entrySet()) {
+            if (tracked.getKey() instanceof Player other && tracked.getValue().contains(local)) {
+                toClient(level -> { if (level.m_6815_(other.m_19879_()) instanceof RemotePlayer remote) remote.follow(other); });
+            }
         }
     }
 
-    private void track(Entity entity, Set<ServerPlayer> seen, ServerPlayer player) {
+    /** Whether the player sees the entity now; a player the client's player comes to see is sent to the client as a remote player, and taken away once out of sight. */
+    private void track(Entity entity, Set<ServerPlayer> seen, ServerPlayer player, boolean client) {
         double range = entity.m_6095_().m_20681_() * 16, dx = entity.m_20185_() - player.m_20185_(), dz = entity.m_20189_() - player.m_20189_();
         boolean near = entity != player && !entity.m_213877_() && entity.m_9236_() == this && player.m_9236_() == this && dx * dx + dz * dz <= range * range;
         if (near && seen.add(player)) {
             entity.m_6457_(player);
+            if (client && entity instanceof Player other) toClient(level -> level.addCopy(new RemotePlayer(level, other.getScoreboardName()), other));
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(player, entity));
         } else if (!near && seen.remove(player)) {
             entity.m_6452_(player);
+            if (client) toClient(level -> { if (level.m_6815_(entity.m_19879_()) instanceof RemotePlayer remote) remote.m_146870_(); });
             MinecraftForge.EVENT_BUS.post(new PlayerEvent.StopTracking(player, entity));
         }
     }

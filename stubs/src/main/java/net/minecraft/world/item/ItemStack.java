@@ -118,6 +118,11 @@ public final class ItemStack {
     /** isSameItem. */
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
 
+    /** matches: the same item, count and tag. */
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        return m_41656_(a, b) && a.m_41613_() == b.m_41613_() && java.util.Objects.equals(a.tag, b.tag);
+    }
+
     /** save: id, count and tag. */
     public CompoundTag m_41739_(CompoundTag out) {
         out.m_128359_("id", String.valueOf(net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(m_41720_())));

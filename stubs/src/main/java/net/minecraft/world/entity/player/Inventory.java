@@ -1,10 +1,14 @@
-// Stand-in for Minecraft (host): a player's inventory: its main slots and the stacks in its hands.
+// Stand-in for Minecraft (host): a player's inventory: its main slots, the selected one in the main hand; as a container, the armour and off hand after them.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
-public class Inventory {
+public class Inventory implements Container {
+    /** After the main slots: the armour, feet to head, then the off hand. */
+    private static final EquipmentSlot[] WORN = {EquipmentSlot.FEET, EquipmentSlot.LEGS, EquipmentSlot.CHEST, EquipmentSlot.HEAD, EquipmentSlot.OFFHAND};
     private final Player player;
     /** items: the 36 main slots, the hotbar first. */
     public final net.minecraft.core.NonNullList<ItemStack> f_35974_ = net.minecraft.core.NonNullList.m_122780_(36, ItemStack.f_41583_);
@@ -18,5 +22,16 @@ public class Inventory {
         for (InteractionHand hand : InteractionHand.values()) {
             if (player.m_21120_(hand) == stack) player.m_21008_(hand, ItemStack.f_41583_);
         }
+    }
+
+    @Override
+    public int m_6643_() { return f_35974_.size() + WORN.length; }
+
+    @Override
+    public ItemStack m_8020_(int slot) { return slot < f_35974_.size() ? f_35974_.get(slot) : player.m_6844_(WORN[slot - f_35974_.size()]); }
+
+    @Override
+    public void m_6836_(int slot, ItemStack stack) {
+        if (slot < f_35974_.size()) f_35974_.set(slot, stack); else player.m_8061_(WORN[slot - f_35974_.size()], stack);
     }
 }

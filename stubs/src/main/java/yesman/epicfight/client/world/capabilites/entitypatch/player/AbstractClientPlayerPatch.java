@@ -1,8 +1,8 @@
-// Stand-in for Epic Fight: the patch of a player on the client.
+// Stand-in for Epic Fight: the patch of a player on the client (another player's, or as LocalPlayerPatch this client's own).
 package yesman.epicfight.client.world.capabilites.entitypatch.player;
 
 import net.minecraft.world.entity.player.Player;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
-public abstract class AbstractClientPlayerPatch<T extends Player> extends PlayerPatch<T> {
+public class AbstractClientPlayerPatch<T extends Player> extends PlayerPatch<T> {
 }
