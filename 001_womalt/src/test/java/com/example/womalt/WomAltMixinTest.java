@@ -199,12 +199,12 @@ class WomAltMixinTest {
         assertEquals(1, text.split("java.lang.Exception: Stack trace", -1).length - 1, text);
     }
 
-    /** Steve guards: the skill in his guard slot, a tachi in use in his main hand. */
+    /** Steve guards: the skill in his guard slot, he right-clicks with a tachi in his main hand. */
     private static void guard(Skill skill, boolean core) {
         STEVE.m_5810_();
         hold(STEVE, core, EpicFightItems.WOODEN_TACHI.get());
         PATCH.getSkill(SkillSlots.GUARD).setSkill(skill);
-        STEVE.m_6672_(InteractionHand.MAIN_HAND);
+        STEVE.f_8941_.m_6261_(STEVE, LEVEL, STEVE.m_21205_(), InteractionHand.MAIN_HAND);
     }
 
     private static Player foe() {

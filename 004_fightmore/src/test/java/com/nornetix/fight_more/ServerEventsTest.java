@@ -49,7 +49,6 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -209,12 +208,12 @@ class ServerEventsTest {
         assertEquals(22.0F, player.m_21233_());
     }
 
-    /** A foe's punch on the player, who has the parrying skill in the guard slot and a tachi in hand, in use when guarding. */
+    /** A foe's punch on the player, who has the parrying skill in the guard slot and a tachi in hand, right-clicked when guarding. */
     static void punch(ServerPlayer player, boolean guarding) {
         EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.GUARD).setSkill(EpicFightSkills.PARRYING);
         player.m_5810_();
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(TACHI));
-        if (guarding) player.m_6672_(InteractionHand.MAIN_HAND);
+        if (guarding) player.f_8941_.m_6261_(player, player.m_9236_(), player.m_21205_(), InteractionHand.MAIN_HAND);
         new ServerPlayer(SERVER, LEVEL, "Foe").m_5706_(player);
     }
 
@@ -345,8 +344,11 @@ class ServerEventsTest {
         equip(player, EquipmentSlot.HEAD, ItemStack.f_41583_);
         assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
         equip(player, EquipmentSlot.MAINHAND, new ItemStack(GREATSWORD));
-        post(new LivingDeathEvent(player, LEVEL.m_269111_().m_269264_()));
+        assertEquals(GREATSWORD, BackItemManager.getMainhandBackItem(player).m_41720_());
+        player.m_6469_(LEVEL.m_269111_().m_269425_(), 1000);
         assertTrue(BackItemManager.getMainhandBackItem(player).m_41619_());
+        player = SERVER.m_6846_().m_11236_(player, false);
+        innate = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class).getSkill(SkillSlots.WEAPON_INNATE);
 
         List<Object> stored = new ArrayList<>();
         for (Item held : List.of(Items.f_42713_, Items.f_42740_)) {

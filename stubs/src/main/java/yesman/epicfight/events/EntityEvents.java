@@ -2,7 +2,7 @@
 // rest at the end of every server tick; a change of what a player holds puts the held weapon's innate and passive skills in the patch's slots;
 // a hit on a server player is avoided in a dodge animation (told to the dodge listeners), else parried by the parrying skill in
 // the guard slot while a weapon is in use and told to the attack listeners (parried, it does nothing); the hurt that follows is
-// told to the hurt listeners.
+// told to the hurt listeners; a right click with a weapon starts its use, the guard, while a skill is in the guard slot.
 package yesman.epicfight.events;
 
 import net.minecraft.server.level.ServerPlayer;
@@ -12,6 +12,7 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import yesman.epicfight.api.data.reloader.ItemCapabilityReloadListener;
@@ -73,5 +74,12 @@ public class EntityEvents {
     public static void hurtEvent(LivingHurtEvent event) {
         ServerPlayerPatch playerpatch = EpicFightCapabilities.getEntityPatch(event.getEntity(), ServerPlayerPatch.class);
         if (playerpatch != null) playerpatch.getEventListener().triggerEvents(EventType.TAKE_DAMAGE_EVENT_HURT, new TakeDamageEvent.Hurt(playerpatch, event.getSource(), event.getAmount()));
+    }
+
+    @SubscribeEvent
+    public static void rightClickItemEvent(PlayerInteractEvent.RightClickItem event) {
+        PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch(event.getEntity(), PlayerPatch.class);
+        if (playerpatch != null && playerpatch.getSkill(SkillSlots.GUARD).getSkill() != null
+                && !EpicFightCapabilities.getItemStackCapability(event.getItemStack()).isEmpty()) event.getEntity().m_6672_(event.getHand());
     }
 }
