@@ -197,7 +197,7 @@ class ServerEventsTest {
     }
 
     @Test
-    void maxHealthFollowsHealthBoostAtLoginAndEquipmentChange() {
+    void maxHealthFollowsHealthBoostAtLoginEquipmentChangeAndRespawn() {
         ServerPlayer player = join("Boosted", null, 1200);
         player.m_8061_(EquipmentSlot.CHEST, enchanted(ModEnchantments.HEALTH_BOOST.get(), 2));
         player.m_8061_(EquipmentSlot.LEGS, enchanted(ModEnchantments.HEALTH_BOOST.get(), 3));
@@ -206,6 +206,9 @@ class ServerEventsTest {
         assertEquals(25.0F, player.m_21233_());
         equip(player, EquipmentSlot.LEGS, ItemStack.f_41583_);
         assertEquals(22.0F, player.m_21233_());
+        player.m_21153_(5);
+        ServerPlayer back = SERVER.m_6846_().m_11236_(player, true);
+        assertEquals(List.of(22.0F, 22.0F), List.of(back.m_21233_(), back.m_21223_()));
     }
 
     /** A foe's punch on the player, who has the parrying skill in the guard slot and a tachi in hand, right-clicked when guarding. */

@@ -46,7 +46,7 @@ public class PlayerList {
 
     /**
      * respawn: the old player leaves; a new one with its name, UUID, id and respawn point comes to that point (else to
-     * the world spawn). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
+     * the world spawn), with the old one's inventory and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
      */
     public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
@@ -58,6 +58,10 @@ public class PlayerList {
         player.m_20234_(old.m_19879_());
         player.m_20084_(old.m_20148_());
         player.m_9158_(old.m_8963_(), old.m_8961_(), old.m_8962_(), false, false);
+        if (keepEverything) {
+            for (int slot = 0; slot < old.m_150109_().m_6643_(); slot++) player.m_150109_().m_6836_(slot, old.m_150109_().m_8020_(slot));
+            player.m_21153_(old.m_21223_());
+        }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
         player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         players.add(player);
