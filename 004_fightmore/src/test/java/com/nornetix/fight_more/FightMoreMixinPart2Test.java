@@ -2,6 +2,7 @@ package com.nornetix.fight_more;
 
 import com.fruityspikes.whaleborne.server.entities.HullbackEntity;
 import com.fruityspikes.whaleborne.server.entities.SailEntity;
+import com.github.L_Ender.cataclysm.init.ModItems;
 import com.github.L_Ender.cataclysm.items.Ignitium_Armor;
 import com.github.L_Ender.cataclysm.items.Ignitium_Elytra_ChestPlate;
 import com.google.gson.JsonObject;
@@ -31,7 +32,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -261,8 +261,8 @@ class FightMoreMixinPart2Test {
         ServerPlayer player = join("Solar", 540);
         assertEquals(List.of("item.minecraft.diamond"), new ItemStack(Items.f_42415_).m_41651_(player, TooltipFlag.f_256752_).stream().map(Component::getString).toList());
 
-        Ignitium_Armor armour = new Ignitium_Armor(ArmorItem.Type.LEGGINGS, new Item.Properties());
-        Ignitium_Elytra_ChestPlate elytra = new Ignitium_Elytra_ChestPlate(ArmorItem.Type.CHESTPLATE, new Item.Properties());
+        Ignitium_Armor armour = (Ignitium_Armor) ModItems.IGNITIUM_LEGGINGS.get();
+        Ignitium_Elytra_ChestPlate elytra = (Ignitium_Elytra_ChestPlate) ModItems.IGNITIUM_ELYTRA_CHESTPLATE.get();
         ItemStack stack = new ItemStack(armour);
         assertEquals(List.of("cataclysm:textures/armor/ignitium_armor_legs.png", "cataclysm:textures/armor/ignitium_elytra_chestplate.png"),
                 List.of(armour.getArmorTexture(stack, player, EquipmentSlot.LEGS, null), elytra.getArmorTexture(stack, player, EquipmentSlot.CHEST, null)));

@@ -38,7 +38,6 @@ import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.inventory.AnvilMenu;
-import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -105,7 +104,7 @@ class ServerEventsTest {
     }
 
     static ItemStack enchanted(Enchantment enchantment, int level) {
-        ItemStack stack = new ItemStack(new ArmorItem(ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+        ItemStack stack = new ItemStack(Items.f_42469_);
         stack.m_41663_(enchantment, level);
         return stack;
     }
@@ -144,7 +143,7 @@ class ServerEventsTest {
         ItemStack sword = new ItemStack(ModItems.TORMENT_P.get());
         assertEquals(List.of("fire", 1), List.of(combine(anvil, sword, ModItems.GEMS_FIRE.get()).m_41783_().m_128461_("IMFgem"), anvil.m_39028_()));
         assertNull(sword.m_41783_());
-        for (Item left : List.of(new ArmorItem(ArmorItem.Type.HELMET, new Item.Properties().m_41503_(100)), Items.f_42740_, Items.f_42517_, Items.f_42741_)) {
+        for (Item left : List.of(Items.f_42468_, Items.f_42740_, Items.f_42517_, Items.f_42741_)) {
             assertTrue(combine(anvil, new ItemStack(left), ModItems.GEMS_TIDE.get()).m_41619_(), left.toString());
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): an armour piece and its slot.
+// Stand-in for Minecraft (host): an armour piece (of a material) and its slot.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 public class ArmorItem extends Item {
     private final Type type;
 
-    public ArmorItem(Type type, Properties properties) {
+    public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
         super(properties);
         this.type = type;
     }

@@ -24,6 +24,8 @@ public class Items {
     public static final Item f_42740_ = register("shield", new ShieldItem(new Item.Properties().m_41503_(336)));
     public static final Item f_42713_ = register("trident", new TridentItem(new Item.Properties().m_41503_(250)));
     public static final Item f_42741_ = register("elytra", new Item(new Item.Properties().m_41503_(432)));
+    public static final Item f_42468_ = register("iron_helmet", new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.HELMET, new Item.Properties().m_41503_(165)));
+    public static final Item f_42469_ = register("iron_chestplate", new ArmorItem(ArmorMaterials.IRON, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41503_(240)));
     public static final Item f_42616_ = register("emerald", new Item(new Item.Properties()));
     public static final Item f_42410_ = register("apple", food());
     public static final Item f_42406_ = register("bread", food());

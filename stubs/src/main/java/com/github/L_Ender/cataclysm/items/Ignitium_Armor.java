@@ -4,10 +4,11 @@ package com.github.L_Ender.cataclysm.items;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
 
 public class Ignitium_Armor extends ArmorItem {
-    public Ignitium_Armor(Type type, Properties properties) { super(type, properties); }
+    public Ignitium_Armor(ArmorMaterial material, Type type, Properties properties) { super(material, type, properties); }
 
     /** Forge: the texture of the armour worn. */
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, String type) {

@@ -2,7 +2,8 @@
 package dev.xylonity.bonsai.clockwork.common.item;
 
 import dev.xylonity.bonsai.clockwork.common.item.generic.GenericGeckoArmorItem;
+import net.minecraft.world.item.ArmorMaterials;
 
 public class ClockworkWings extends GenericGeckoArmorItem {
-    public ClockworkWings(Properties properties) { super(Type.CHESTPLATE, properties); }
+    public ClockworkWings(Properties properties) { super(ArmorMaterials.IRON, Type.CHESTPLATE, properties); }
 }
