@@ -233,9 +233,7 @@ class FightMoreMixinPart2Test {
         SERVER.m_6846_().m_11259_(local.m_20148_()).m_21008_(InteractionHand.MAIN_HAND, new ItemStack(sword));
         SERVER.tick(1);
         local.m_7678_(0, 64, 0, 0, 0);
-        PlayerPatch<LocalPlayer> localPatch = new PlayerPatch<>() {};
-        localPatch.onConstructed(local);
-        SkillContainer flying = localPatch.getSkillCapability().equip(soaring);
+        SkillContainer flying = EpicFightCapabilities.getEntityPatch(local, PlayerPatch.class).getSkillCapability().equip(soaring);
         flying.getDataManager().setDataSync(SwordSoaringDatakeys.FLYING.get(), true);
         local.m_36320_();
         soaring.flyingTick(flying);
