@@ -62,6 +62,7 @@ import yesman.epicfight.api.utils.math.OpenMatrix4f;
 import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
 import yesman.epicfight.client.world.capabilites.entitypatch.player.LocalPlayerPatch;
+import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
@@ -196,12 +197,15 @@ class FightMoreClientTest {
 
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(PLAYER, PlayerPatch.class);
         patch.setStamina(15);
+        patch.getSkill(SkillSlots.DODGE).setSkill(EpicFightSkills.ROLL);
         LOCAL.f_19798_ = true;
         press(EpicFightKeyMappings.DODGE, 1);
         press(EpicFightKeyMappings.DODGE, 1);
         assertEquals(13, patch.getStamina());
-        assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.getPlayedAnimations().get(patch.getPlayedAnimations().size() - 1));
+        EpicFightKeyMappings.DODGE.m_7249_(true);
         FightMoreTest.SERVER.tick(29);
+        EpicFightKeyMappings.DODGE.m_7249_(false);
+        assertEquals(WOMAnimations.BIPED_SWIM_BUTTERFLY, patch.getPlayedAnimations().get(patch.getPlayedAnimations().size() - 1));
         float waited = patch.getStamina();
         FightMoreTest.SERVER.tick(1);
         assertEquals(List.of(13.0F, 14.0F), List.of(waited, patch.getStamina()));

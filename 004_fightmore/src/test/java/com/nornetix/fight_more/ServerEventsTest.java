@@ -61,6 +61,7 @@ import reascer.wom.skill.WOMSkillDataKeys;
 import reascer.wom.world.item.WOMItems;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import yesman.epicfight.client.input.EpicFightKeyMappings;
 import yesman.epicfight.gameasset.Animations;
 import yesman.epicfight.gameasset.EpicFightSkills;
 import yesman.epicfight.skill.SkillContainer;
@@ -235,13 +236,21 @@ class ServerEventsTest {
         punch(travelled, true);
         assertEquals(4, amplifier(travelled, IMFModEffects.LIGHT_ABSORPTION.get()));
 
-        EpicFightCapabilities.getEntityPatch(travelled, PlayerPatch.class).playAnimationSynchronized(Animations.BIPED_ROLL_FORWARD, 0.0F);
-        punch(travelled, false);
-        SERVER.tick(5);
-        assertFalse(travelled.m_21023_(MobEffects.f_19596_));
+        ServerPlayer local = FightMoreTest.PLAYER;
+        ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.put(local.m_20148_(), "master");
+        EpicFightCapabilities.getEntityPatch(local, PlayerPatch.class).getSkill(SkillSlots.DODGE).setSkill(EpicFightSkills.ROLL);
         SERVER.tick(1);
-        assertEquals(List.of(1, 20.0F, 5.0F), List.of(amplifier(travelled, MobEffects.f_19596_), travelled.m_21223_(), travelled.m_6103_()));
+        punch(local, true);
+        EpicFightKeyMappings.DODGE.m_7249_(true);
+        SERVER.tick(1);
+        EpicFightKeyMappings.DODGE.m_7249_(false);
+        punch(local, false);
+        SERVER.tick(5);
+        assertFalse(local.m_21023_(MobEffects.f_19596_));
+        SERVER.tick(1);
+        assertEquals(List.of(1, 20.0F, 5.0F), List.of(amplifier(local, MobEffects.f_19596_), local.m_21223_(), local.m_6103_()));
 
+        ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.remove(local.m_20148_());
         ClassEnhancement.ClassSavedData.get(LEVEL).playerClasses.remove(respawned.m_20148_());
         respawned.m_21195_(IMFModEffects.LIGHT_ABSORPTION.get());
         SERVER.tick(1);

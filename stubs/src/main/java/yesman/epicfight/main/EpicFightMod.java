@@ -1,4 +1,4 @@
-// Stand-in for Epic Fight: the mod's start: its items, its skill slots, the skill build it fires on common setup, the item skins read
+// Stand-in for Epic Fight: the mod's start: its items, its skill slots, its packets, the skill build it fires on common setup, the item skins read
 // and the weapon category icons gathered on client setup.
 package yesman.epicfight.main;
 
@@ -12,6 +12,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import yesman.epicfight.api.client.forgeevent.WeaponCategoryIconRegisterEvent;
 import yesman.epicfight.api.forgeevent.SkillBuildEvent;
 import yesman.epicfight.client.renderer.patched.layer.PatchedItemInHandLayer;
+import yesman.epicfight.network.EpicFightNetworkManager;
 import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.item.WeaponCategory;
@@ -32,6 +33,7 @@ public class EpicFightMod {
         bus.addListener(this::buildSkills);
         bus.addListener(this::readItemSkins);
         SkillSlot.ENUM_MANAGER.registerEnumCls(MODID, SkillSlots.class);
+        EpicFightNetworkManager.registerPackets();
     }
 
     /** Every mod builds its skills, each through its own registry worker. */

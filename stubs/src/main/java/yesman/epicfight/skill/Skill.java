@@ -1,11 +1,13 @@
 // Stand-in for Epic Fight: a skill with its parameters (data/<ns>/skill_parameters/<name>.json). Put in
-// a player's container it is initiated; taken out, removed.
+// a player's container it is initiated; taken out, removed. It runs on the player's request when the player's state lets it.
 package yesman.epicfight.skill;
 
 import com.google.gson.JsonObject;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import yesman.epicfight.api.data.reloader.SkillManager;
+import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 public class Skill {
     private final ResourceLocation registryName;
@@ -39,6 +41,12 @@ public class Skill {
 
     /** Sets the consumption gathered, here and on the client. */
     public void setConsumptionSynchronize(SkillContainer container, float value) { container.synchronize(copy -> copy.resource = value); }
+
+    /** Whether the player's state lets the skill run. */
+    public boolean isExecutableState(PlayerPatch<?> executer) { return true; }
+
+    /** Server side: runs the skill on the player's request. */
+    public void executeOnServer(SkillContainer container, FriendlyByteBuf args) {}
 
     /** Each tick of the player holding it. */
     public void updateContainer(SkillContainer container) {}

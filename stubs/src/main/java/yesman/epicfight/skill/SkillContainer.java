@@ -4,9 +4,11 @@ package yesman.epicfight.skill;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
 import yesman.epicfight.world.capabilities.EpicFightCapabilities;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
+import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
 import java.util.function.Consumer;
 
@@ -44,6 +46,13 @@ public class SkillContainer {
         if (skill != null) skill.onInitiate(this);
         SkillContainer copy = clientCopy();
         if (copy != null) copy.setSkill(skill);
+        return true;
+    }
+
+    /** Server side: runs the skill on its player's request, when the player's state lets it. */
+    public boolean requestExecute(ServerPlayerPatch executer, FriendlyByteBuf buf) {
+        if (containingSkill == null || !containingSkill.isExecutableState(executer)) return false;
+        containingSkill.executeOnServer(this, buf);
         return true;
     }
 

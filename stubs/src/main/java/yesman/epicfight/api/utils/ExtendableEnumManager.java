@@ -17,4 +17,7 @@ public class ExtendableEnumManager<T> {
 
     /** Every value of every mod. */
     public Collection<T> universalValues() { return List.copyOf(values); }
+
+    /** The value at the place. */
+    public T getOrThrow(int id) { return values.get(id); }
 }
