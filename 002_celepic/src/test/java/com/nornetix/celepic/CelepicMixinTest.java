@@ -134,25 +134,28 @@ class CelepicMixinTest {
     }
 
     @Test
-    void soulDashFromAShiftUseSmokesAt5ChantsAt15HoldsStillBelow16AndDashesAt04From15To52() {
-        ServerPlayer player = CelepicTest.join();
-        player.m_20049_("ts_canuse");
-        player.m_20260_(true);
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CSItems.SOLARIS.get()));
-        player.m_21205_().m_41682_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+    void solarisKeyThreeSoulDashSmokesAt5ChantsAt15HoldsStillBelow16AndDashesAt04From15To52() {
+        ServerPlayerPatch patch = CelepicTest.wield(CSItems.SOLARIS.get(), null, 1);
+        ServerPlayer player = patch.getOriginal();
+        List<String> calls = ((SkilledSwordItem) CSItems.SOLARIS.get()).getCalls();
         List<Level.Played> particles = player.m_9236_().getParticles();
         List<Integer> smoke = new ArrayList<>(), chant = new ArrayList<>();
         PlayerMixinSupport chants = (PlayerMixinSupport) player;
-        for (int tick = 0; tick <= 60; tick++) {
+        int before = calls.size();
+        CelepicTest.key(patch, 3);
+        for (int tick = -1, server = 0; tick < 60 && server < 120; server++) {
             int shown = particles.size();
             chants.setChantMark(0);
-            player.m_20256_(player.m_20184_().m_82520_(0, 0, 0.1));
-            player.m_8119_();
-            if (particles.size() > shown && particles.get(shown).what() == ParticleTypes.f_123762_) smoke.add(tick);
+            player.m_20256_(new Vec3(0, 0, 0.1));
+            CelepicTest.SERVER.tick(1);
+            int ticked = (int) calls.subList(before, calls.size()).stream().filter(call -> call.startsWith("tick")).count() - 1;
+            if (ticked == tick) continue;
+            tick = ticked;
+            if (particles.subList(shown, particles.size()).stream().anyMatch(p -> p.what() == ParticleTypes.f_123762_)) smoke.add(tick);
             if (chants.getChantMark() == -40) chant.add(tick);
-            double pushes = Math.max(0, Math.min(tick, 52) - 14), unheld = Math.max(0, tick - 15);
-            assertEquals(0.4 * pushes + 0.1 * unheld, player.m_20184_().m_7094_(), 1.0E-9, "tick " + tick);
+            assertEquals((tick < 16 ? 0 : 0.1) + (tick >= 15 && tick <= 52 ? 0.4 : 0), player.m_20184_().m_7094_(), 1.0E-9, "tick " + tick);
         }
+        assertEquals("use MAIN_HAND [ts_canuse] SolarisSoulDashAttack", calls.get(before));
         assertEquals(List.of(5), smoke);
         assertEquals(List.of(15), chant);
         assertEquals(List.of("chant.celestisynth.solaris", -1), List.of(chants.getChantMessage(), chants.getChantColor()));

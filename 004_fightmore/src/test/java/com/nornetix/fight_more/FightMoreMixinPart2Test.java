@@ -168,9 +168,16 @@ class FightMoreMixinPart2Test {
                 ((RavangerForceSkill) SkillManager.getSkill("wom:ravager_force")).getPriorSkill()));
         assertSame(WOMSkills.ENDERSTEP, ((ShadowStepSkill) SkillManager.getSkill("wom:shadow_step")).getPriorSkill());
         ServerPlayer player = join("Regenerator", 550);
+        PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
+        patch.setStamina(0);
+        SERVER.tick(1);
+        float bare = patch.getStamina();
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(WOMItems.AGONY.get()));
         SERVER.tick(1);
         assertEquals(2.0, player.m_21133_(EpicFightAttributes.STAMINA_REGEN));
+        patch.setStamina(0);
+        SERVER.tick(1);
+        assertEquals(List.of(1.0F, 2.0F), List.of(bare, patch.getStamina()));
     }
 
     @Test

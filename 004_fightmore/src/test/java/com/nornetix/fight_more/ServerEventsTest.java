@@ -529,10 +529,10 @@ class ServerEventsTest {
         assertEquals(List.of(0, 0, -1), List.of(amplifier(diver, MobEffects.f_19611_), amplifier(diver, MobEffects.f_19608_), amplifier(rider, MobEffects.f_19611_)));
     }
 
-    static boolean placePumpkin(ServerPlayer builder, BlockPos pumpkin, int dx, int dz, boolean withBase) {
+    static boolean placePumpkin(ServerPlayer builder, String block, BlockPos pumpkin, int dx, int dz, boolean withBase) {
         for (int i = -1; i <= 1; i++) set(pumpkin.m_7918_(i * dx, -1, i * dz), Blocks.f_220855_);
         if (withBase) set(pumpkin.m_6625_(2), Blocks.f_220855_);
-        builder.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item("carved_pumpkin")));
+        builder.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item(block)));
         builder.f_8941_.m_7179_(builder, LEVEL, builder.m_21205_(), InteractionHand.MAIN_HAND, top(pumpkin.m_7495_()));
         return LEVEL.getAllEntities().stream().anyMatch(e -> id(e).equals("spice:warden_boss") && e.m_20182_().equals(new Vec3(pumpkin.m_123341_() + 0.5, pumpkin.m_123342_() - 2, pumpkin.m_123343_() + 0.5)));
     }
@@ -541,10 +541,10 @@ class ServerEventsTest {
     void aPumpkinOnTheSculkShapeSummonsTheWardenBossAndLoginSendsTheRedNotice() {
         BlockPos alongX = new BlockPos(2400, 66, 0), alongZ = new BlockPos(2410, 66, 0), broken = new BlockPos(2420, 66, 0);
         ServerPlayer builder = join("Builder", null, 2405);
-        assertTrue(placePumpkin(builder, alongX, 1, 0, true));
-        assertTrue(placePumpkin(builder, alongZ, 0, 1, true));
+        assertTrue(placePumpkin(builder, "carved_pumpkin", alongX, 1, 0, true));
+        assertTrue(placePumpkin(builder, "jack_o_lantern", alongZ, 0, 1, true));
         for (BlockPos pos : List.of(alongX, alongX.m_7495_(), alongX.m_7918_(1, -1, 0), alongX.m_6625_(2))) assertTrue(LEVEL.m_46859_(pos), pos.toString());
-        assertFalse(placePumpkin(builder, broken, 1, 0, false));
+        assertFalse(placePumpkin(builder, "carved_pumpkin", broken, 1, 0, false));
         assertEquals(List.of(Blocks.f_50143_, Blocks.f_220855_), List.of(LEVEL.m_8055_(broken).m_60734_(), LEVEL.m_8055_(broken.m_7495_()).m_60734_()));
 
         ServerPlayer newcomer = join("Newcomer", null, 2500);

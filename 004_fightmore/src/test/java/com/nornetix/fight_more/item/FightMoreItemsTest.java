@@ -218,7 +218,8 @@ class FightMoreItemsTest {
         Item whistle = ModItems.PET_WHISTLE.get();
         List<Boolean> flags = new ArrayList<>();
         for (Player user : List.of(owner, owner, other)) {
-            whistle.m_6880_(new ItemStack(whistle), user, pet, InteractionHand.MAIN_HAND);
+            hold(user, whistle, 1);
+            user.m_36157_(pet, InteractionHand.MAIN_HAND);
             flags.add(pet.getPersistentData().m_128471_(PetOwnerUtil.OWNER_DAMAGEABLE_KEY));
         }
         assertEquals(List.of(true, false, false), flags);

@@ -170,8 +170,9 @@ public class LivingEntity extends Entity {
         m_5810_();
     }
 
-    /** stopUsingItem. */
+    /** stopUsingItem: as Forge does, the item's onStopUsing hears it first. */
     public void m_5810_() {
+        if (!usedItem.m_41619_()) usedItem.m_41720_().onStopUsing(usedItem, this, useItemRemaining);
         usedItem = ItemStack.f_41583_;
         useItemRemaining = 0;
     }

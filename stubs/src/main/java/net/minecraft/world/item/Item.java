@@ -91,6 +91,9 @@ public class Item implements ItemLike {
     /** releaseUsing: a plain item does nothing. */
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
 
+    /** Forge: the entity stops using the stack, however its use ends; a plain item does nothing. */
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {}
+
     /** getDefaultAttributeModifiers: a plain item gives none. */
     public Map<Attribute, List<AttributeModifier>> m_7167_(EquipmentSlot slot) { return Map.of(); }
 

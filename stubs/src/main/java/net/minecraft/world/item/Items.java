@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the vanilla items the code names, the carved pumpkin (a block item), and the spawn eggs of the host's entity types with their colours.
+// Stand-in for Minecraft (host): the vanilla items the code names, the carved pumpkin and the jack o'lantern (block items), and the spawn eggs of the host's entity types with their colours.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -32,6 +32,7 @@ public class Items {
 
     static {
         register("carved_pumpkin", new BlockItem(net.minecraft.world.level.block.Blocks.f_50143_, new Item.Properties()));
+        register("jack_o_lantern", new BlockItem(net.minecraft.world.level.block.Blocks.f_50144_, new Item.Properties()));
         for (Object[] egg : new Object[][] {{EntityType.f_20492_, 0x563C33, 0xBD8B72}, {EntityType.f_20501_, 0x00AFAF, 0x799C65},
                 {EntityType.f_20562_, 0x340000, 0x51A03E}, {EntityType.f_20511_, 0x995F40, 0xF9F3A4}, {EntityType.f_20531_, 0xEA9393, 0x4C7129},
                 {EntityType.f_20512_, 0x592A10, 0xF9F3A4}, {EntityType.f_20513_, 0x532F36, 0x959B9B}, {EntityType.f_20493_, 0x959B9B, 0x275E61},

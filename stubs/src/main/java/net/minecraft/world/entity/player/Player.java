@@ -143,8 +143,14 @@ public class Player extends LivingEntity implements PlayerMixinSupport {
         return OptionalInt.of(containerCounter);
     }
 
-    /** interactOn: the entity's own interaction with this player. */
-    public InteractionResult m_36157_(Entity entity, InteractionHand hand) { return entity.m_6096_(this, hand); }
+    /** interactOn: the entity's own interaction with this player; when it passes, the held item's interactLivingEntity. */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        InteractionResult result = entity.m_6096_(this, hand);
+        if (result == InteractionResult.SUCCESS || result == InteractionResult.CONSUME) return result;
+        ItemStack stack = m_21120_(hand);
+        if (!stack.m_41619_() && entity instanceof LivingEntity living) result = stack.m_41720_().m_6880_(stack, this, living, hand);
+        return result == InteractionResult.SUCCESS || result == InteractionResult.CONSUME ? result : InteractionResult.PASS;
+    }
 
     /** hasPermissions. */
     public boolean m_20310_(int level) { return false; }

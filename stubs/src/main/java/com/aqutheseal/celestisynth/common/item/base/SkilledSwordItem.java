@@ -44,18 +44,16 @@ public class SkilledSwordItem extends Item {
         if (attack != null) attack.tickAttack();
     }
 
-    /** releaseUsing: the skill is let go with the use ticks left; its attack ends. */
+    /** releaseUsing: the skill is let go with the use ticks left. */
     @Override
     public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-        attacks.remove(entity);
         calls.add("release " + timeLeft + " " + entity.m_19880_());
     }
 
-    /** finishUsingItem: the attack ends with the use. */
+    /** The attack ends when the entity's use ends: let go, finished or its hand's item changed. */
     @Override
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {
         attacks.remove(entity);
-        return stack;
     }
 
     @Override

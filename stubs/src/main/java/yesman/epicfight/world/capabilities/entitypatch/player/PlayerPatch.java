@@ -1,5 +1,6 @@
 // Stand-in for Epic Fight: the patch of a player: its skills and skill slots (the weapon's innate skill follows the
-// held weapon, see EntityEvents), stamina (15 at most, back after a wait, as after an action) and its mode (Epic Fight or vanilla).
+// held weapon, see EntityEvents), stamina (15 at most, back after a wait, as after an action, at the player's stamina
+// regeneration) and its mode (Epic Fight or vanilla).
 package yesman.epicfight.world.capabilities.entitypatch.player;
 
 import net.minecraft.world.InteractionHand;
@@ -12,6 +13,7 @@ import yesman.epicfight.skill.SkillSlot;
 import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.skill.CapabilitySkill;
+import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
 public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T> {
     protected final CapabilitySkill skillCapability = new CapabilitySkill(this);
@@ -52,11 +54,11 @@ public abstract class PlayerPatch<T extends Player> extends LivingEntityPatch<T>
 
     public void setStaminaRegenAwaitTicks(int ticks) { staminaRegenAwaitTicks = ticks; }
 
-    /** One server tick: the wait counts down; once it is over, stamina comes back a point a tick. */
+    /** One server tick: the wait counts down; once it is over, stamina comes back by the player's STAMINA_REGEN a tick. */
     public void serverTick(LivingEvent.LivingTickEvent event) {
         int waitLeft = staminaRegenAwaitTicks - 1;
         staminaRegenAwaitTicks = waitLeft;
-        if (staminaRegenAwaitTicks <= 0) setStamina(stamina + 1.0F);
+        if (staminaRegenAwaitTicks <= 0) setStamina(stamina + (float) original.m_21133_(EpicFightAttributes.STAMINA_REGEN));
     }
 
     /** Every skill's tick, then the animation's. */
