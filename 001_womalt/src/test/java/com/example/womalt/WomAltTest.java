@@ -83,28 +83,26 @@ class WomAltTest {
         Item core = ModItems.MAGIC_CORE.get();
         Player client = Minecraft.m_91087_().f_91074_;
         PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(core));
+        SERVER.tick(1);
 
-        assertEquals(InteractionResult.CONSUME, core.m_7203_(PLAYER.m_9236_(), PLAYER, InteractionHand.MAIN_HAND).m_19089_());
+        int told = client.getReceivedMessages().size();
+        assertEquals(InteractionResult.SUCCESS, Minecraft.m_91087_().f_91072_.m_233721_(client, InteractionHand.MAIN_HAND));
         assertTrue(PLAYER.getPersistentData().m_128471_(FLAG));
         assertEquals("§a魔纹核心:技能特效已转换", lastMessage(PLAYER));
         assertTrue(client.getPersistentData().m_128471_(FLAG));
+        assertEquals(told, client.getReceivedMessages().size());
 
         ServerPlayerPatch patch = (ServerPlayerPatch) PLAYER.getCapability(EpicFightCapabilities.CAPABILITY_ENTITY).orElse(null);
         PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SATSUJIN_ALT.get()));
         PLAYER.m_21008_(InteractionHand.OFF_HAND, new ItemStack(core));
         SERVER.tick(1);
         SkillContainer blade = patch.getSkill(WOMSkills.DANCING_BLADE);
-        core.m_7203_(PLAYER.m_9236_(), PLAYER, InteractionHand.OFF_HAND);
+        Minecraft.m_91087_().f_91072_.m_233721_(client, InteractionHand.OFF_HAND);
         assertFalse(PLAYER.getPersistentData().m_128441_(FLAG));
         assertEquals("§c魔纹核心:技能特效恢复", lastMessage(PLAYER));
         assertFalse(client.getPersistentData().m_128471_(FLAG));
         assertEquals(2, blade.getInitiations());
         assertTrue(blade.isInitiated());
-
-        int told = client.getReceivedMessages().size();
-        assertEquals(InteractionResult.SUCCESS, core.m_7203_(client.m_9236_(), client, InteractionHand.MAIN_HAND).m_19089_());
-        assertFalse(client.getPersistentData().m_128471_(FLAG));
-        assertEquals(told, client.getReceivedMessages().size());
 
         ServerPlayer other = SERVER.m_6846_().join("Blake", false);
         SERVER.tick(1);

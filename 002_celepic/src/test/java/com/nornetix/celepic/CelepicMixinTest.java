@@ -191,8 +191,10 @@ class CelepicMixinTest {
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
         CelepicTest.PLAYER.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(keres));
         CelepicTest.SERVER.tick(1);
-        release(local, 301);
-        assertFalse(local.m_21023_(ModEffects.ATTACK_BOOST.get()));
+        Minecraft.m_91087_().f_91072_.m_233721_(local, InteractionHand.MAIN_HAND);
+        CelepicTest.SERVER.tick(301);
+        assertEquals(List.of(72000 - 301, false, true), List.of(local.m_21212_(), local.m_21023_(ModEffects.ATTACK_BOOST.get()),
+                CelepicTest.PLAYER.m_21023_(ModEffects.ATTACK_BOOST.get())));
     }
 
     @Test

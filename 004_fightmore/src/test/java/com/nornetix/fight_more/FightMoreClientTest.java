@@ -44,7 +44,6 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.client.event.InputEvent;
@@ -364,8 +363,7 @@ class FightMoreClientTest {
         assertEquals(new ResourceLocation("fight_more", "textures/entity/chaos_knight.png"), renderer.m_5478_(ModEntities.CHAOS_KNIGHT.get().m_20615_(MC.f_91073_)));
 
         BlockPos pos = new BlockPos(6, 64, 6);
-        BlockState altar = ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_();
-        PLAYER.m_9236_().m_7731_(pos, altar, 3);
+        PLAYER.m_9236_().m_7731_(pos, ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_(), 3);
         FightMoreTest.SERVER.tick(1);
         SummoningBlockEntity block = (SummoningBlockEntity) MC.f_91073_.m_7702_(pos);
         MultiBufferSource buffer = new MultiBufferSource();
@@ -373,7 +371,8 @@ class FightMoreClientTest {
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         assertEquals(List.of(), buffer.drawn());
         hold(EntitySpawnerItem.setEntityId(new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get()), "fight_more:chaos_knight"), ItemStack.f_41583_);
-        altar.m_60734_().m_6227_(altar, MC.f_91073_, pos, LOCAL, InteractionHand.MAIN_HAND, null);
+        MC.f_91072_.m_233732_(LOCAL, InteractionHand.MAIN_HAND, ServerEventsTest.top(pos));
+        assertEquals("§a已配置召唤实体: entity.fight_more.chaos_knight", last(LOCAL.getActionBarMessages()));
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
         FightMoreTest.SERVER.tick(1);
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
@@ -384,7 +383,7 @@ class FightMoreClientTest {
         assertEquals(Math.sin(Math.toRadians(3)) * 0.8 / 2.4, drawn.pose().m20(), 1e-6);
 
         hold(EntitySpawnerItem.setEntityId(new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get()), "minecraft:wolf"), ItemStack.f_41583_);
-        altar.m_60734_().m_6227_(altar, MC.f_91073_, pos, LOCAL, InteractionHand.MAIN_HAND, null);
+        MC.f_91072_.m_233732_(LOCAL, InteractionHand.MAIN_HAND, ServerEventsTest.top(pos));
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
         blockRenderer.m_6922_(block, 0.5F, new PoseStack(), buffer, 15, 0);
         assertEquals(0.8F, buffer.drawn().get(1).pose().getScale(new Vector3f()).y, 1e-6);

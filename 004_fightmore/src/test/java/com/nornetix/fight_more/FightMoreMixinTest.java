@@ -4,6 +4,7 @@ import com.github.L_Ender.cataclysm.init.ModItems;
 import com.kuzhi.findme.server.CompanionManager;
 import com.nornetix.fight_more.utils.PetOwnerUtil;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -148,10 +149,15 @@ class FightMoreMixinTest {
     @Test
     void theEnchantingTableIsRefusedWithMcdeLoadedExceptForCreativePlayers() {
         EnchantmentTableBlock table = (EnchantmentTableBlock) Blocks.f_50201_;
-        Player local = Minecraft.m_91087_().f_91074_;
+        Minecraft client = Minecraft.m_91087_();
+        LocalPlayer local = client.f_91074_;
+        BlockPos at = new BlockPos(-40, 64, -40);
+        LEVEL.m_7731_(at, table.m_49966_(), 3);
+        FightMoreTest.SERVER.tick(1);
         ModList.get().add("mcde");
         try {
-            assertEquals(List.of(InteractionResult.FAIL, InteractionResult.FAIL), List.of(use(table, STEVE), use(table, local)));
+            assertEquals(InteractionResult.FAIL, use(table, STEVE));
+            client.f_91072_.m_233732_(local, InteractionHand.MAIN_HAND, ServerEventsTest.top(at));
             assertEquals(List.of(), STEVE.getActionBarMessages().stream().map(c -> c.getString()).filter(m -> m.contains("附魔")).toList());
             assertEquals("§c原版附魔台已禁用，请使用附魔书桌！", local.getActionBarMessages().get(local.getActionBarMessages().size() - 1).getString());
             STEVE.setCreative(true);

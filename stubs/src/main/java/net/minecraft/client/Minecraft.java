@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, particle engine,
-// options, open screen, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
+// game mode, options, open screen, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -7,6 +7,8 @@ import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -29,6 +31,8 @@ public class Minecraft {
 
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
+    /** gameMode: where the local player's clicks start. */
+    public MultiPlayerGameMode f_91072_;
     public final ParticleEngine f_91061_ = new ParticleEngine();
     /** screen: the open screen, or null. */
     public Screen f_91080_;
@@ -68,8 +72,9 @@ public class Minecraft {
     /** Host side: a packet from the server, handled on the client's thread at the start of its next tick. */
     public void receive(Runnable packet) { received.add(packet); }
 
-    /** Host side: the client joins the server as this player: a client level and a local player with its id. */
+    /** Host side: the client joins the server as this player: a game mode, a client level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {
+        f_91072_ = new MultiPlayerGameMode(this, new ClientPacketListener());
         f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
         f_91074_ = f_91073_.addCopy(new LocalPlayer(f_91073_, player.getScoreboardName()), player);
         f_91061_.m_107342_(f_91073_);

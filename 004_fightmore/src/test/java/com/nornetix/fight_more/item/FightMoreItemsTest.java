@@ -6,6 +6,7 @@ import com.nornetix.fight_more.utils.PetOwnerUtil;
 import com.p1nero.invincible.client.InvincibleKeyMappings;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -27,6 +28,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.junit.jupiter.api.Test;
@@ -143,12 +146,19 @@ class FightMoreItemsTest {
         assertEquals("§c⚔ BOSS已降临！", last(player.getReceivedMessages()));
         assertEquals(InteractionResult.FAIL, use(FLAT, pos, player));
 
-        Level client = Minecraft.m_91087_().f_91073_;
-        Player local = Minecraft.m_91087_().f_91074_;
+        Minecraft client = Minecraft.m_91087_();
+        ServerPlayer local = SERVER.m_6846_().m_11259_(client.f_91074_.m_20148_());
         SERVER.m_129783_().m_7731_(pos, ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_(), 3);
-        SERVER.tick(1);
-        assertEquals(InteractionResult.FAIL, use(client, pos, local));
-        assertEquals("§c请先使用BOSS召唤物右键此方块进行配置！", last(local.getActionBarMessages()));
+        List<String> told = new ArrayList<>();
+        for (String id : List.of("", "a:b:c", "nomod:boss", "monsterexpansion:skrythe")) {
+            if (id.isEmpty()) hold(local, Items.f_41852_, 1); else EntitySpawnerItem.setEntityId(hold(local, ModItems.ENTITY_SPAWNER_ITEM.get(), 1), id);
+            SERVER.tick(1);
+            client.f_91072_.m_233732_(client.f_91074_, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
+            told.add(last(client.f_91074_.getActionBarMessages()));
+        }
+        assertEquals(List.of("§c请先使用BOSS召唤物右键此方块进行配置！", "§c物品中没有设置要召唤的实体！", "§c无效的实体ID: nomod:boss",
+                "§a已配置召唤实体: entity.monsterexpansion.skrythe"), told);
+        assertTrue(((SummoningBlockEntity) SERVER.m_129783_().m_7702_(pos)).isConfigured());
     }
 
     record Altar(RegistryObject<Block> block, Item item, String boss) {}
