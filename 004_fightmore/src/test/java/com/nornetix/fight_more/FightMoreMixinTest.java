@@ -103,7 +103,7 @@ class FightMoreMixinTest {
 
     @Test
     void aRiddenMountIsRegisteredOnceMarkedAndFasterAndFarCompanionsAreBroughtBack() {
-        ServerPlayer rider = FightMoreTest.SERVER.m_6846_().join("Rider", false);
+        ServerPlayer rider = FightMoreTest.SERVER.m_6846_().join("Horseman", false);
         Mob horse = mob(3, 0), wolf = mob(4, 0);
         horse.m_21051_(Attributes.f_22279_).m_22125_(new AttributeModifier(UUID.randomUUID(), "saddle", 0.3, AttributeModifier.Operation.ADDITION));
         rider.m_20329_(horse);
@@ -130,7 +130,7 @@ class FightMoreMixinTest {
 
     @Test
     void tamingRegistersAllButDoppelgangersAndARespawnedPlayerKeepsAndSyncsTheData() {
-        ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Tamer", false), stranger = FightMoreTest.SERVER.m_6846_().join("Stranger", false);
+        ServerPlayer tamer = FightMoreTest.SERVER.m_6846_().join("Trainer", false), stranger = FightMoreTest.SERVER.m_6846_().join("Stranger", false);
         ArborixEntity arborix = ModEntities.ARBORIX.get().m_20615_(LEVEL);
         for (Animal animal : List.of(arborix, (Animal) type("efn:doppelganger").m_20615_(LEVEL))) tamer.m_36157_(animal, InteractionHand.MAIN_HAND);
         assertEquals(Set.of(arborix.m_20148_().toString()), registered(tamer, "COMPANION"));
@@ -139,7 +139,7 @@ class FightMoreMixinTest {
         CompanionManager.SENT.clear();
         ServerPlayer respawned = respawn(tamer);
         assertEquals(tamer.getPersistentData().m_128469_("find_me"), respawned.getPersistentData().m_128469_("find_me"));
-        assertEquals(List.of("Tamer MOUNT []", "Tamer COMPANION [" + arborix.m_20148_() + "]", "Tamer dead"), CompanionManager.SENT);
+        assertEquals(List.of("Trainer MOUNT []", "Trainer COMPANION [" + arborix.m_20148_() + "]", "Trainer dead"), CompanionManager.SENT);
         CompanionManager.SENT.clear();
         respawn(stranger);
         assertEquals(List.of(), CompanionManager.SENT);
@@ -218,7 +218,7 @@ class FightMoreMixinTest {
 
     @Test
     void aStunnedPlayerPlaysTheHitAnimationForHalfTheTimeAndWhileHurtStaminaWaitsHalfAsLong() {
-        ServerPlayer fighter = FightMoreTest.SERVER.m_6846_().join("Fighter", false);
+        ServerPlayer fighter = FightMoreTest.SERVER.m_6846_().join("Brawler", false);
         ServerPlayerPatch patch = patch(fighter);
         fighter.m_20334_(1, 0, 1);
         patch.setStaminaRegenAwaitTicks(5);

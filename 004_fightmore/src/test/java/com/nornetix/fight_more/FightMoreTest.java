@@ -5,6 +5,7 @@ import com.github.L_Ender.cataclysm.entity.projectile.Tidal_Tentacle_Entity;
 import com.nornetix.fight_more.config.FightMoreClientConfig;
 import com.nornetix.fight_more.effect.IMFModEffects;
 import com.nornetix.fight_more.events.DuplicateAnimationRegistryEvents;
+import com.nornetix.fight_more.item.DimensionTeleportItem;
 import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.network.KeyPressPacket;
 import com.nornetix.fight_more.network.ModNetwork.KeyType;
@@ -257,17 +258,21 @@ class FightMoreTest {
 
     @Test
     void tidecallerSendsATentacleAtTheNearestTargetEveryTwentyTicksAndNoneWithoutOne() {
-        ServerLevel level = SERVER.m_129783_();
-        ServerPlayer caller = SERVER.m_6846_().join("Caller", false);
-        caller.m_6034_(-200, 64, -200);
+        ServerPlayer caller = SERVER.m_6846_().join("Caller", false), mate = SERVER.m_6846_().join("Tidemate", false);
+        team("tide", caller, mate);
+        // Both take fight_more's teleporter to the flat dimension, where the mate stands nearest the caller, still an ally.
+        for (ServerPlayer player : List.of(caller, mate)) {
+            player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.DIMENSION_TELEPORT_ITEM.get()));
+            player.f_8941_.m_6261_(player, player.m_9236_(), player.m_21205_(), InteractionHand.MAIN_HAND);
+        }
+        SERVER.tick(40);
+        ServerLevel level = caller.m_284548_();
+        assertEquals(List.of(DimensionTeleportItem.FLAT_DIM, level), List.of(level.m_46472_(), mate.m_9236_()));
         Mob near = EntityType.f_20501_.m_20615_(level), far = EntityType.f_20501_.m_20615_(level);
-        near.m_6034_(-200, 64, -196);
-        far.m_6034_(-200, 64, -190);
+        near.m_6034_(caller.m_20185_(), caller.m_20186_(), 4);
+        far.m_6034_(caller.m_20185_(), caller.m_20186_(), 10);
         level.m_7967_(near);
         level.m_7967_(far);
-        ServerPlayer mate = SERVER.m_6846_().join("Tidemate", false);
-        mate.m_6034_(-200, 64, -198);
-        team("tide", caller, mate);
         caller.m_7292_(new MobEffectInstance(IMFModEffects.TIDECALLER.get(), 100, 0));
         SERVER.tick(1);
         assertEquals(1, tentaclesNear(caller));

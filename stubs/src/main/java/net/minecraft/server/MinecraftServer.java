@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the integrated server: levels by dimension, players, commands, ticks.
+// Stand-in for Minecraft (host): the integrated server: levels by dimension, players, the scoreboard, commands, ticks.
 package net.minecraft.server;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList(this);
+    private final ServerScoreboard scoreboard = new ServerScoreboard();
     private final Commands commands = new Commands();
     private final RecipeManager recipeManager = new RecipeManager();
     private final List<Component> consoleMessages = new ArrayList<>();
@@ -65,6 +66,9 @@ public class MinecraftServer {
     public PlayerList m_6846_() { return playerList; }
 
     public Commands m_129892_() { return commands; }
+
+    /** getScoreboard. */
+    public ServerScoreboard m_129896_() { return scoreboard; }
 
     /** getRecipeManager. */
     public RecipeManager m_129894_() { return recipeManager; }

@@ -69,7 +69,7 @@ class FlatDimensionTest {
         } finally {
             ThirdPersonStatus.thirdPerson = false;
         }
-        ServerPlayer fresh = SERVER.m_6846_().join("Newcomer", false);
+        ServerPlayer fresh = SERVER.m_6846_().join("Visitor", false);
         fresh.m_8999_(FLAT, 0, 70, 0, 0, 0);
         fresh.m_8999_(SERVER.m_129783_(), 0, 64, 0, 0, 0);
         assertEquals(List.of(Level.f_46428_, new BlockPos(0, 64, 0)), List.of(fresh.m_8963_(), fresh.m_8961_()));
@@ -77,7 +77,7 @@ class FlatDimensionTest {
 
     @Test
     void resetflatDiscardsTheLivingNonPlayersAndPlacesTheStructuresAgainForOperatorsOnly() {
-        ServerPlayer op = SERVER.m_6846_().join("Admin", true), guest = SERVER.m_6846_().join("Guest", false);
+        ServerPlayer op = SERVER.m_6846_().join("Admin", true), guest = SERVER.m_6846_().join("Outsider", false);
         op.getReceivedMessages().clear(); // the notice every player is sent on login
         guest.getReceivedMessages().clear();
         op.m_8999_(FLAT, 10, 69, 10, 0, 0);

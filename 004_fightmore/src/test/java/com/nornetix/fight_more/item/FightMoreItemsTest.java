@@ -69,7 +69,7 @@ class FightMoreItemsTest {
 
     @Test
     void teleporterHeldFortyTicksGoesToFlatAndBackToTheStoredPlaceOrTheOverworldSpawn() {
-        ServerPlayer player = join("Traveller", 10, 64, -5);
+        ServerPlayer player = join("Voyager", 10, 64, -5);
         ItemStack stack = hold(player, ModItems.DIMENSION_TELEPORT_ITEM.get(), 1);
         stack.m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
         SERVER.tick(39);
@@ -121,7 +121,7 @@ class FightMoreItemsTest {
     void universalAltarTakesTheSpawnerThenSummonsItsBossOncePerConfiguration() {
         BlockPos pos = new BlockPos(300, 68, 300);
         FLAT.m_7731_(pos, ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_(), 3);
-        ServerPlayer player = join("Caller", 300, 69, 303);
+        ServerPlayer player = join("Summoner", 300, 69, 303);
         player.m_8999_(FLAT, 300, 69, 303, 0, 0);
         ItemStack spawner = EntitySpawnerItem.setEntityId(hold(player, ModItems.ENTITY_SPAWNER_ITEM.get(), 2), "monsterexpansion:skrythe");
         assertEquals(InteractionResult.SUCCESS, use(FLAT, pos, player));
@@ -194,7 +194,7 @@ class FightMoreItemsTest {
 
     @Test
     void magicPotionsHealAHealerAndHalfAsMuchToPlayersWithinFiveBlocksAndRefuseOthers() {
-        ServerPlayer healer = join("Healer", 2000, 64, 2000), near = join("Near", 2003, 64, 2000), far = join("Far", 2008, 64, 2000);
+        ServerPlayer healer = join("Medic", 2000, 64, 2000), near = join("Near", 2003, 64, 2000), far = join("Far", 2008, 64, 2000);
         ClassEnhancement.ClassSavedData.get(SERVER.m_129783_()).playerClasses.put(healer.m_20148_(), "healer");
         for (RegistryObject<Item> potion : List.of(ModItems.MAGIC_POTION, ModItems.STRONG_MAGIC_POTION)) {
             List.of(healer, near, far).forEach(p -> p.m_21153_(2));

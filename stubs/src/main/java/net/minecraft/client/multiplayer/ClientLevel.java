@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the client's copy of a level: its particles go to the particle engine.
+// Stand-in for Minecraft (host): the client's copy of a level, with the client's scoreboard: its particles go to the particle engine.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.client.Minecraft;
@@ -8,9 +8,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
+    private final net.minecraft.world.scores.Scoreboard scoreboard = new net.minecraft.world.scores.Scoreboard();
+
     public ClientLevel(ResourceKey<Level> dimension) {
         super(dimension, true);
     }
+
+    /** getScoreboard. */
+    @Override
+    public net.minecraft.world.scores.Scoreboard m_6188_() { return scoreboard; }
 
     /** addParticle: kept, and made by the particle engine. */
     @Override

@@ -40,6 +40,10 @@ public class ServerLevel extends Level {
 
     public MinecraftServer m_7654_() { return server; }
 
+    /** getScoreboard: the server's, shared by its levels. */
+    @Override
+    public net.minecraft.world.scores.Scoreboard m_6188_() { return server.m_129896_(); }
+
     /** getStructureManager. */
     public StructureTemplateManager m_215082_() { return structures; }
 

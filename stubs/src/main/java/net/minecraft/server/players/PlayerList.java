@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the players on the server, who is an operator, their logout and respawn.
+// Stand-in for Minecraft (host): the players on the server, who is an operator, their join (with their data kept from logout), logout and respawn.
 package net.minecraft.server.players;
 
 import net.minecraft.core.BlockPos;
@@ -9,9 +9,12 @@ import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -19,15 +22,20 @@ public class PlayerList {
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
     private final Set<UUID> ops = new HashSet<>();
+    /** The player data saved at logout, by UUID. */
+    private final Map<UUID, ServerPlayer> saved = new HashMap<>();
 
     public PlayerList(MinecraftServer server) { this.server = server; }
 
     /**
-     * Host side: a player joins the overworld at its spawn; an operator gets permission level 4.
+     * Host side: a player joins the overworld at its spawn; an operator gets permission level 4. Its UUID is the one its
+     * offline game profile gives its name (name-based, of "OfflinePlayer:" + name), and it gets back the data it logged out with.
      * The first one is the local player of the client, as in single player.
      */
     public ServerPlayer join(String name, boolean op) {
         ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
+        player.m_20084_(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
+        if (saved.containsKey(player.m_20148_())) restore(player, saved.remove(player.m_20148_()));
         player.m_6034_(0, 64, 0);
         if (op) ops.add(player.m_20148_());
         players.add(player);
@@ -37,16 +45,17 @@ public class PlayerList {
         return player;
     }
 
-    /** remove: the player logs out: Forge is told, then the player leaves its level and the list. */
+    /** remove: the player logs out: Forge is told, its data is saved, then the player leaves its level and the list. */
     public void m_11286_(ServerPlayer player) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        saved.put(player.m_20148_(), player);
         player.m_284548_().removeEntity(player);
         players.remove(player);
     }
 
     /**
      * respawn: the old player leaves; a new one with its name, UUID, id and respawn point comes to that point (else to
-     * the world spawn), with the old one's inventory and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
+     * the world spawn), with the old one's inventory (its selected slot too) and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
      */
     public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
@@ -58,16 +67,20 @@ public class PlayerList {
         player.m_20234_(old.m_19879_());
         player.m_20084_(old.m_20148_());
         player.m_9158_(old.m_8963_(), old.m_8961_(), old.m_8962_(), false, false);
-        if (keepEverything) {
-            for (int slot = 0; slot < old.m_150109_().m_6643_(); slot++) player.m_150109_().m_6836_(slot, old.m_150109_().m_8020_(slot));
-            player.m_21153_(old.m_21223_());
-        }
+        if (keepEverything) restore(player, old);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
         player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         players.add(player);
         level.m_7967_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
         return player;
+    }
+
+    /** What a player's data keeps: the inventory with its selected slot, and the health. */
+    private static void restore(ServerPlayer player, ServerPlayer from) {
+        for (int slot = 0; slot < from.m_150109_().m_6643_(); slot++) player.m_150109_().m_6836_(slot, from.m_150109_().m_8020_(slot));
+        player.m_150109_().f_35977_ = from.m_150109_().f_35977_;
+        player.m_21153_(from.m_21223_());
     }
 
     public int getPermissionLevel(ServerPlayer player) { return ops.contains(player.m_20148_()) ? 4 : 0; }

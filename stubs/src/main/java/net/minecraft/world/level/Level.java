@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
-public class Level implements BlockGetter {
+public abstract class Level implements BlockGetter {
     /** Host side: a sound played or a particle shown, where. */
     public record Played(Object what, Vec3 pos) {}
 
@@ -54,7 +54,6 @@ public class Level implements BlockGetter {
     private final List<Played> sounds = new ArrayList<>();
     protected final List<Played> particles = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
-    private final net.minecraft.world.scores.Scoreboard scoreboard = new net.minecraft.world.scores.Scoreboard();
     private final Set<Long> unloadedChunks = new HashSet<>();
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
@@ -76,7 +75,7 @@ public class Level implements BlockGetter {
     public GameRules m_46469_() { return gameRules; }
 
     /** getScoreboard. */
-    public net.minecraft.world.scores.Scoreboard m_6188_() { return scoreboard; }
+    public abstract net.minecraft.world.scores.Scoreboard m_6188_();
 
     /** getBlockState: air where nothing was set. */
     @Override
