@@ -8,6 +8,8 @@ import com.github.leawind.thirdperson.ThirdPersonStatus;
 import com.kuzhi.findme.client.CompanionDetailScreen;
 import com.kuzhi.findme.client.CompanionManageScreen;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.nornetix.fight_more.item.DimensionTeleportItem;
+import com.nornetix.fight_more.item.ModItems;
 import com.p1nero.epicfightbow.gameassets.EFBowSkills;
 import com.yanny.ali.api.Rect;
 import com.yanny.ali.compatibility.common.GenericUtils;
@@ -15,18 +17,21 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.BossHealthOverlay;
-import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -85,14 +90,33 @@ class FightMoreClientMixinTest {
         assertEquals(List.of("text item.mowziesmobs.earthrend_gauntlet 322 426"), hud.getDrawn());
     }
 
+    /** The teleporter held forty ticks: the client follows into the flat dimension (its blocks, inventory and players), where the server puts its player. */
     @Test
-    void theThirdPersonCameraTakesTheRotationTheServerSends() {
-        ClientPacketListener listener = new ClientPacketListener();
+    void theClientFollowsTheTeleporterToFlatAndTheThirdPersonCameraTakesTheRotationTheServerSends() {
+        ServerPlayer steve = FightMoreTest.PLAYER, mate = FightMoreTest.SERVER.m_6846_().join("Flatmate", false);
+        ServerLevel flat = FightMoreTest.SERVER.m_129880_(DimensionTeleportItem.FLAT_DIM);
+        mate.m_8999_(flat, 52, 69, 0, 0, 0);
+        Vec3 at = steve.m_20182_();
+        float yaw = steve.m_146908_(), pitch = steve.m_146909_();
+        FightMoreClientTest.hold(new ItemStack(ModItems.DIMENSION_TELEPORT_ITEM.get()), ItemStack.f_41583_);
         ThirdPersonStatus.thirdPerson = true;
-        listener.m_5682_(new ClientboundPlayerPositionPacket(LOCAL.m_20182_(), 90, 30));
-        ThirdPersonStatus.thirdPerson = false;
-        listener.m_5682_(new ClientboundPlayerPositionPacket(LOCAL.m_20182_(), 45, 10));
-        assertEquals(List.of(new Vector2d(30, 90), 45f), List.of(ThirdPerson.CAMERA_AGENT.getRotation(), LOCAL.m_146908_()));
+        try {
+            steve.f_8941_.m_6261_(steve, steve.m_9236_(), steve.m_21205_(), InteractionHand.MAIN_HAND);
+            FightMoreTest.SERVER.tick(40);
+            flat.m_7731_(new BlockPos(50, 68, 0), Blocks.f_50069_.m_49966_(), 3);
+            assertEquals(List.of(flat.m_46472_(), MC.f_91073_, new Vec3(50, 69, 0), 90f, new Vector2d(0, 90)),
+                    List.of(MC.f_91073_.m_46472_(), LOCAL.m_9236_(), LOCAL.m_20182_(), LOCAL.m_146908_(), ThirdPerson.CAMERA_AGENT.getRotation()));
+            FightMoreTest.SERVER.tick(1);
+            assertEquals(List.of(Blocks.f_50069_, "minecraft:overworld", true), List.of(MC.f_91073_.m_8055_(new BlockPos(50, 68, 0)).m_60734_(),
+                    LOCAL.m_21205_().m_41783_().m_128461_("stored_dimension"), MC.f_91073_.m_6815_(mate.m_19879_()) instanceof RemotePlayer));
+        } finally {
+            ThirdPersonStatus.thirdPerson = false;
+            FightMoreTest.SERVER.m_6846_().m_11286_(mate);
+        }
+        steve.m_8999_(FightMoreTest.SERVER.m_129783_(), at.f_82479_, at.f_82480_, at.f_82481_, yaw, pitch);
+        FightMoreClientTest.hold(ItemStack.f_41583_, ItemStack.f_41583_);
+        assertEquals(List.of(Level.f_46428_, at, yaw, new Vector2d(0, 90)),
+                List.of(MC.f_91073_.m_46472_(), LOCAL.m_20182_(), LOCAL.m_146908_(), ThirdPerson.CAMERA_AGENT.getRotation()));
     }
 
     @Test

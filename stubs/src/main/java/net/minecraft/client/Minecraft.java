@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, particle engine,
-// options, open screen, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
+// options, open screen, packet listener, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -7,14 +7,17 @@ import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -44,6 +47,8 @@ public class Minecraft {
     private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
     private final Window window = new Window();
     private final Queue<Runnable> received = new ArrayDeque<>();
+    /** Host side: the client's handler of the server's packets. */
+    public final ClientPacketListener packetListener = new ClientPacketListener();
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
@@ -72,6 +77,14 @@ public class Minecraft {
     public void joinLocal(ServerPlayer player) {
         f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
         f_91074_ = f_91073_.addCopy(new LocalPlayer(f_91073_, player.getScoreboardName()), player);
+        f_91061_.m_107342_(f_91073_);
+    }
+
+    /** Host side: the respawn packet: a new client level of that dimension, the local player moved into it, the particles of the old one gone. */
+    public void enterLevel(ResourceKey<Level> dimension) {
+        f_91073_.removeEntity(f_91074_);
+        f_91073_ = new ClientLevel(dimension);
+        f_91073_.m_7967_(f_91074_);
         f_91061_.m_107342_(f_91073_);
     }
 }

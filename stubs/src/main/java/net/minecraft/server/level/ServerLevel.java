@@ -69,17 +69,16 @@ public class ServerLevel extends Level {
         return super.m_7731_(pos, state, flags);
     }
 
-    /** Host side: the server player of this JVM's client (single player) when it is here and the client shows this level, else null. */
+    /** Host side: the server player of this JVM's client (single player) when it is here (its client was sent this level), else null. */
     private ServerPlayer clientPlayer() {
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
-        if (local == null || !local.m_9236_().m_46472_().equals(m_46472_())) return null;
+        if (local == null) return null;
         return m_6907_().stream().filter(p -> p.m_20148_().equals(local.m_20148_())).findFirst().orElse(null);
     }
 
-    /** Host side: a packet to that client, handled on its level at its next tick. */
+    /** Host side: a packet to that client, handled at its next tick on the level it has then, after the packets sent before. */
     private void toClient(Consumer<ClientLevel> handler) {
-        ClientLevel level = Minecraft.m_91087_().f_91073_;
-        Minecraft.m_91087_().receive(() -> handler.accept(level));
+        Minecraft.m_91087_().receive(() -> handler.accept(Minecraft.m_91087_().f_91073_));
     }
 
     /** getEntity by UUID. */

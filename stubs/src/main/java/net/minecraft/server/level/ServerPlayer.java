@@ -1,13 +1,17 @@
-// Stand-in for Minecraft (host): a player on the server.
+// Stand-in for Minecraft (host): a player on the server; its client is sent the level it goes to and where it is put.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
+
+import java.util.function.Consumer;
 
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
@@ -33,15 +37,35 @@ public class ServerPlayer extends Player {
 
     public void setDisconnected(boolean value) { disconnected = value; }
 
-    /** teleportTo: into another level, the change told to Forge. */
+    /** teleportTo: into another level (its client sent that level first), the client sent where the player now is, the change told to Forge. */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         ServerLevel from = m_284548_();
         if (from != level) {
+            sendLevel(level);
             from.removeEntity(this);
             level.m_7967_(this);
         }
         m_7678_(x, y, z, yRot, xRot);
+        sendPosition();
         if (from != level) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
+    }
+
+    /** Host side: the respawn packet to this player's client: the client makes that level and puts its local player there. */
+    public void sendLevel(ServerLevel level) {
+        ResourceKey<Level> dimension = level.m_46472_();
+        toClient(client -> client.enterLevel(dimension));
+    }
+
+    /** Host side: the position packet to this player's client: where the player is and looks, handled by its packet listener. */
+    public void sendPosition() {
+        ClientboundPlayerPositionPacket moved = new ClientboundPlayerPositionPacket(m_20182_(), m_146908_(), m_146909_());
+        toClient(client -> client.packetListener.m_5682_(moved));
+    }
+
+    /** Host side: a packet to this player's client when it is the player of this JVM's client (single player), handled at its next tick. */
+    private void toClient(Consumer<Minecraft> handler) {
+        Minecraft client = Minecraft.m_91087_();
+        if (client.f_91074_ != null && client.f_91074_.m_20148_().equals(m_20148_())) client.receive(() -> handler.accept(client));
     }
 
     /** getRespawnDimension. */

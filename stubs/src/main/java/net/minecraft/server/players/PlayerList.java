@@ -46,7 +46,7 @@ public class PlayerList {
 
     /**
      * respawn: the old player leaves; a new one with its name, UUID, id and respawn point comes to that point (else to
-     * the world spawn), with the old one's inventory and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
+     * the world spawn), its client sent that level when it is another and where the player is, with the old one's inventory and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
      */
     public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
@@ -65,7 +65,9 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
         player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         players.add(player);
+        if (level != old.m_284548_()) player.sendLevel(level);
         level.m_7967_(player);
+        player.sendPosition();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
         return player;
     }
