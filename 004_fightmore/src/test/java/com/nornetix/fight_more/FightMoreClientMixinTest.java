@@ -12,16 +12,18 @@ import com.p1nero.epicfightbow.gameassets.EFBowSkills;
 import com.yanny.ali.api.Rect;
 import com.yanny.ali.compatibility.common.GenericUtils;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.BossHealthOverlay;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerBossEvent;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -53,7 +55,6 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -71,18 +72,27 @@ class FightMoreClientMixinTest {
 
     @Test
     void theBossBarIsDrawnAloneAtTheBottomAndTheHeldItemNameFivePixelsLower() {
-        BossHealthOverlay overlay = new BossHealthOverlay(MC);
-        overlay.add(UUID.randomUUID(), "Yeti");
-        overlay.add(UUID.randomUUID(), "Kraken");
-        GuiGraphics graphics = new GuiGraphics(854, 480);
-        overlay.m_280652_(graphics);
-        assertEquals(List.of("blit minecraft:textures/gui/bars.png 336 425 182 5", "text Yeti 415 416"), graphics.getDrawn());
+        List<ServerBossEvent> bars = List.of(new ServerBossEvent(Component.m_237113_("Yeti"), BossEvent.BossBarColor.BLUE, BossEvent.BossBarOverlay.PROGRESS),
+                new ServerBossEvent(Component.m_237113_("Kraken"), BossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS));
+        bars.forEach(bar -> bar.m_6543_((ServerPlayer) STEVE));
+        FightMoreTest.SERVER.tick(1);
+        assertEquals(List.of("blit minecraft:textures/gui/bars.png 336 425 182 5", "text Yeti 415 416"), gui());
+        bars.forEach(ServerBossEvent::m_7706_);
+        FightMoreTest.SERVER.tick(1);
+        assertEquals(List.of(), gui());
 
         FightMoreClientTest.hold(new ItemStack(ItemHandler.EARTHREND_GAUNTLET.get()), ItemStack.f_41583_);
         GuiGraphics hud = new GuiGraphics(854, 480);
-        new Gui(MC).renderSelectedItemName(hud, 2);
+        MC.f_91065_.renderSelectedItemName(hud, 2);
         FightMoreClientTest.hold(ItemStack.f_41583_, ItemStack.f_41583_);
         assertEquals(List.of("text item.mowziesmobs.earthrend_gauntlet 322 426"), hud.getDrawn());
+    }
+
+    /** What the GUI draws on an 854x480 screen. */
+    static List<String> gui() {
+        GuiGraphics graphics = new GuiGraphics(854, 480);
+        MC.f_91065_.m_280421_(graphics, 0);
+        return graphics.getDrawn();
     }
 
     @Test
@@ -168,12 +178,14 @@ class FightMoreClientMixinTest {
             BossesRiseClientCinematicCamera.setActive(true);
             assertEquals(List.of(false, false), List.of(hud.getAsBoolean(), bar.getAsBoolean()));
             BossesRiseClientCinematicCamera.setActive(false);
-            LOCAL.m_20329_(hurt);
+            STEVE.m_20329_(EntityType.f_20501_.m_20615_(STEVE.m_9236_()));
+            FightMoreTest.SERVER.tick(1);
             assertFalse(hud.getAsBoolean());
         } finally {
             CutsceneCameraHandler.setActive(false);
             BossesRiseClientCinematicCamera.setActive(false);
-            LOCAL.m_8127_();
+            STEVE.m_8127_();
+            FightMoreTest.SERVER.tick(1);
             MC.f_91077_ = null;
         }
     }

@@ -173,11 +173,12 @@ class FightMoreClientTest {
         assertTrue(sent.get(before) instanceof KeyPressPacket);
         assertEquals(List.of(160, 160), List.of(PLAYER.m_36335_().remaining(ModItems.AGONY_P.get()), LOCAL.m_36335_().remaining(ModItems.AGONY_P.get())));
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
+        PLAYER.m_20329_(HULLBREAKER.m_20615_(PLAYER.m_9236_()));
         FightMoreTest.SERVER.tick(160);
-        LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
         assertEquals(1, sent.size() - before);
-        LOCAL.m_8127_();
+        PLAYER.m_8127_();
+        FightMoreTest.SERVER.tick(1);
         pressAfterDebounce(InvincibleKeyMappings.KEY4);
         assertEquals(2, sent.size() - before);
         hold(ItemStack.f_41583_, ItemStack.f_41583_);
@@ -187,13 +188,13 @@ class FightMoreClientTest {
     void jumpOnAHullbreakerSetsItsGravityAndTheWaterDodgeSpendsStaminaAtMostEveryHalfSecondThenStaminaWaits() throws Exception {
         Mob mount = HULLBREAKER.m_20615_(PLAYER.m_9236_());
         PLAYER.m_20329_(mount);
-        LOCAL.m_20329_(HULLBREAKER.m_20615_(MC.f_91073_));
+        FightMoreTest.SERVER.tick(1);
         press(MC.f_91066_.f_92091_, 1);
         assertEquals(1.0, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
         press(MC.f_91066_.f_92091_, 0);
         assertEquals(0.08, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
         PLAYER.m_8127_();
-        LOCAL.m_8127_();
+        FightMoreTest.SERVER.tick(1);
 
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(PLAYER, PlayerPatch.class);
         patch.setStamina(15);
@@ -322,9 +323,9 @@ class FightMoreClientTest {
         FightMoreTest.SERVER.tick(1);
     }
 
-    static List<RenderType> wings() {
+    static List<RenderType> wings(Player player) {
         MultiBufferSource buffer = new MultiBufferSource();
-        for (String skin : List.of("default", "slim")) MC.playerRenderers.get(skin).m_7392_(LOCAL, 0, 0, new PoseStack(), buffer, 15);
+        for (String skin : List.of("default", "slim")) MC.playerRenderers.get(skin).m_7392_(player, 0, 0, new PoseStack(), buffer, 15);
         return buffer.drawn().stream().map(d -> (RenderType) d.how()).toList();
     }
 
@@ -332,18 +333,21 @@ class FightMoreClientTest {
     void wingsLayerDrawsCurioWingsAndChestWingsOnlyInEpicFightMode() {
         RenderType wings = new RenderType(new ResourceLocation("clockwork", "textures/armor/clockwork_wings.png"));
         Item item = item("clockwork:clockwork_wings");
-        assertEquals(List.of(), wings());
+        assertEquals(List.of(), wings(LOCAL));
         PLAYER.m_8061_(EquipmentSlot.CHEST, new ItemStack(item));
         FightMoreTest.SERVER.tick(1);
-        assertEquals(List.of(wings, wings), wings());
+        assertEquals(List.of(wings, wings), wings(LOCAL));
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(LOCAL, LocalPlayerPatch.class);
         patch.toggleMode();
-        assertEquals(List.of(), wings());
-        CuriosApi.getCuriosInventory(LOCAL).resolve().get().setStack("back", new ItemStack(item));
-        assertEquals(List.of(wings, wings), wings());
+        assertEquals(List.of(), wings(LOCAL));
+        ServerPlayer other = FightMoreTest.SERVER.m_6846_().join("Winged", false);
+        for (ServerPlayer wearer : List.of(PLAYER, other)) CuriosApi.getCuriosInventory(wearer).resolve().get().setStack("back", new ItemStack(item));
+        FightMoreTest.SERVER.tick(1);
+        assertEquals(List.of(List.of(wings, wings), List.of(wings, wings)), List.of(wings(LOCAL), wings((Player) MC.f_91073_.m_6815_(other.m_19879_()))));
         patch.toggleMode();
-        CuriosApi.getCuriosInventory(LOCAL).resolve().get().setStack("back", ItemStack.f_41583_);
+        CuriosApi.getCuriosInventory(PLAYER).resolve().get().setStack("back", ItemStack.f_41583_);
         PLAYER.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+        FightMoreTest.SERVER.tick(1);
     }
 
     @Test

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, particle engine,
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, GUI, particle engine,
 // options, open screen, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
@@ -29,6 +30,8 @@ public class Minecraft {
 
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
+    /** gui: the in-game HUD. */
+    public final Gui f_91065_ = new Gui(this);
     public final ParticleEngine f_91061_ = new ParticleEngine();
     /** screen: the open screen, or null. */
     public Screen f_91080_;

@@ -1,13 +1,16 @@
-// Stand-in for Minecraft (host): a boss bar: name, colour, overlay, progress.
+// Stand-in for Minecraft (host): a boss bar: id, name, colour, overlay, progress.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
+
+import java.util.UUID;
 
 public abstract class BossEvent {
     public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
 
     public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
 
+    private final UUID id = UUID.randomUUID();
     protected Component f_18840_;
     protected float f_146638_ = 1.0F;
     protected BossBarColor f_18842_;
@@ -18,6 +21,9 @@ public abstract class BossEvent {
         f_18842_ = color;
         f_18843_ = overlay;
     }
+
+    /** getId. */
+    public UUID m_18860_() { return id; }
 
     public Component m_18861_() { return f_18840_; }
 

@@ -1,13 +1,24 @@
-// Stand-in for Minecraft (host): the in-game HUD: the name of the held item above the hotbar.
+// Stand-in for Minecraft (host): the in-game HUD: the boss bars, and the name of the held item above the hotbar.
 package net.minecraft.client.gui;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.BossHealthOverlay;
 import net.minecraft.world.item.ItemStack;
 
 public class Gui {
     private final Minecraft minecraft;
+    private final BossHealthOverlay bossOverlay;
 
-    public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
+    public Gui(Minecraft minecraft) {
+        this.minecraft = minecraft;
+        this.bossOverlay = new BossHealthOverlay(minecraft);
+    }
+
+    /** getBossOverlay. */
+    public BossHealthOverlay m_93090_() { return bossOverlay; }
+
+    /** render: the boss bars. */
+    public void m_280421_(GuiGraphics graphics, float partialTick) { bossOverlay.m_280652_(graphics); }
 
     /** Forge: draws the held item's name, yShift above the bottom when that is higher than 59. */
     public void renderSelectedItemName(GuiGraphics graphics, int yShift) {

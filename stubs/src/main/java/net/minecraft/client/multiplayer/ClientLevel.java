@@ -4,7 +4,7 @@ package net.minecraft.client.multiplayer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 public class ClientLevel extends Level {
@@ -29,12 +29,12 @@ public class ClientLevel extends Level {
         }
     }
 
-    /** Host side: the client's copy of a server player joins this level, with its id, UUID and synched data, where it is. */
-    public <T extends Player> T addCopy(T copy, Player player) {
-        copy.m_20234_(player.m_19879_());
-        copy.m_20084_(player.m_20148_());
-        copy.syncFrom(player);
-        copy.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+    /** Host side: the client's copy of a server entity joins this level, with its id, UUID and synched data, where it is. */
+    public <T extends Entity> T addCopy(T copy, Entity entity) {
+        copy.m_20234_(entity.m_19879_());
+        copy.m_20084_(entity.m_20148_());
+        copy.syncFrom(entity);
+        copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
         m_7967_(copy);
         return copy;
     }

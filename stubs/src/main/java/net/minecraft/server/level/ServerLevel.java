@@ -1,6 +1,6 @@
 // Stand-in for Minecraft (host): a level on the server; it keeps which players track each entity. The client of this JVM
 // (single player), whose player is here, is sent the blocks set, the particles near its player, the other players in its
-// range and, each tick, its inventory and what those players hold and where they are.
+// range and, each tick, its inventory, what it rides, its curios, its boss bars and what those players hold and wear and where they are.
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
@@ -89,7 +89,7 @@ public class ServerLevel extends Level {
 
     /** Host side: a tick of the level, then the tracking: a player who came within an entity's tracking range starts seeing
      * it, with Forge's start tracking event; one who left the range or the level, or whose entity is gone, stops. Then the
-     * client's player is sent its inventory, and the players it sees where they are and what they hold and wear. */
+     * client's player is sent its inventory, vehicle, curios and boss bars, and the players it sees where they are and what they hold and wear. */
     @Override
     public void tick() {
         super.tick();
@@ -106,6 +106,8 @@ public class ServerLevel extends Level {
         if (local == null) return;
         LocalPlayer copy = Minecraft.m_91087_().f_91074_;
         toClient(level -> copy.follow(local));
+        List<net.minecraft.world.BossEvent> bars = List.copyOf(local.getBossBars());
+        toClient(level -> Minecraft.m_91087_().f_91065_.m_93090_().follow(bars));
         for (Map.Entry<Entity, Set<ServerPlayer>> tracked : seenBy.entrySet()) {
             if (tracked.getKey() instanceof Player other && tracked.getValue().contains(local)) {
                 toClient(level -> { if (level.m_6815_(other.m_19879_()) instanceof RemotePlayer remote) remote.follow(other); });

@@ -4,8 +4,10 @@ package net.minecraft.client.gui.components;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.BossEvent;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -16,8 +18,11 @@ public class BossHealthOverlay {
 
     public BossHealthOverlay(Minecraft minecraft) { this.minecraft = minecraft; }
 
-    /** Host side: a boss bar the server shows, by its name. */
-    public void add(UUID id, String name) { events.put(id, name); }
+    /** Host side: the boss bars the server shows this client's player, as its packets add and remove them: each by its id and name. */
+    public void follow(List<BossEvent> bars) {
+        events.clear();
+        for (BossEvent bar : bars) events.put(bar.m_18860_(), bar.m_18861_().getString());
+    }
 
     /** render. */
     public void m_280652_(GuiGraphics graphics) {

@@ -1,4 +1,4 @@
-// Stand-in for Curios: one entity's curio slots and what they hold.
+// Stand-in for Curios: one entity's curio slots and what they hold; those of a client's copy follow its server entity's.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -18,6 +18,13 @@ public class ICuriosItemHandler {
 
     /** Host side: puts the stack in the named slot. */
     public void setStack(String slot, ItemStack stack) { slots.put(slot, stack); }
+
+    /** Host side: the slots of a client's copy take on those of its server entity, as Curios syncs them: each stack that differs. */
+    public void follow(ICuriosItemHandler server) {
+        server.slots.forEach((slot, stack) -> {
+            if (!ItemStack.m_41728_(stack, slots.getOrDefault(slot, ItemStack.f_41583_))) slots.put(slot, stack.m_41777_());
+        });
+    }
 
     /** Host side, on the entity's tick: each slot whose stack is another than at the last tick posts a CurioChangeEvent. */
     public void postChanges(LivingEntity entity) {
