@@ -1,10 +1,11 @@
-// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, particle engine,
+// Stand-in for Minecraft (host): the client, in the same JVM as the integrated server and ticking with it: its level, local player, GUI, particle engine,
 // game mode, options, open screen, packet listener, item renderer, item tints, player renderers, font, window, entity renderer and what the crosshair is on.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -35,6 +36,8 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     /** gameMode: where the local player's clicks start. */
     public MultiPlayerGameMode f_91072_;
+    /** gui: the in-game HUD. */
+    public final Gui f_91065_ = new Gui(this);
     public final ParticleEngine f_91061_ = new ParticleEngine();
     /** screen: the open screen, or null. */
     public Screen f_91080_;
