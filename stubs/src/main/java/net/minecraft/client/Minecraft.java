@@ -81,7 +81,7 @@ public class Minecraft {
 
     /** Host side: the client joins the server as this player: a game mode, a client level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {
-        f_91072_ = new MultiPlayerGameMode(this, new ClientPacketListener());
+        f_91072_ = new MultiPlayerGameMode(this, packetListener);
         f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
         f_91074_ = f_91073_.addCopy(new LocalPlayer(f_91073_, player.getScoreboardName()), player);
         f_91061_.m_107342_(f_91073_);
