@@ -115,6 +115,26 @@ class WomAltTest {
     }
 
     @Test
+    void aPlayerWhoLogsOutLeavesTheClientAndJoinsAgainWhereItWasWithItsFlag() {
+        Player client = Minecraft.m_91087_().f_91074_;
+        ServerPlayer eve = SERVER.m_6846_().join("Eve", false);
+        eve.m_6034_(5, 64, 0);
+        eve.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MAGIC_CORE.get()));
+        eve.f_8941_.m_6261_(eve, eve.m_9236_(), eve.m_21205_(), InteractionHand.MAIN_HAND);
+        SERVER.tick(1);
+        SERVER.m_6846_().m_11286_(eve);
+        SERVER.tick(1);
+        assertNull(client.m_9236_().m_6815_(eve.m_19879_()));
+
+        ServerPlayer back = SERVER.m_6846_().join("Eve", false);
+        SERVER.tick(1);
+        assertEquals(List.of(new Vec3(5, 64, 0), 1L), List.of(back.m_20182_(),
+                client.m_9236_().getAllEntities().stream().filter(e -> e.m_20148_().equals(back.m_20148_())).count()));
+        back.f_8941_.m_6261_(back, back.m_9236_(), back.m_21205_(), InteractionHand.MAIN_HAND);
+        assertEquals("§c魔纹核心:技能特效恢复", lastMessage(back));
+    }
+
+    @Test
     void aRespawnedPlayerKeepsTheFlagAndGetsNothingWhenThereWasNone() {
         ServerPlayer old = SERVER.m_6846_().join("Old", false), plain = SERVER.m_6846_().join("Plain", false);
         old.getPersistentData().m_128379_(FLAG, true);

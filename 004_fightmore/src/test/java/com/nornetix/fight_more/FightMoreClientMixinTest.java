@@ -99,7 +99,8 @@ class FightMoreClientMixinTest {
         return graphics.getDrawn();
     }
 
-    /** The teleporter held forty ticks: the client follows into the flat dimension (its blocks, inventory and players), where the server puts its player. */
+    /** The teleporter held forty ticks: the client follows into the flat dimension (its blocks, inventory and players), where the server puts its player;
+     * back in the overworld, the client gets its blocks again. */
     @Test
     void theClientFollowsTheTeleporterToFlatAndTheThirdPersonCameraTakesTheRotationTheServerSends() {
         ServerPlayer steve = FightMoreTest.PLAYER, mate = FightMoreTest.SERVER.m_6846_().join("Flatmate", false);
@@ -107,6 +108,8 @@ class FightMoreClientMixinTest {
         mate.m_8999_(flat, 52, 69, 0, 0, 0);
         Vec3 at = steve.m_20182_();
         float yaw = steve.m_146908_(), pitch = steve.m_146909_();
+        BlockPos left = new BlockPos(-60, 64, -60);
+        FightMoreTest.SERVER.m_129783_().m_7731_(left, Blocks.f_50069_.m_49966_(), 3);
         FightMoreClientTest.hold(new ItemStack(ModItems.DIMENSION_TELEPORT_ITEM.get()), ItemStack.f_41583_);
         ThirdPersonStatus.thirdPerson = true;
         try {
@@ -124,8 +127,8 @@ class FightMoreClientMixinTest {
         }
         steve.m_8999_(FightMoreTest.SERVER.m_129783_(), at.f_82479_, at.f_82480_, at.f_82481_, yaw, pitch);
         FightMoreClientTest.hold(ItemStack.f_41583_, ItemStack.f_41583_);
-        assertEquals(List.of(Level.f_46428_, at, yaw, new Vector2d(0, 90)),
-                List.of(MC.f_91073_.m_46472_(), LOCAL.m_20182_(), LOCAL.m_146908_(), ThirdPerson.CAMERA_AGENT.getRotation()));
+        assertEquals(List.of(Level.f_46428_, at, yaw, new Vector2d(0, 90), Blocks.f_50069_),
+                List.of(MC.f_91073_.m_46472_(), LOCAL.m_20182_(), LOCAL.m_146908_(), ThirdPerson.CAMERA_AGENT.getRotation(), MC.f_91073_.m_8055_(left).m_60734_()));
     }
 
     @Test

@@ -162,6 +162,10 @@ class FightMoreMixinTest {
             assertEquals("§c原版附魔台已禁用，请使用附魔书桌！", local.getActionBarMessages().get(local.getActionBarMessages().size() - 1).getString());
             STEVE.setCreative(true);
             assertEquals(InteractionResult.CONSUME, use(table, STEVE));
+            FightMoreTest.SERVER.tick(1);
+            int told = local.getActionBarMessages().size();
+            assertEquals(InteractionResult.SUCCESS, client.f_91072_.m_233732_(local, InteractionHand.MAIN_HAND, ServerEventsTest.top(at)));
+            assertEquals(told, local.getActionBarMessages().size());
         } finally {
             STEVE.setCreative(false);
             ModList.get().remove("mcde");

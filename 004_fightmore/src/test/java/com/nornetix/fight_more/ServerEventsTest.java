@@ -451,6 +451,18 @@ class ServerEventsTest {
     }
 
     @Test
+    void aWatcherWhoLogsOutIsTakenOffTheBossBar() {
+        ServerPlayer watcher = join("Leaver", null, 3000);
+        Mob boss = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spice", "warden_boss")), 3002, 64, 0);
+        SERVER.tick(1);
+        assertEquals(1, watcher.getBossBars().size());
+        SERVER.m_6846_().m_11286_(watcher);
+        SERVER.tick(1);
+        assertEquals(List.of(), watcher.getBossBars());
+        boss.m_146870_();
+    }
+
+    @Test
     void commonSetupFillsTheDropTableAndListedMobsDropTheirGemsOnDeath() {
         assertEquals(11, ModEvents.MOB_GEMDROPS.size());
         Mob knight = spawn(ModEntities.CHAOS_KNIGHT.get(), 2000, 64, 0);

@@ -79,10 +79,11 @@ public class Minecraft {
     /** Host side: a packet from the server, handled on the client's thread at the start of its next tick. */
     public void receive(Runnable packet) { received.add(packet); }
 
-    /** Host side: the client joins the server as this player: a game mode, a client level and a local player with its id. */
+    /** Host side: the client joins the server as this player: a game mode, a client level with the chunks of its level and a local player with its id. */
     public void joinLocal(ServerPlayer player) {
         f_91072_ = new MultiPlayerGameMode(this, packetListener);
         f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
+        player.m_284548_().chunks().accept(f_91073_);
         f_91074_ = f_91073_.addCopy(new LocalPlayer(f_91073_, player.getScoreboardName()), player);
         f_91061_.m_107342_(f_91073_);
     }

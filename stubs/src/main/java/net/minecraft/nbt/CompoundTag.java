@@ -63,6 +63,12 @@ public class CompoundTag {
         return copy;
     }
 
+    /** merge: the other's values put in as copies, a compound into a compound here merged. */
+    public CompoundTag m_128391_(CompoundTag other) {
+        other.values.forEach((k, v) -> values.put(k, v instanceof CompoundTag c ? (values.get(k) instanceof CompoundTag mine ? mine : new CompoundTag()).m_128391_(c) : v));
+        return this;
+    }
+
     @Override
     public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
 

@@ -13,10 +13,11 @@ public class LocalPlayer extends Player {
         super(level, name);
     }
 
-    /** Host side: takes on its server player's inventory as the server sends it each tick: each slot whose stack differs, and
-     * the selected slot; rides the client's copy of what the server player rides (a copy made when the client has none, let go
+    /** Host side: takes on its server player's game mode and inventory as the server sends them each tick: creative or not, each
+     * slot whose stack differs, and the selected slot; rides the client's copy of what the server player rides (a copy made when the client has none, let go
      * once no longer ridden) or gets off; and holds the server player's curios, as Curios syncs them. */
     public void follow(Player server) {
+        setCreative(server.m_7500_());
         Inventory inventory = m_150109_(), sent = server.m_150109_();
         inventory.f_35977_ = sent.f_35977_;
         for (int slot = 0; slot < sent.m_6643_(); slot++) {

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft (host): a level on the server; it keeps which players track each entity. The client of this JVM
-// (single player), whose player is here, is sent the blocks set, the particles near its player, the other players in its
+// (single player), whose player is here, is sent the blocks there on arrival and those set, the particles near its player, the other players in its
 // range and, each tick, its inventory, what it rides, its curios, its boss bars and what those players hold and wear and where they are.
 package net.minecraft.server.level;
 
@@ -8,6 +8,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -85,6 +86,18 @@ public class ServerLevel extends Level {
         Minecraft.m_91087_().receive(() -> handler.accept(Minecraft.m_91087_().f_91073_));
     }
 
+    /** Host side: the chunks of this level as they are now, sent to a client arriving here: its blocks, then each block entity's
+     * update tag, handled by the client's block entity there when not empty. */
+    public Consumer<ClientLevel> chunks() {
+        Map<BlockPos, BlockState> sent = new LinkedHashMap<>(blocks);
+        Map<BlockPos, CompoundTag> tags = new LinkedHashMap<>();
+        blockEntities.forEach((pos, entity) -> tags.put(pos, entity.m_5995_()));
+        return level -> {
+            sent.forEach((pos, state) -> level.m_7731_(pos, state, 3));
+            tags.forEach((pos, tag) -> { if (!tag.m_128456_()) level.m_7702_(pos).handleUpdateTag(tag); });
+        };
+    }
+
     /** getEntity by UUID. */
     public net.minecraft.world.entity.Entity m_8791_(java.util.UUID id) {
         return getAllEntities().stream().filter(e -> e.m_20148_().equals(id)).findFirst().orElse(null);
@@ -121,7 +134,7 @@ public class ServerLevel extends Level {
     /** Whether the player sees the entity now; a player the client's player comes to see is sent to the client as a remote player, and taken away once out of sight. */
     private void track(Entity entity, Set<ServerPlayer> seen, ServerPlayer player, boolean client) {
         double range = entity.m_6095_().m_20681_() * 16, dx = entity.m_20185_() - player.m_20185_(), dz = entity.m_20189_() - player.m_20189_();
-        boolean near = entity != player && !entity.m_213877_() && entity.m_9236_() == this && player.m_9236_() == this && dx * dx + dz * dz <= range * range;
+        boolean near = entity != player && !entity.m_213877_() && !player.m_213877_() && entity.m_9236_() == this && player.m_9236_() == this && dx * dx + dz * dz <= range * range;
         if (near && seen.add(player)) {
             entity.m_6457_(player);
             if (client && entity instanceof Player other) toClient(level -> level.addCopy(new RemotePlayer(level, other.getScoreboardName()), other));

@@ -2,6 +2,7 @@
 package net.minecraft.server.level;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
@@ -50,10 +51,20 @@ public class ServerPlayer extends Player {
         if (from != level) net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), level.m_46472_()));
     }
 
-    /** Host side: the respawn packet to this player's client: the client makes that level and puts its local player there. */
+    /** Host side: the respawn packet to this player's client: the client makes that level and puts its local player there; then the level's chunks. */
     public void sendLevel(ServerLevel level) {
         ResourceKey<Level> dimension = level.m_46472_();
-        toClient(client -> client.enterLevel(dimension));
+        Consumer<ClientLevel> chunks = level.chunks();
+        toClient(client -> {
+            client.enterLevel(dimension);
+            chunks.accept(client.f_91073_);
+        });
+    }
+
+    /** Host side: the respawn packet for this new player, respawned from a level: in the level it is sent when it is another; the local player takes on this player's synched data. */
+    public void sendRespawn(ServerLevel from) {
+        if (from != m_284548_()) sendLevel(m_284548_());
+        toClient(client -> client.f_91074_.syncFrom(this));
     }
 
     /** Host side: the position packet to this player's client: where the player is and looks, handled by its packet listener. */

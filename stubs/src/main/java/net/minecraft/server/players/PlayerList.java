@@ -28,34 +28,40 @@ public class PlayerList {
     public PlayerList(MinecraftServer server) { this.server = server; }
 
     /**
-     * Host side: a player joins the overworld at its spawn; an operator gets permission level 4. Its UUID is the one its
-     * offline game profile gives its name (name-based, of "OfflinePlayer:" + name), and it gets back the data it logged out with.
-     * The first one is the local player of the client, as in single player.
+     * Host side: a player joins the overworld at its spawn, or where it logged out; an operator gets permission level 4. Its UUID is the one its
+     * offline game profile gives its name (name-based, of "OfflinePlayer:" + name), and it gets back the data it logged out with:
+     * its level, place and rotation, persistent data, inventory and health. The first one is the local player of the client, as in single player.
      */
     public ServerPlayer join(String name, boolean op) {
-        ServerPlayer player = new ServerPlayer(server, server.m_129783_(), name);
-        player.m_20084_(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)));
-        if (saved.containsKey(player.m_20148_())) restore(player, saved.remove(player.m_20148_()));
-        player.m_6034_(0, 64, 0);
+        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        ServerPlayer from = saved.remove(id);
+        ServerPlayer player = new ServerPlayer(server, from == null ? server.m_129783_() : from.m_284548_(), name);
+        player.m_20084_(id);
+        if (from == null) player.m_6034_(0, 64, 0);
+        else {
+            restore(player, from);
+            player.getPersistentData().m_128391_(from.getPersistentData());
+            player.m_7678_(from.m_20185_(), from.m_20186_(), from.m_20189_(), from.m_146908_(), from.m_146909_());
+        }
         if (op) ops.add(player.m_20148_());
         players.add(player);
-        server.m_129783_().m_7967_(player);
+        player.m_284548_().m_7967_(player);
         if (players.size() == 1) net.minecraft.client.Minecraft.m_91087_().joinLocal(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
 
-    /** remove: the player logs out: Forge is told, its data is saved, then the player leaves its level and the list. */
+    /** remove: the player logs out: Forge is told, its data is saved, then the player is removed from its level and leaves the list. */
     public void m_11286_(ServerPlayer player) {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         saved.put(player.m_20148_(), player);
-        player.m_284548_().removeEntity(player);
+        player.m_142687_(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
         players.remove(player);
     }
 
     /**
      * respawn: the old player leaves; a new one with its name, UUID, id and respawn point comes to that point (else to
-     * the world spawn), its client sent that level when it is another and where the player is, with the old one's inventory (its selected slot too) and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
+     * the world spawn), its client sent the respawn (the local player taking the new one's synched data, in that level when it is another) and where the player is, with the old one's inventory (its selected slot too) and health when it keeps everything (back from the End). Forge's clone event lets mods copy what they keep from the old one, then its respawn event is posted.
      */
     public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
         players.remove(old);
@@ -71,7 +77,7 @@ public class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
         player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
         players.add(player);
-        if (level != old.m_284548_()) player.sendLevel(level);
+        player.sendRespawn(old.m_284548_());
         level.m_7967_(player);
         player.sendPosition();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));

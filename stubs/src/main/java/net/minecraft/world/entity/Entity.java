@@ -306,7 +306,7 @@ public class Entity implements ICapabilityProvider {
 
     public boolean m_6084_() { return !removed; }
 
-    public enum RemovalReason { KILLED, DISCARDED }
+    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_WITH_PLAYER }
 
     /** discard. */
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }

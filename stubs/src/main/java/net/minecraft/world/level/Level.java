@@ -48,8 +48,8 @@ public abstract class Level implements BlockGetter {
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final DamageSources damageSources = new DamageSources();
     protected long gameTime;
-    private final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
+    protected final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
+    protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Object[]> scheduledTicks = new ArrayList<>();
     private final List<Played> sounds = new ArrayList<>();
     protected final List<Played> particles = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (host): the enchanting table: used, it opens its menu.
+// Stand-in for Minecraft (host): the enchanting table: used, it succeeds on the client and is consumed on the server; no menu is opened here.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -14,7 +14,7 @@ public class EnchantmentTableBlock extends Block {
         super(properties);
     }
 
-    /** use. */
+    /** use: SUCCESS on the client, CONSUME on the server, opening nothing. */
     @Override
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return level.f_46443_ ? InteractionResult.SUCCESS : InteractionResult.CONSUME;

@@ -40,6 +40,12 @@ public class BlockEntity {
     /** saveAdditional. */
     protected void m_183515_(CompoundTag tag) {}
 
+    /** getUpdateTag: what the chunk sent to a client carries of it; none unless a block entity gives it. */
+    public CompoundTag m_5995_() { return new CompoundTag(); }
+
+    /** Forge: the client's block entity handles the update tag its server one gave, by loading it. */
+    public void handleUpdateTag(CompoundTag tag) { m_142466_(tag); }
+
     /** load. */
     public void m_142466_(CompoundTag tag) {}
 }
