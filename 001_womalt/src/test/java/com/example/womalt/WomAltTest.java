@@ -75,7 +75,7 @@ class WomAltTest {
         List<String> listed = ModCreativeTabs.WOM_ALT_TAB.get().getDisplayItems().stream().map(s -> s.m_41720_().toString()).toList();
         assertEquals(List.of("womalt:agony_alt", "womalt:herrscher_alt", "womalt:gesetz_alt", "womalt:antitheus_alt",
                 "womalt:tormented_mind_alt", "womalt:moonless_alt", "womalt:satsujin_alt", "womalt:ruine_alt",
-                "womalt:ender_blaster_alt", "womalt:magic_core"), listed);
+                "womalt:ender_blaster_alt", "womalt:magic_core", "epicfight:skillbook", "epicfight:skillbook"), listed);
     }
 
     @Test

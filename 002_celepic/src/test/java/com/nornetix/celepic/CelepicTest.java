@@ -260,6 +260,19 @@ class CelepicTest {
         key(patch, 3);
         assertSame(FalchionAnimations.FALCHION_FORWARD, last(patch));
         assertEquals(0, innate(patch).getStack());
+
+        // An empowered use cut short by key 1 before its rend leaves no free empowered use behind.
+        SERVER.tick(100);
+        PLAYER.m_7292_(new MobEffectInstance(ModEffects.ATTACK_BOOST.get(), 400, 0));
+        stacks(patch, 12);
+        key(patch, 3);
+        SERVER.tick(2);
+        key(patch, 1);
+        SERVER.tick(100);
+        stacks(patch, 3);
+        key(patch, 3);
+        assertSame(FalchionAnimations.FALCHION_FORWARD, last(patch));
+        assertEquals(0, innate(patch).getStack());
     }
 
     @Test

@@ -118,7 +118,10 @@ class FightMoreClientMixinTest {
             flat.m_7731_(new BlockPos(50, 68, 0), Blocks.f_50069_.m_49966_(), 3);
             assertEquals(List.of(flat.m_46472_(), MC.f_91073_, new Vec3(50, 69, 0), 90f, new Vector2d(0, 90)),
                     List.of(MC.f_91073_.m_46472_(), LOCAL.m_9236_(), LOCAL.m_20182_(), LOCAL.m_146908_(), ThirdPerson.CAMERA_AGENT.getRotation()));
+            // A teleport without a rotation sends the rotation as relative: the camera keeps the player's.
+            steve.m_6021_(50, 70, 0);
             FightMoreTest.SERVER.tick(1);
+            assertEquals(new Vector2d(0, 90), ThirdPerson.CAMERA_AGENT.getRotation());
             assertEquals(List.of(Blocks.f_50069_, "minecraft:overworld", true), List.of(MC.f_91073_.m_8055_(new BlockPos(50, 68, 0)).m_60734_(),
                     LOCAL.m_21205_().m_41783_().m_128461_("stored_dimension"), MC.f_91073_.m_6815_(mate.m_19879_()) instanceof RemotePlayer));
         } finally {

@@ -189,8 +189,10 @@ class FightMoreClientTest {
         PLAYER.m_20329_(mount);
         FightMoreTest.SERVER.tick(1);
         press(MC.f_91066_.f_92091_, 1);
+        assertEquals(0.08, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
+        press(MC.f_91066_.f_92089_, 1);
         assertEquals(1.0, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
-        press(MC.f_91066_.f_92091_, 0);
+        press(MC.f_91066_.f_92089_, 0);
         assertEquals(0.08, mount.m_21051_(ForgeMod.ENTITY_GRAVITY.get()).m_22135_());
         PLAYER.m_8127_();
         FightMoreTest.SERVER.tick(1);
@@ -354,7 +356,7 @@ class FightMoreClientTest {
         ItemStack spawner = new ItemStack(ModItems.ENTITY_SPAWNER_ITEM.get());
         var color = MC.itemColors.get(ModItems.ENTITY_SPAWNER_ITEM.get());
         for (String[] row : new String[][] {{"minecraft:zombie", "44975", "7969893"}, {"", "8947848", "4473924"},
-                {"fight_more:chaos_knight", "8947848", "4473924"}, {"a:b:c", "8947848", "4473924"}}) {
+                {"fight_more:chaos_knight", "8947848", "4473924"}, {"a:b:c", "8947848", "4473924"}, {"Nomod:Boss", "8947848", "4473924"}}) {
             spawner.m_41784_().m_128359_(EntitySpawnerItem.SUMMON_BOSS_KEY, row[0]);
             assertEquals(List.of(Integer.parseInt(row[1]), Integer.parseInt(row[2])), List.of(color.m_92671_(spawner, 0), color.m_92671_(spawner, 1)), row[0]);
         }
@@ -443,6 +445,8 @@ class FightMoreClientTest {
         Mob mount = HULLBREAKER.m_20615_(PLAYER.m_9236_());
         PLAYER.m_20329_(mount);
         ModNetwork.INSTANCE.sendToServer(new DiveThrustPacket(0.5));
+        ModNetwork.INSTANCE.sendToServer(new DiveThrustPacket(1.0E9));
+        ModNetwork.INSTANCE.sendToServer(new DiveThrustPacket(Double.NaN));
         PLAYER.m_8127_();
         assertEquals(List.of(-0.5, true), List.of(mount.m_20184_().f_82480_, mount.f_19864_));
     }

@@ -10,6 +10,9 @@ import com.nornetix.fight_more.item.ModItems;
 import com.nornetix.fight_more.network.KeyPressPacket;
 import com.nornetix.fight_more.network.ModNetwork.KeyType;
 import com.nornetix.fight_more.network.ModNetwork;
+import com.nornetix.fight_more.utils.DelayTaskUtil;
+import com.eeeab.eeeabsmobs.sever.entity.effect.projectile.EntityThrownDoomboltAxe;
+import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.AnnihilationBombEntity;
 import net.corruptdog.cdm.world.CorruptWeaponCategories;
 import net.corruptdog.cdm.world.item.CDAddonItems;
 import net.minecraft.client.Minecraft;
@@ -30,6 +33,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.scores.PlayerTeam;
@@ -50,6 +54,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -76,11 +81,15 @@ class FightMoreTest {
         String written = Files.readString(file);
         assertTrue(written.contains("enable_back_render = true"), written);
         assertTrue(written.contains("toobig_weapons = [\"cataclysm:the_incinerator\", \"wom:solar\"]"), written);
-        Files.writeString(file, written.replace("enable_back_render = true", "enable_back_render = false"));
+        Files.writeString(file, written.replace("enable_back_render = true", "enable_back_render = false")
+                .replace("gem_blacklist = []", "gem_blacklist = [\"Fight_More:Agony_P\", \"fight_more:agony_p\"]"));
         try {
             ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.CLIENT, ModLoader.configDir());
             assertFalse(FightMoreClientConfig.isBackRenderEnabled());
+            // An entry that is no valid id is skipped; the valid one still counts.
+            assertTrue(FightMoreClientConfig.isGEMBlacklisted(ModItems.AGONY_P.get()));
         } finally {
+            FightMoreClientConfig.gemBlacklistedItems.clear();
             Files.writeString(file, written);
             ConfigTracker.INSTANCE.loadConfigs(ModConfig.Type.CLIENT, ModLoader.configDir());
         }
@@ -243,6 +252,35 @@ class FightMoreTest {
         ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(KeyType.KEY_A));
         assertEquals(List.of(0, played), List.of(PLAYER.m_36335_().remaining(plain.m_41720_()), patch.getPlayedAnimations().size()));
         target.m_146870_();
+
+        // Green's bomb deals its base 10 times key A's multiplier of 3.
+        hold("green");
+        ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(KeyType.KEY_A));
+        SERVER.tick(4);
+        assertEquals(30.0F, level.getAllEntities().stream().filter(e -> e instanceof AnnihilationBombEntity).map(e -> ((AnnihilationBombEntity) e).damage).findFirst().orElseThrow());
+        // The core's axe thrown is the stack that pressed key B, though the player changed slots before the throw.
+        ItemStack axe = hold("core"), other = new ItemStack(Items.f_42415_);
+        int slot = PLAYER.m_150109_().f_35977_, next = (slot + 1) % 9;
+        ModNetwork.INSTANCE.sendToServer(new KeyPressPacket(KeyType.KEY_B));
+        PLAYER.m_150109_().m_6836_(next, other);
+        PLAYER.m_150109_().f_35977_ = next;
+        SERVER.tick(8);
+        EntityThrownDoomboltAxe thrown = (EntityThrownDoomboltAxe) level.getAllEntities().stream().filter(e -> e instanceof EntityThrownDoomboltAxe).reduce((a, b) -> b).orElseThrow();
+        assertEquals(List.of(axe.m_41720_(), true, other), List.of(thrown.stack.m_41720_(), PLAYER.m_150109_().m_8020_(slot).m_41619_(), PLAYER.m_21205_()));
+        PLAYER.m_150109_().f_35977_ = slot;
+        PLAYER.m_150109_().m_6836_(next, ItemStack.f_41583_);
+        level.getAllEntities().stream().filter(e -> !(e instanceof Player)).forEach(Entity::m_146870_);
+    }
+
+    @Test
+    void aDelayedTaskMayScheduleAnotherForTheSamePlayer() {
+        List<String> ran = new ArrayList<>();
+        DelayTaskUtil.delayTask(PLAYER, 1, p -> {
+            ran.add("first");
+            DelayTaskUtil.delayTask(p, 1, q -> ran.add("second"));
+        });
+        SERVER.tick(3);
+        assertEquals(List.of("first", "second"), ran);
     }
 
     /** Puts the players on a new team of the scoreboard. */

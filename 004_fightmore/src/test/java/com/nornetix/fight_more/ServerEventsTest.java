@@ -448,6 +448,17 @@ class ServerEventsTest {
         first.m_6034_(1900, 64, 0);
         SERVER.tick(1);
         assertEquals(List.of(), first.getBossBars());
+
+        // A boss tamed after its bar was shown still takes the bar from those who stop seeing it, and clears it when it dies.
+        Mob later = spawn((EntityType<Mob>) ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("spice", "warden_boss")), 1902, 64, 0);
+        SERVER.tick(1);
+        assertEquals(List.of(1, 1), List.of(first.getBossBars().size(), second.getBossBars().size()));
+        SuperDuperUtil.tame(later, second);
+        first.m_6034_(1900, 64, 1000);
+        SERVER.tick(1);
+        assertEquals(List.of(0, 1), List.of(first.getBossBars().size(), second.getBossBars().size()));
+        later.m_6469_(LEVEL.m_269111_().m_269264_(), 1000);
+        assertEquals(List.of(), second.getBossBars());
     }
 
     @Test
@@ -470,11 +481,14 @@ class ServerEventsTest {
 
         Mob ignis = spawn(com.github.L_Ender.cataclysm.init.ModEntities.IGNIS.get(), 2010, 64, 0), scylla = spawn(com.github.L_Ender.cataclysm.init.ModEntities.SCYLLA.get(), 2020, 64, 0);
         Mob pillager = spawn(EntityType.f_20513_, 2030, 64, 0), zombie = spawn(EntityType.f_20501_, 2040, 64, 0);
+        // A boss killed a million times before drops its gem at one chance in a million and one.
+        Mob veteran = spawn(com.github.L_Ender.cataclysm.init.ModEntities.IGNIS.get(), 2050, 64, 0);
+        veteran.m_20049_("death_but_1000000" + veteran.m_20149_());
+        for (Mob mob : List.of(ignis, scylla, pillager, zombie, veteran)) mob.m_6667_(LEVEL.m_269111_().m_269264_());
+        assertEquals(List.of(List.of("1 fight_more:gems_fire"), List.of("1 fight_more:gems_bolt", "1 fight_more:gems_tide"), List.of("2 minecraft:emerald"), List.of(), List.of()),
+                List.of(dropsAround(ignis), dropsAround(scylla), dropsAround(pillager), dropsAround(zombie), dropsAround(veteran)));
         ignis.m_20049_("death_but_1" + ignis.m_20149_());
-        for (Mob mob : List.of(ignis, scylla, pillager, zombie)) mob.m_6667_(LEVEL.m_269111_().m_269264_());
-        assertEquals(List.of(List.of("1 fight_more:gems_fire"), List.of("1 fight_more:gems_bolt", "1 fight_more:gems_tide"), List.of("2 minecraft:emerald"), List.of()),
-                List.of(dropsAround(ignis), dropsAround(scylla), dropsAround(pillager), dropsAround(zombie)));
-        assertEquals(List.of(1.0F, 2.0F), List.of(MobDeathHandler.getDropChance(scylla), MobDeathHandler.getDropChance(ignis)));
+        assertEquals(List.of(1.0F, 0.5F), List.of(MobDeathHandler.getDropChance(scylla), MobDeathHandler.getDropChance(ignis)));
     }
 
     static List<Item> held(List<Mob> mobs) { return mobs.stream().map(mob -> mob.m_21205_().m_41720_()).toList(); }
@@ -608,6 +622,8 @@ class ServerEventsTest {
         ArborixEntity arborix = nearest(ArborixEntity.class, op);
         assertEquals(List.of(ArborixVariant.OAK, true, op.m_20148_()), List.of(arborix.getVariant(), arborix.isSaddled(), arborix.m_21805_()));
         assertEquals("No player was found", run(op, "/myarborix Nobody 2"));
+        assertEquals("§a已为 Keeper 生成木栖羽龙 种类: SPRUCE", run(op, "/myarborix 2"));
+        assertTrue(run(guest, "/myarborix").startsWith("Unknown command"));
     }
 
     @Test

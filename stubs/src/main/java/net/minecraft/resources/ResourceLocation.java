@@ -5,7 +5,10 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
     private final String namespace;
     private final String path;
 
+    /** Throws for a namespace outside [a-z0-9_.-] or a path outside [a-z0-9/._-], as the game does. */
     public ResourceLocation(String namespace, String path) {
+        if (!namespace.matches("[a-z0-9_.-]*")) throw new net.minecraft.ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
+        if (!path.matches("[a-z0-9/._-]*")) throw new net.minecraft.ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
         this.namespace = namespace;
         this.path = path;
     }

@@ -46,6 +46,8 @@ public class ModCreativeTabs {
                         meditationBook.m_41784_().m_128359_("skill", "womalt:meditation_alt");
                         ItemStack dancingBladeBook = new ItemStack((ItemLike) EpicFightItems.SKILLBOOK.get());
                         dancingBladeBook.m_41784_().m_128359_("skill", "womalt:dancing_blade_alt");
+                        output.m_246342_(meditationBook);
+                        output.m_246342_(dancingBladeBook);
                         
                     })
                     .m_257652_());

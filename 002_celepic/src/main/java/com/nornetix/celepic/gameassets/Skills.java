@@ -447,6 +447,8 @@ public class Skills {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                         ServerPlayer player = ((ServerPlayer) serverPlayerPatch.getOriginal());
                         SkillContainer container = serverPlayerPatch.getSkill(SkillSlots.WEAPON_INNATE);
+                        // A tag left by an empowered use cut short before its 0.8 event goes first.
+                        player.m_20137_("keres_skill2");
 
                         // The empowered path needs two things: m_21023_ must find ATTACK_BOOST,
                         // and the stack must be exactly 12. A count of 13 or more does not
@@ -509,8 +511,8 @@ public class Skills {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                         ServerPlayer player = ((ServerPlayer) serverPlayerPatch.getOriginal());
                         // The rend spawns only under this check, and m_20137_ with the same string
-                        // follows right after. The else-if test in the 0.0 event depends on that
-                        // pairing.
+                        // follows right after; the 0.0 event also drops a tag left by a use cut
+                        // short.
                         if (player.m_19880_().contains("keres_skill2")) {
                             player.m_20137_("keres_skill2");
                             NetworkHandler.INSTANCE.send(

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Applies to every SkilledSwordItem. Without the "ts_canuse" tag, only Keres, Solaris and
- * Frostbound in m_21205_() pass these checks.
+ * Frostbound, as the item used, pass these checks.
  */
 @Mixin(SkilledSwordItem.class)
 public class SkilledSwordItemMixin {
@@ -29,9 +29,9 @@ public class SkilledSwordItemMixin {
      */
     @Inject(method = "use", at = @At("HEAD"), cancellable = true)
     public void use(Level world, Player user, InteractionHand hand, CallbackInfoReturnable<InteractionResultHolder<ItemStack>> cir){
-        if(!user.m_19880_().contains("ts_canuse") && !user.m_21205_().m_150930_(CSItems.KERES.get())
-                && !user.m_21205_().m_150930_(CSItems.SOLARIS.get())
-                && !user.m_21205_().m_150930_(CSItems.FROSTBOUND.get())){
+        if(!user.m_19880_().contains("ts_canuse") && !user.m_21120_(hand).m_150930_(CSItems.KERES.get())
+                && !user.m_21120_(hand).m_150930_(CSItems.SOLARIS.get())
+                && !user.m_21120_(hand).m_150930_(CSItems.FROSTBOUND.get())){
             cir.setReturnValue(InteractionResultHolder.m_19098_(user.m_21120_(hand)));
         }
     }
@@ -41,9 +41,9 @@ public class SkilledSwordItemMixin {
      */
     @Inject(method = "releaseUsing", at = @At("HEAD"), cancellable = true)
     public void releaseUsing(ItemStack itemstack, Level level, LivingEntity entity, int remainingUseTicks, CallbackInfo ci){
-        if(entity instanceof Player player && !player.m_19880_().contains("ts_canuse") && !player.m_21205_().m_150930_(CSItems.KERES.get())
-                && !player.m_21205_().m_150930_(CSItems.SOLARIS.get())
-                && !player.m_21205_().m_150930_(CSItems.FROSTBOUND.get())){
+        if(entity instanceof Player player && !player.m_19880_().contains("ts_canuse") && !itemstack.m_150930_(CSItems.KERES.get())
+                && !itemstack.m_150930_(CSItems.SOLARIS.get())
+                && !itemstack.m_150930_(CSItems.FROSTBOUND.get())){
             ci.cancel();
         }
     }

@@ -74,9 +74,10 @@ public class SummoningBlockEntity extends BlockEntity {
      */
     public Entity getDisplayEntity(Level level) {
         if (displayEntity == null && configured && level != null) {
-            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(
-                    ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath));
-            if (type != null) {
+            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath);
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id);
+            // The entity registry answers its default type for an unknown id, so the id is checked.
+            if (type != null && ForgeRegistries.ENTITY_TYPES.containsKey(id)) {
                 this.displayEntity = type.m_20615_(level);
             }
         }

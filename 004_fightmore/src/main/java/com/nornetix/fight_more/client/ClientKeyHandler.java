@@ -62,7 +62,7 @@ public class ClientKeyHandler {
 
             // The action value follows GLFW: 1 is press, 0 is release. Repeats send nothing. Dive
             // stays on from press until release, and only for the hullbreaker mount.
-            if (keyEvent.getKey() == Minecraft.m_91087_().f_91066_.f_92091_.getKey().m_84873_()) { // 跳跃键
+            if (keyEvent.getKey() == Minecraft.m_91087_().f_91066_.f_92089_.getKey().m_84873_()) { // 跳跃键
                 Entity mount = mc.f_91074_.m_20202_();
                 if (mount instanceof LivingEntity) {
                     LivingEntity living = (LivingEntity) mount;

@@ -37,9 +37,9 @@ public class EntitySpawnerItemColor implements ItemColor {
         }
 
         // Only a plain "namespace:path" passes. Extra colons, or a trailing colon that split
-        // drops, fall back to grey.
+        // drops, fall back to grey, as do characters an id does not allow and unregistered ids.
         String[] parts = entityId.split(":");
-        if (parts.length != 2) {
+        if (!EntitySpawnerItem.isValidEntityId(entityId)) {
             return tintIndex == 0 ? DEFAULT_BASE_COLOR : DEFAULT_HIGHLIGHT_COLOR;
         }
 

@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.ResourceLocationException;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -69,10 +70,15 @@ public class FightMoreClientConfig {
     // 初始化黑名单
     public static void initBlacklist() {
         // The set fills only once. After it holds any item, later edits to the list are not picked
-        // up here, and ids that give no item are skipped.
+        // up here, and ids that give no item, or are no valid id at all, are skipped.
         if (blacklistedItems.isEmpty()) {
             for (String itemName : BACK_RENDER_BLACKLIST.get()) {
-                Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+                Item item;
+                try {
+                    item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+                } catch (ResourceLocationException e) {
+                    continue;
+                }
                 if (item != null) {
                     blacklistedItems.add(item);
                 }
@@ -84,7 +90,12 @@ public class FightMoreClientConfig {
     public static void initToobigWeapons() {
         if (toobigWeapons.isEmpty()) {
             for (String itemName : TOOBIG_WEAPONS.get()) {
-                Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+                Item item;
+                try {
+                    item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+                } catch (ResourceLocationException e) {
+                    continue;
+                }
                 if (item != null) {
                     toobigWeapons.add(item);
                 }
@@ -96,7 +107,12 @@ public class FightMoreClientConfig {
     public static void initGEMBlacklist() {
         if (gemBlacklistedItems.isEmpty()) {
             for (String itemName : GEM_BLACKLIST.get()) {
-                Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+                Item item;
+                try {
+                    item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+                } catch (ResourceLocationException e) {
+                    continue;
+                }
                 if (item != null) {
                     gemBlacklistedItems.add(item);
                 }

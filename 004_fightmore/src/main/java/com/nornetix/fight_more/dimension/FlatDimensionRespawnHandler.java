@@ -47,7 +47,8 @@ public class FlatDimensionRespawnHandler {
     private record RespawnData(
             ResourceKey<Level> dimension,
             BlockPos pos,
-            float angle
+            float angle,
+            boolean forced
     ) {}
     
     // 使用 ConcurrentHashMap 确保线程安全
@@ -65,7 +66,8 @@ public class FlatDimensionRespawnHandler {
             ORIGINAL_RESPAWN.put(player.m_20148_(), new RespawnData(
                     player.m_8963_(), // 原始出生点维度
                     player.m_8961_(),     // 原始出生点位置
-                    player.m_8962_()         // 原始出生点角度
+                    player.m_8962_(),        // 原始出生点角度
+                    player.m_8964_()         // 原始出生点是否强制
             ));
             
             // 设置新重生点（覆盖原设置）
@@ -102,22 +104,22 @@ public class FlatDimensionRespawnHandler {
             RespawnData original = ORIGINAL_RESPAWN.remove(player.m_20148_());
             
             // The saved spawn lives only in this in-memory map. After a restart, or when the
-            // player had no set spawn, the fallback is the spawn position of the Level.f_46428_
-            // level. Entry sets forced to true, while restoring uses false.
+            // player had no set spawn, the personal spawn is cleared, so the player respawns at
+            // the world spawn. Entry sets forced to true, while restoring keeps the saved flag.
             if (original != null && original.pos != null) {
                 // 恢复玩家原始重生点
                 player.m_9158_(
                         original.dimension,
                         original.pos,
                         original.angle,
-                        false,  // 非强制
+                        original.forced,
                         false   // 不发送设置消息
                 );
             } else {
                 // 如果没有原始重生点（从未设置过），使用世界重生点
                 player.m_9158_(
                         Level.f_46428_,
-                        player.f_8924_.m_129880_(Level.f_46428_).m_220360_(),
+                        null,
                         0.0f,  // 默认角度
                         false,
                         false

@@ -44,7 +44,13 @@ public class ArborixSummonCommand {
     public static void register(RegisterCommandsEvent event) {
         event.getDispatcher().register(
                 Commands.m_82127_("myarborix")
-                        .requires(src -> src.m_81373_() instanceof ServerPlayer)
+                        .requires(src -> src.m_81373_() instanceof ServerPlayer && src.m_6761_(2)) // 权限等级2及以上
+
+                        // /myarborix <variant>（给自己，0..9）: tried before <player>, so a number is a variant, not a player name
+                        .then(Commands.m_82129_("variant", IntegerArgumentType.integer(0, 9))
+                                .executes(ctx -> spawnArborix(ctx,
+                                        ((CommandSourceStack) ctx.getSource()).m_81375_(),
+                                        IntegerArgumentType.getInteger(ctx, "variant"))))
 
                         // /myarborix <player>  （默认 0 级）
                         .then(Commands.m_82129_("target", EntityArgument.m_91466_())
@@ -55,12 +61,6 @@ public class ArborixSummonCommand {
                                 .executes(ctx -> spawnArborix(ctx,
                                         EntityArgument.m_91474_(ctx, "target"),
                                         0)))
-
-                        // /myarborix <variant>（给自己，0..9）
-                        .then(Commands.m_82129_("variant", IntegerArgumentType.integer(0, 9))
-                                .executes(ctx -> spawnArborix(ctx,
-                                        ((CommandSourceStack) ctx.getSource()).m_81375_(),
-                                        IntegerArgumentType.getInteger(ctx, "variant"))))
 
                         // /myarborix（给自己 0 级）
                         .executes(ctx -> spawnArborix(ctx,

@@ -135,7 +135,8 @@ public class BossBarManager {
     public static void onStopTracking(PlayerEvent.StopTracking event) {
         if(event.getEntity() instanceof ServerPlayer player) {
             if(event.getTarget() instanceof LivingEntity target) {
-                if (!isSupported(target))return;
+                // A boss tamed after its bar was made is no longer supported, but its bar still goes.
+                if (!isSupported(target) && !activeBosses.containsKey(target.m_20148_()))return;
                 ServerBossEvent bossEvent = activeBosses.get(target.m_20148_());
                 if (bossEvent != null) {
                     bossEvent.m_6539_(player);
@@ -148,7 +149,7 @@ public class BossBarManager {
 
     @SubscribeEvent
     public static void onEntityDeath(LivingDeathEvent event) {
-        if (!isSupported(event.getEntity()))return; // 过滤非Boss实体
+        if (!isSupported(event.getEntity()) && !activeBosses.containsKey(event.getEntity().m_20148_()))return; // 过滤非Boss实体
         removeBossBar(event.getEntity());
     }
 

@@ -83,7 +83,7 @@ public class MobDeathHandler {
         if (deathCount == 0) {
             return 1f;
         } else {
-            return (1f / deathCount)+1f;
+            return 1f / (deathCount + 1f);
         }
     }
 }

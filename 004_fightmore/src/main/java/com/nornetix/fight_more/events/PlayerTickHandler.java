@@ -216,8 +216,10 @@ public class PlayerTickHandler {
                     AttributeModifier.Operation.ADDITION
             );
 
+            // Permanent, so it is saved with the player and the health above the base maximum
+            // is kept when the player loads.
             Objects.requireNonNull(player.m_21051_(Attributes.f_22276_))
-                    .m_22118_(modifier);
+                    .m_22125_(modifier);
         }
     }
     /** 设施一：修改属性  */

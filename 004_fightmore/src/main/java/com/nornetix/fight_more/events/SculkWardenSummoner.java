@@ -81,11 +81,13 @@ public class SculkWardenSummoner {
     }
 
     private static void removeSummonStructure(Level world, BlockPos pumpkinPos) {
+        boolean isEastWest = checkDirection(world, pumpkinPos, Direction.EAST, Direction.WEST);
         world.m_46961_(pumpkinPos, false);
         BlockPos middleLayer = pumpkinPos.m_7495_();
-        // All four sides are checked because the shape may have matched along either axis. Only
-        // blocks of the middle-row type are removed.
-        for (Direction dir : new Direction[]{Direction.EAST, Direction.WEST, Direction.NORTH, Direction.SOUTH}) {
+        // Only the two sides of the axis the shape matched along are checked (east-west when it
+        // matched there), so a block beside it on the other axis stays. Only blocks of the
+        // middle-row type are removed.
+        for (Direction dir : isEastWest ? new Direction[]{Direction.EAST, Direction.WEST} : new Direction[]{Direction.NORTH, Direction.SOUTH}) {
             BlockPos posToCheck = middleLayer.m_121945_(dir);
             if (world.m_8055_(posToCheck).m_60734_() == Blocks.f_220855_) {
                 world.m_46961_(posToCheck, false);
@@ -98,12 +100,11 @@ public class SculkWardenSummoner {
 
     private static void summonWardenBoss(Level world, BlockPos summonPos) {
         if (!world.f_46443_) {
-            EntityType<?> wardenBossType = ForgeRegistries.ENTITY_TYPES.getValue(
-                    ResourceLocation.fromNamespaceAndPath("spice", "warden_boss")
-            );
-            // If spice:warden_boss is not registered, nothing spawns, but onBlockPlace still
-            // removes the structure and plays effects.
-            if (wardenBossType != null) {
+            ResourceLocation wardenBossId = ResourceLocation.fromNamespaceAndPath("spice", "warden_boss");
+            EntityType<?> wardenBossType = ForgeRegistries.ENTITY_TYPES.getValue(wardenBossId);
+            // If spice:warden_boss is not registered (the registry would answer its default type),
+            // nothing spawns, but onBlockPlace still removes the structure and plays effects.
+            if (wardenBossType != null && ForgeRegistries.ENTITY_TYPES.containsKey(wardenBossId)) {
                 Entity warden = wardenBossType.m_20615_(world);
                 if (warden != null) {
                     BlockPos spawnPos = summonPos.m_6625_(2);

@@ -2,6 +2,7 @@ package com.nornetix.fight_more.item;
 
 import java.util.List;
 
+import net.minecraft.ResourceLocationException;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -55,14 +56,20 @@ public class EntitySpawnerItem extends Item {
 
     /**
      * Needs exactly one colon. "a:b" is looked up in the entity registry, while "a:b:c" splits
-     * into three parts and is rejected before any lookup.
+     * into three parts and is rejected before any lookup, as is an id with characters an id does
+     * not allow, such as "Nomod:Boss".
      */
     public static boolean isValidEntityId(String entityId) {
         String[] parts = entityId.split(":");
         if (parts.length != 2) {
             return false;
         }
-        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(parts[0], parts[1]);
+        ResourceLocation id;
+        try {
+            id = ResourceLocation.fromNamespaceAndPath(parts[0], parts[1]);
+        } catch (ResourceLocationException e) {
+            return false;
+        }
         return ForgeRegistries.ENTITY_TYPES.containsKey(id);
     }
 
@@ -98,11 +105,11 @@ public class EntitySpawnerItem extends Item {
         
         String entityId = getEntityId(stack);
         
-        // Same split-and-registry check as isValidEntityId, repeated because the resolved type is
-        // needed for its translated name.
+        // The isValidEntityId check first, then the split and lookup again, because the resolved
+        // type is needed for its translated name.
         if (!entityId.isEmpty()) {
             String[] parts = entityId.split(":");
-            if (parts.length == 2) {
+            if (isValidEntityId(entityId)) {
                 ResourceLocation id = ResourceLocation.fromNamespaceAndPath(parts[0], parts[1]);
                 if (ForgeRegistries.ENTITY_TYPES.containsKey(id)) {
                     EntityType<?> entityType = ForgeRegistries.ENTITY_TYPES.getValue(id);
@@ -136,7 +143,7 @@ public class EntitySpawnerItem extends Item {
         String entityId = getEntityId(stack);
         if (!entityId.isEmpty()) {
             String[] parts = entityId.split(":");
-            if (parts.length == 2) {
+            if (isValidEntityId(entityId)) {
                 ResourceLocation id = ResourceLocation.fromNamespaceAndPath(parts[0], parts[1]);
                 if (ForgeRegistries.ENTITY_TYPES.containsKey(id)) {
                     EntityType<?> entityType = ForgeRegistries.ENTITY_TYPES.getValue(id);

@@ -134,8 +134,10 @@ public class SummoningBlock extends Block {
                 heldItem.m_41774_(1);
             }
 
-            EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath));
-            if (bossType != null) {
+            ResourceLocation bossId = ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath);
+            EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(bossId);
+            // The entity registry answers its default type for an unknown id, so the id is checked.
+            if (bossType != null && ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) {
                 // The spawn waits a delay of 40 after the lightning strike. The boss appears one
                 // block above pos, centred on it.
                 DelayTaskUtil.delayTask((ServerPlayer) player, 40, serverPlayer -> {
@@ -153,6 +155,10 @@ public class SummoningBlock extends Block {
                     // Starts the periodic check in m_213897_, 20 after the boss is spawned.
                     world.m_186464_(pos, this, 20, TickPriority.NORMAL);
                 });
+            } else {
+                // Nothing is spawned for an unregistered type, but the check still runs, so the
+                // block turns back.
+                world.m_186464_(pos, this, 20, TickPriority.NORMAL);
             }
         }
         return InteractionResult.SUCCESS;
@@ -176,10 +182,10 @@ public class SummoningBlock extends Block {
     }
 
     private boolean isBossAlive(Level world, BlockPos pos) {
-        EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(
-                ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath));
+        ResourceLocation bossId = ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath);
+        EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(bossId);
         // An unregistered type counts as no boss, so the block turns back at the next check.
-        if (bossType == null) return false;
+        if (bossType == null || !ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) return false;
 
         // The search box is built from pos with 50.0. Any live entity of that exact type counts,
         // not only the one this block spawned.

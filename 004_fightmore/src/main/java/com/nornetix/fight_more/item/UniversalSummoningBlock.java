@@ -88,16 +88,16 @@ public class UniversalSummoningBlock extends Block implements EntityBlock {
             String namespace = entityIds[0];
             String path = entityIds[1];
 
-            ResourceLocation entityId = ResourceLocation.fromNamespaceAndPath(namespace, path);
-
             // The id is checked against the registry before it is stored, so only a registered
-            // entity type is ever saved.
-            if (!ForgeRegistries.ENTITY_TYPES.containsKey(entityId)) {
+            // entity type is ever saved; an id with characters an id does not allow is refused too.
+            if (!EntitySpawnerItem.isValidEntityId(namespace + ":" + path)) {
                 if (world.f_46443_) {
                     player.m_5661_(Component.m_237113_("§c无效的实体ID: " + namespace + ":" + path), true);
                 }
                 return InteractionResult.FAIL;
             }
+
+            ResourceLocation entityId = ResourceLocation.fromNamespaceAndPath(namespace, path);
 
             // This runs on both sides before any side check, so each side's block entity holds the
             // same id.
@@ -159,10 +159,11 @@ public class UniversalSummoningBlock extends Block implements EntityBlock {
                 world.m_7967_(lightning);
             }
 
-            EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(
-                    ResourceLocation.fromNamespaceAndPath(namespace, path));
+            ResourceLocation bossId = ResourceLocation.fromNamespaceAndPath(namespace, path);
+            EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(bossId);
 
-            if (bossType != null) {
+            // The entity registry answers its default type for an unknown id, so the id is checked.
+            if (bossType != null && ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) {
                 // After a delay of 40, the boss spawns one block above pos, centred on it, and
                 // only the activating player gets the announcement.
                 DelayTaskUtil.delayTask((ServerPlayer) player, 40, serverPlayer -> {

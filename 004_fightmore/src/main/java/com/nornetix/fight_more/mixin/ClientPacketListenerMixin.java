@@ -3,6 +3,7 @@ package com.nornetix.fight_more.mixin;
 import com.github.leawind.thirdperson.ThirdPerson;
 import com.github.leawind.thirdperson.ThirdPersonStatus;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 
@@ -17,15 +18,16 @@ public class ClientPacketListenerMixin {
 
     /**
      * Runs after the packet is fully handled. The camera agent's rotation is replaced with the
-     * packet's values only while third-person rendering is active.
+     * player's rotation as the packet left it (a relative rotation added to the player's own),
+     * only while third-person rendering is active.
      */
     @Inject(method = "handleMovePlayer", at = @At("TAIL"))
     private void onHandleMovePlayer(ClientboundPlayerPositionPacket packet, CallbackInfo ci) {
         if (!ThirdPerson.isAvailable()) return;
         if (!ThirdPersonStatus.isRenderingInThirdPerson()) return;
 
-        float yaw = packet.m_132823_();
-        float pitch = packet.m_132824_();
+        float yaw = Minecraft.m_91087_().f_91074_.m_146908_();
+        float pitch = Minecraft.m_91087_().f_91074_.m_146909_();
 
         // Pitch goes in x, yaw in y.
         ThirdPerson.CAMERA_AGENT.setRotation(new Vector2d(pitch, yaw));

@@ -30,8 +30,11 @@ public class CompanionManagerMixin {
             // Skips the case where m_20202_ returns the player itself.
             if (living == player) return;
             fight_more$markTamed(living, player);
-            // увеличиваем скорость скакуна
-            Objects.requireNonNull(living.m_21051_(Attributes.f_22279_)).m_22100_(living.m_21172_(Attributes.f_22279_) * 1.35);
+            // увеличиваем скорость скакуна: once a mount, though this runs on every call
+            if (!living.getPersistentData().m_128471_("fightmore:speed_boosted")) {
+                living.getPersistentData().m_128379_("fightmore:speed_boosted", true);
+                Objects.requireNonNull(living.m_21051_(Attributes.f_22279_)).m_22100_(living.m_21172_(Attributes.f_22279_) * 1.35);
+            }
         }
     }
 

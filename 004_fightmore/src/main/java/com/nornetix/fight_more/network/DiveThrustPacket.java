@@ -26,7 +26,8 @@ public class DiveThrustPacket {
     public static void handle(DiveThrustPacket pkt, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null || !player.m_20159_()) return;
+            // A strength outside 0..1 (no more than the dive's own gravity of 1.0), or not a number, is refused.
+            if (player == null || !player.m_20159_() || !(pkt.strength >= 0.0 && pkt.strength <= 1.0)) return;
             
             Entity vehicle = player.m_20202_();
             if (vehicle instanceof LivingEntity mount) {

@@ -90,7 +90,7 @@ public class PacketAnchorLightningParticles {
             // 地面破裂尘埃粒子
             if (!groundBlock.m_60795_() && ModParticle.DUST_PILLAR != null) {
                 for (int i = 0; i < particleCount; i++) {
-                    float angle = ((0.017453292F * yRot) + i * 360F / particleCount);
+                    float angle = 0.017453292F * (yRot + i * 360F / particleCount);
                     double extraX = 1.5D * Mth.m_14031_(angle);
                     double extraZ = 1.5D * Mth.m_14089_(angle);
                     level.m_7106_(

@@ -150,8 +150,8 @@ public class GemSkillBolt {
         int baseDelay = 4;
 
         for (int i = 0; i < rayCount; i++) {
-            // rayCount / 2 is integer division (7 / 2 = 3), so the angle step is π/3 radians.
-            float throwAngle = i * (float) Math.PI / (rayCount / 2);
+            // rayCount / 2F is 3.5, so the angle step is 2π/7 radians: seven rays around a full turn.
+            float throwAngle = i * (float) Math.PI / (rayCount / 2F);
             for (int k = 0; k < 5; k++) {
                 // Five strikes per ray. After the 1.25 factor below, the distances are 2.1875,
                 // 4.375, 6.5625, 8.75 and 10.9375 blocks.

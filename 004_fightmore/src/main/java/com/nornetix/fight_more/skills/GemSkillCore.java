@@ -53,8 +53,8 @@ public class GemSkillCore {
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(Animations.EVERLASTING_ALLEGIANCE_CATCH, 0.4F);
         }
-        // The thrown stack is read from m_21205_ when the 8-tick delay ends, not at key press.
-        DelayTaskUtil.delayTask(player, 8, p -> executeThrowSkill(player));
+        // The stack held at the key press is thrown when the 8-tick delay ends, whatever is held then.
+        DelayTaskUtil.delayTask(player, 8, p -> executeThrowSkill(player, itemStack));
         player.m_36335_().m_41524_(itemStack.m_41720_(), 100);
     }
 
@@ -145,9 +145,8 @@ public class GemSkillCore {
     /**
      * 执行投掷斧头技能
      */
-    public static void executeThrowSkill(Player player) {
+    public static void executeThrowSkill(Player player, ItemStack itemstack) {
         Level level = player.m_9236_();
-        ItemStack itemstack = player.m_21205_();
 
         // The whole throw is server-only. On the client this method does nothing.
         if (!level.f_46443_) {

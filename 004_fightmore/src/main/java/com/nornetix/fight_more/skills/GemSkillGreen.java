@@ -170,7 +170,7 @@ public class GemSkillGreen {
 
         player.m_5496_(ModSounds.THE_WARPED_ONE_SHOOT.get(), 3.0F, 1.0F);
 
-        AnnihilationBombEntity bomb = new AnnihilationBombEntity(ModEntities.ANNIHILATION_BOMB_ENTITY.get(), world, player, 10F, 16, false);
+        AnnihilationBombEntity bomb = new AnnihilationBombEntity(ModEntities.ANNIHILATION_BOMB_ENTITY.get(), world, player, (float) (10F * damageMultiplier), 16, false);
         bomb.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 1, 1.0F); // 添加随机散布
         // This runs after m_37251_, so it decides where the bomb starts: one block above the
         // player's Y.

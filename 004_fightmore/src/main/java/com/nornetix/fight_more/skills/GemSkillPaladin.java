@@ -137,7 +137,7 @@ public class GemSkillPaladin {
         int rune = 12;
         double time = 1;
         boolean isFalling = true;
-        float divider = 3F;
+        float divider = 2F;
         int offset = 2;
         double amplitude = 2;
         strikeZigzagXBlades(caster, rune, time, isFalling, damage, divider, offset, amplitude);

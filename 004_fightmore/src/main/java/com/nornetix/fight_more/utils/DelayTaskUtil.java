@@ -48,7 +48,9 @@ public class DelayTaskUtil {
             while (mapIterator.hasNext()) {
                 Map.Entry<UUID, List<DelayedTask>> entry = mapIterator.next();
                 List<DelayedTask> playerTasks = entry.getValue();
-                Iterator<DelayedTask> taskIterator = playerTasks.iterator();
+                // A copy is walked, so a task may schedule another for the same player; that one
+                // starts counting on the next tick.
+                Iterator<DelayedTask> taskIterator = new ArrayList<>(playerTasks).iterator();
 
                 // 获取玩家对象
                 ServerPlayer player = event.getServer().m_6846_().m_11259_(entry.getKey());
@@ -80,7 +82,7 @@ public class DelayTaskUtil {
                         }
 
                         // 移除已完成或失败的任务
-                        taskIterator.remove();
+                        playerTasks.remove(task);
                     }
                 }
 

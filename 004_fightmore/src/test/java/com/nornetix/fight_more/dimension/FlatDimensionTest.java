@@ -72,7 +72,7 @@ class FlatDimensionTest {
         ServerPlayer fresh = SERVER.m_6846_().join("Visitor", false);
         fresh.m_8999_(FLAT, 0, 70, 0, 0, 0);
         fresh.m_8999_(SERVER.m_129783_(), 0, 64, 0, 0, 0);
-        assertEquals(List.of(Level.f_46428_, new BlockPos(0, 64, 0)), List.of(fresh.m_8963_(), fresh.m_8961_()));
+        assertEquals(List.of(Level.f_46428_, false), List.of(fresh.m_8963_(), fresh.m_8961_() != null));
     }
 
     @Test

@@ -27,6 +27,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -104,7 +105,7 @@ class FightMoreItemsTest {
         assertTrue(player.getReceivedMessages().isEmpty());
         player.m_20260_(true);
         List<String> told = new ArrayList<>(), names = new ArrayList<>(), tooltips = new ArrayList<>();
-        for (String id : List.of("", "monsterexpansion:rhyza", "nomod:boss", "a:b:c")) {
+        for (String id : List.of("", "monsterexpansion:rhyza", "nomod:boss", "a:b:c", "Nomod:Boss")) {
             if (!id.isEmpty()) EntitySpawnerItem.setEntityId(stack, id);
             item.m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
             List<Component> tooltip = new ArrayList<>();
@@ -114,10 +115,11 @@ class FightMoreItemsTest {
         }
         player.getReceivedMessages().forEach(m -> told.add(m.getString()));
         assertEquals(List.of("§c尚未指定任何实体", "§a当前指定的实体: §emonsterexpansion:rhyza", "§a✓ 实体有效",
-                "§a当前指定的实体: §enomod:boss", "§c✗ 实体不存在或无效", "§a当前指定的实体: §ea:b:c", "§c✗ 实体不存在或无效"), told);
+                "§a当前指定的实体: §enomod:boss", "§c✗ 实体不存在或无效", "§a当前指定的实体: §ea:b:c", "§c✗ 实体不存在或无效",
+                "§a当前指定的实体: §eNomod:Boss", "§c✗ 实体不存在或无效"), told);
         assertEquals(List.of("item.fight_more.entity_spawner - §c无效", "item.fight_more.entity_spawner - entity.monsterexpansion.rhyza *",
-                "item.fight_more.entity_spawner - §c无效 *", "item.fight_more.entity_spawner - §c无效 *"), names);
-        assertEquals(List.of("§7无指定实体", "§7召唤实体: §eentity.monsterexpansion.rhyza", "§7召唤实体: §c无效", "§7召唤实体: §c无效"), tooltips);
+                "item.fight_more.entity_spawner - §c无效 *", "item.fight_more.entity_spawner - §c无效 *", "item.fight_more.entity_spawner - §c无效 *"), names);
+        assertEquals(List.of("§7无指定实体", "§7召唤实体: §eentity.monsterexpansion.rhyza", "§7召唤实体: §c无效", "§7召唤实体: §c无效", "§7召唤实体: §c无效"), tooltips);
     }
 
     @Test
@@ -150,14 +152,14 @@ class FightMoreItemsTest {
         ServerPlayer local = SERVER.m_6846_().m_11259_(client.f_91074_.m_20148_());
         SERVER.m_129783_().m_7731_(pos, ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get().m_49966_(), 3);
         List<String> told = new ArrayList<>();
-        for (String id : List.of("", "a:b:c", "nomod:boss", "monsterexpansion:skrythe")) {
+        for (String id : List.of("", "a:b:c", "nomod:boss", "Nomod:Boss", "monsterexpansion:skrythe")) {
             if (id.isEmpty()) hold(local, Items.f_41852_, 1); else EntitySpawnerItem.setEntityId(hold(local, ModItems.ENTITY_SPAWNER_ITEM.get(), 1), id);
             SERVER.tick(1);
             client.f_91072_.m_233732_(client.f_91074_, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
             told.add(last(client.f_91074_.getActionBarMessages()));
         }
         assertEquals(List.of("§c请先使用BOSS召唤物右键此方块进行配置！", "§c物品中没有设置要召唤的实体！", "§c无效的实体ID: nomod:boss",
-                "§a已配置召唤实体: entity.monsterexpansion.skrythe"), told);
+                "§c无效的实体ID: Nomod:Boss", "§a已配置召唤实体: entity.monsterexpansion.skrythe"), told);
         assertTrue(((SummoningBlockEntity) SERVER.m_129783_().m_7702_(pos)).isConfigured());
     }
 
@@ -200,6 +202,15 @@ class FightMoreItemsTest {
         for (int i = 0; i < altars.size(); i++) {
             assertFalse(level.m_8055_(new BlockPos(1000 + 4 * i, 64, 1000)).m_61143_(SummoningBlock.ACTIVATED), altars.get(i).boss);
         }
+
+        // An altar whose boss's mod is absent takes its item, summons nothing and comes back at its next check.
+        BlockPos absent = new BlockPos(1040, 64, 1000);
+        level.m_7731_(absent, new SummoningBlock(BlockBehaviour.Properties.m_284310_(), Items.f_42415_, "nomod", "boss", "").m_49966_(), 3);
+        hold(player, Items.f_42415_, 1);
+        assertEquals(InteractionResult.SUCCESS, use(level, absent, player));
+        assertTrue(level.m_8055_(absent).m_61143_(SummoningBlock.ACTIVATED));
+        SERVER.tick(20);
+        assertFalse(level.m_8055_(absent).m_61143_(SummoningBlock.ACTIVATED));
     }
 
     @Test

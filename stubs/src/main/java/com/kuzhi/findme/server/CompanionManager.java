@@ -27,11 +27,11 @@ public class CompanionManager {
         syncToClient(player, kind);
     }
 
-    /** The living mount the player rides is registered, once. */
+    /** The living mount the player rides is registered, once; the method runs to its end on every call. */
     public static void autoRegisterRiddenMount(ServerPlayer player) {
-        if (!(player.m_20202_() instanceof LivingEntity mount)) return;
-        if (registered(player, CompanionKind.MOUNT).m_128441_(mount.m_20148_().toString())) return;
-        register(player, CompanionKind.MOUNT, mount);
+        if (player.m_20202_() instanceof LivingEntity mount && !registered(player, CompanionKind.MOUNT).m_128441_(mount.m_20148_().toString())) {
+            register(player, CompanionKind.MOUNT, mount);
+        }
     }
 
     public static void autoRegisterTamedCompanion(ServerPlayer player, LivingEntity living) {

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundPlayerPositionPacket;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.RelativeMovement;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.level.Level;
@@ -28,6 +29,7 @@ public class ServerPlayer extends Player {
     private ResourceKey<Level> respawnDimension = Level.f_46428_;
     private BlockPos respawnPosition;
     private float respawnAngle;
+    private boolean respawnForced;
     private final java.util.List<net.minecraft.world.BossEvent> bossBars = new java.util.ArrayList<>();
 
     /** Host side: the boss bars on this player's screen. */
@@ -69,7 +71,14 @@ public class ServerPlayer extends Player {
 
     /** Host side: the position packet to this player's client: where the player is and looks, handled by its packet listener. */
     public void sendPosition() {
-        ClientboundPlayerPositionPacket moved = new ClientboundPlayerPositionPacket(m_20182_(), m_146908_(), m_146909_());
+        ClientboundPlayerPositionPacket moved = new ClientboundPlayerPositionPacket(m_20182_(), m_146908_(), m_146909_(), java.util.Set.of());
+        toClient(client -> client.packetListener.m_5682_(moved));
+    }
+
+    /** teleportTo in the same level without a rotation: the client is sent the rotation as relative, an offset of none. */
+    public void m_6021_(double x, double y, double z) {
+        m_6034_(x, y, z);
+        ClientboundPlayerPositionPacket moved = new ClientboundPlayerPositionPacket(m_20182_(), 0.0F, 0.0F, java.util.EnumSet.of(RelativeMovement.Y_ROT, RelativeMovement.X_ROT));
         toClient(client -> client.packetListener.m_5682_(moved));
     }
 
@@ -88,11 +97,15 @@ public class ServerPlayer extends Player {
     /** getRespawnAngle. */
     public float m_8962_() { return respawnAngle; }
 
+    /** isRespawnForced: the respawn point holds without a bed or anchor there. */
+    public boolean m_8964_() { return respawnForced; }
+
     /** setRespawnPosition: a null position clears it, back to the overworld. */
     public void m_9158_(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         respawnDimension = pos == null ? Level.f_46428_ : dimension;
         respawnPosition = pos;
         respawnAngle = pos == null ? 0.0F : angle;
+        respawnForced = pos != null && forced;
     }
 
     /** createItemCooldowns: told to this player's client. */

@@ -72,7 +72,7 @@ public class PlayerList {
         ServerPlayer player = new ServerPlayer(server, level, old.getScoreboardName());
         player.m_20234_(old.m_19879_());
         player.m_20084_(old.m_20148_());
-        player.m_9158_(old.m_8963_(), old.m_8961_(), old.m_8962_(), false, false);
+        player.m_9158_(old.m_8963_(), old.m_8961_(), old.m_8962_(), old.m_8964_(), false);
         if (keepEverything) restore(player, old);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
         player.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);

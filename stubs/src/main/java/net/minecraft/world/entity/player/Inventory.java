@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
@@ -18,10 +17,10 @@ public class Inventory implements Container {
 
     public Inventory(Player player) { this.f_35978_ = player; }
 
-    /** removeItem: takes that very stack out. */
+    /** removeItem: takes that very stack out, from whichever slot holds it. */
     public void m_36057_(ItemStack stack) {
-        for (InteractionHand hand : InteractionHand.values()) {
-            if (f_35978_.m_21120_(hand) == stack) f_35978_.m_21008_(hand, ItemStack.f_41583_);
+        for (int slot = 0; slot < m_6643_(); slot++) {
+            if (m_8020_(slot) == stack) m_6836_(slot, ItemStack.f_41583_);
         }
     }
 
