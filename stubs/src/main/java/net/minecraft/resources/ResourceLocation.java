@@ -2,13 +2,15 @@
 package net.minecraft.resources;
 
 public class ResourceLocation implements Comparable<ResourceLocation> {
+    private static final java.util.regex.Pattern NAMESPACE = java.util.regex.Pattern.compile("[a-z0-9_.-]*");
+    private static final java.util.regex.Pattern PATH = java.util.regex.Pattern.compile("[a-z0-9/._-]*");
     private final String namespace;
     private final String path;
 
     /** Throws for a namespace outside [a-z0-9_.-] or a path outside [a-z0-9/._-], as the game does. */
     public ResourceLocation(String namespace, String path) {
-        if (!namespace.matches("[a-z0-9_.-]*")) throw new net.minecraft.ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
-        if (!path.matches("[a-z0-9/._-]*")) throw new net.minecraft.ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
+        if (!NAMESPACE.matcher(namespace).matches()) throw new net.minecraft.ResourceLocationException("Non [a-z0-9_.-] character in namespace of location: " + namespace + ":" + path);
+        if (!PATH.matcher(path).matches()) throw new net.minecraft.ResourceLocationException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
         this.namespace = namespace;
         this.path = path;
     }

@@ -77,7 +77,7 @@ public class SummoningBlockEntity extends BlockEntity {
             ResourceLocation id = ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath);
             EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id);
             // The entity registry answers its default type for an unknown id, so the id is checked.
-            if (type != null && ForgeRegistries.ENTITY_TYPES.containsKey(id)) {
+            if (ForgeRegistries.ENTITY_TYPES.containsKey(id)) {
                 this.displayEntity = type.m_20615_(level);
             }
         }

@@ -67,18 +67,22 @@ public class FightMoreClientConfig {
         SPEC = builder.build();
     }
     
+    /** The item an id names, or null when the id gives no item or is no valid id at all. */
+    private static Item itemOf(String itemName) {
+        try {
+            return ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
+        } catch (ResourceLocationException e) {
+            return null;
+        }
+    }
+
     // 初始化黑名单
     public static void initBlacklist() {
         // The set fills only once. After it holds any item, later edits to the list are not picked
         // up here, and ids that give no item, or are no valid id at all, are skipped.
         if (blacklistedItems.isEmpty()) {
             for (String itemName : BACK_RENDER_BLACKLIST.get()) {
-                Item item;
-                try {
-                    item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
-                } catch (ResourceLocationException e) {
-                    continue;
-                }
+                Item item = itemOf(itemName);
                 if (item != null) {
                     blacklistedItems.add(item);
                 }
@@ -90,12 +94,7 @@ public class FightMoreClientConfig {
     public static void initToobigWeapons() {
         if (toobigWeapons.isEmpty()) {
             for (String itemName : TOOBIG_WEAPONS.get()) {
-                Item item;
-                try {
-                    item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
-                } catch (ResourceLocationException e) {
-                    continue;
-                }
+                Item item = itemOf(itemName);
                 if (item != null) {
                     toobigWeapons.add(item);
                 }
@@ -107,12 +106,7 @@ public class FightMoreClientConfig {
     public static void initGEMBlacklist() {
         if (gemBlacklistedItems.isEmpty()) {
             for (String itemName : GEM_BLACKLIST.get()) {
-                Item item;
-                try {
-                    item = ForgeRegistries.ITEMS.getValue(ResourceLocation.parse(itemName));
-                } catch (ResourceLocationException e) {
-                    continue;
-                }
+                Item item = itemOf(itemName);
                 if (item != null) {
                     gemBlacklistedItems.add(item);
                 }

@@ -48,7 +48,7 @@ public class MyTamedCommand {
         // 获取实体类型
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(entityId);
         // The entity registry answers its default type for an unknown id, so the id is checked.
-        if (type == null || !ForgeRegistries.ENTITY_TYPES.containsKey(entityId)) {
+        if (!ForgeRegistries.ENTITY_TYPES.containsKey(entityId)) {
             ctx.getSource().m_81352_(Component.m_237113_("§c未知实体类型: " + entityId));
             return 0;
         }

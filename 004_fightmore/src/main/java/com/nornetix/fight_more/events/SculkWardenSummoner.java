@@ -104,7 +104,7 @@ public class SculkWardenSummoner {
             EntityType<?> wardenBossType = ForgeRegistries.ENTITY_TYPES.getValue(wardenBossId);
             // If spice:warden_boss is not registered (the registry would answer its default type),
             // nothing spawns, but onBlockPlace still removes the structure and plays effects.
-            if (wardenBossType != null && ForgeRegistries.ENTITY_TYPES.containsKey(wardenBossId)) {
+            if (ForgeRegistries.ENTITY_TYPES.containsKey(wardenBossId)) {
                 Entity warden = wardenBossType.m_20615_(world);
                 if (warden != null) {
                     BlockPos spawnPos = summonPos.m_6625_(2);

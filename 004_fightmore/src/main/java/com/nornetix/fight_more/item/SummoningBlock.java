@@ -137,7 +137,7 @@ public class SummoningBlock extends Block {
             ResourceLocation bossId = ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath);
             EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(bossId);
             // The entity registry answers its default type for an unknown id, so the id is checked.
-            if (bossType != null && ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) {
+            if (ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) {
                 // The spawn waits a delay of 40 after the lightning strike. The boss appears one
                 // block above pos, centred on it.
                 DelayTaskUtil.delayTask((ServerPlayer) player, 40, serverPlayer -> {
@@ -185,7 +185,7 @@ public class SummoningBlock extends Block {
         ResourceLocation bossId = ResourceLocation.fromNamespaceAndPath(entityNamespace, entityPath);
         EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(bossId);
         // An unregistered type counts as no boss, so the block turns back at the next check.
-        if (bossType == null || !ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) return false;
+        if (!ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) return false;
 
         // The search box is built from pos with 50.0. Any live entity of that exact type counts,
         // not only the one this block spawned.

@@ -163,7 +163,7 @@ public class UniversalSummoningBlock extends Block implements EntityBlock {
             EntityType<?> bossType = ForgeRegistries.ENTITY_TYPES.getValue(bossId);
 
             // The entity registry answers its default type for an unknown id, so the id is checked.
-            if (bossType != null && ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) {
+            if (ForgeRegistries.ENTITY_TYPES.containsKey(bossId)) {
                 // After a delay of 40, the boss spawns one block above pos, centred on it, and
                 // only the activating player gets the announcement.
                 DelayTaskUtil.delayTask((ServerPlayer) player, 40, serverPlayer -> {
