@@ -64,7 +64,7 @@ public class GoopRegistry implements GoopInitializer {
         for (EntityType<?> mobType : NormalBloodTypes) {
             GoopEmitterRegistry.registerEmitter(mobType, new DamageGoopEmitter(
                     (entity, data) -> 0x940904, // 血液颜色
-                    (zombie, data) -> {
+                    (entity, data) -> {
                         // 有攻击来源则根据攻击来源决定方向
                         if (data.source() != null && data.source().m_7270_() != null) {
                             // This branch runs only when both data.source() and its m_7270_()
@@ -72,7 +72,7 @@ public class GoopRegistry implements GoopInitializer {
                             // a fixed size of 0.5f; its y term is scaled by 0.5f, not offset by
                             // -0.5f like x and z.
                             Vec3 sourcePos = data.source().m_7270_();
-                            Vec3 direction = zombie.m_20182_().m_82546_(sourcePos).m_82541_(); // 只取方向
+                            Vec3 direction = entity.m_20182_().m_82546_(sourcePos).m_82541_(); // 只取方向
                             // 增加方向向量基准权重
                             float power = Mth.m_14036_(data.amount() / 12.0f, 0.2f, 1.0f);
                             // power is amount / 12 bounded by 0.2f and 1.0f. For example, 6 damage
@@ -88,20 +88,20 @@ public class GoopRegistry implements GoopInitializer {
                         }
                         // 无来源则随机向量
                         return new Vector4f(
-                                zombie.m_217043_().m_188501_() - 0.5f, // x
-                                zombie.m_217043_().m_188501_() * 0.5f, // y
-                                zombie.m_217043_().m_188501_() - 0.5f, // z
+                                entity.m_217043_().m_188501_() - 0.5f, // x
+                                entity.m_217043_().m_188501_() * 0.5f, // y
+                                entity.m_217043_().m_188501_() - 0.5f, // z
                                 0.5f // 大小
                         );
                     },
-                    (zombie, data) -> {
+                    (entity, data) -> {
                         // Particles come only from a source carrying TagRegistry.PHYSICAL,
                         // otherwise 0. The count is amount / 2 bounded by 2 and 10, then rounded:
                         // 7 damage gives 3.5, which rounds to 4. Viscosity below is amount / 25
                         // bounded by 0.2f and 0.7f, so 10 damage gives 0.4.
                         return data.source().m_269533_(TagRegistry.PHYSICAL) ? Math.round(Mth.m_14036_(data.amount() / 2f, 2f, 10f)) : 0; // 颗粒数量
                     },
-                    (zombie, data) -> Mth.m_14036_(data.amount() / 25f, 0.2f, 0.7f) // 粘度
+                    (entity, data) -> Mth.m_14036_(data.amount() / 25f, 0.2f, 0.7f) // 粘度
             ));
         }
 
@@ -140,13 +140,13 @@ public class GoopRegistry implements GoopInitializer {
         for (EntityType<?> mobType : DarkBloodTypes) {
             GoopEmitterRegistry.registerEmitter(mobType, new DamageGoopEmitter(
                     (entity, data) -> 0x6B0804, //血液颜色
-                    (zombie, data) -> {
+                    (entity, data) -> {
                         // 有攻击来源则根据攻击来源决定方向
                         if (data.source() != null && data.source().m_7270_() != null) {
                             Vec3 sourcePos = data.source().m_7270_();
                             // As in the normal group, power and size below scale with damage, so
                             // the same hit gives equal spread and size in both groups.
-                            Vec3 direction = zombie.m_20182_().m_82546_(sourcePos).m_82541_(); // 只取方向
+                            Vec3 direction = entity.m_20182_().m_82546_(sourcePos).m_82541_(); // 只取方向
                             // 增加方向向量基准权重
                             float power = Mth.m_14036_(data.amount() / 12.0f, 0.2f, 1.0f);
                             return new Vector4f(
@@ -158,16 +158,16 @@ public class GoopRegistry implements GoopInitializer {
                         }
                         // 无来源则随机向量
                         return new Vector4f(
-                                zombie.m_217043_().m_188501_() - 0.5f, // x
-                                zombie.m_217043_().m_188501_() * 0.5f, // y
-                                zombie.m_217043_().m_188501_() - 0.5f, // z
+                                entity.m_217043_().m_188501_() - 0.5f, // x
+                                entity.m_217043_().m_188501_() * 0.5f, // y
+                                entity.m_217043_().m_188501_() - 0.5f, // z
                                 0.5f // 大小
                         );
                     },
-                    (zombie, data) -> {
+                    (entity, data) -> {
                         return data.source().m_269533_(TagRegistry.PHYSICAL) ? Math.round(Mth.m_14036_(data.amount() / 2f, 2f, 10f)) : 0; // 颗粒数量
                     },
-                    (zombie, data) -> Mth.m_14036_(data.amount() / 25f, 0.2f, 0.7f) // 粘度
+                    (entity, data) -> Mth.m_14036_(data.amount() / 25f, 0.2f, 0.7f) // 粘度
             ));
         }
     }
