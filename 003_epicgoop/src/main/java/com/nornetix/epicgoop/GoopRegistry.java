@@ -21,7 +21,7 @@ public class GoopRegistry implements GoopInitializer {
     @Override
     public void registerGoopEmitters() {
         // 正常血浆
-        EntityType<?>[] NormalBloodTypes = {
+        EntityType<?>[] normalBloodTypes = {
                 EntityType.f_20492_, EntityType.f_20532_, EntityType.f_20501_, EntityType.f_20562_, EntityType.f_20511_, EntityType.f_20531_, EntityType.f_20512_,
                 BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("soul_like_mobs", "hollow")),
                 BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("soul_like_mobs", "hollowknight")),
@@ -61,7 +61,7 @@ public class GoopRegistry implements GoopInitializer {
         // Each listed type gets its own DamageGoopEmitter instance. Entries from other mods are
         // looked up by namespace and path when this method runs. The dark group's lambdas repeat
         // these line for line, so change both loops together.
-        for (EntityType<?> mobType : NormalBloodTypes) {
+        for (EntityType<?> mobType : normalBloodTypes) {
             GoopEmitterRegistry.registerEmitter(mobType, new DamageGoopEmitter(
                     (entity, data) -> 0x940904, // 血液颜色
                     (entity, data) -> {
@@ -106,7 +106,7 @@ public class GoopRegistry implements GoopInitializer {
         }
 
         // 深色血浆
-        EntityType<?>[] DarkBloodTypes = {
+        EntityType<?>[] darkBloodTypes = {
                 EntityType.f_20513_, EntityType.f_20493_, EntityType.f_20479_, EntityType.f_20458_,
                 BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("soul_like_mobs", "darkknight")),
                 BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation("born_in_chaos_v1", "dread_hound")),
@@ -137,7 +137,7 @@ public class GoopRegistry implements GoopInitializer {
         };
 
         // Same rules as the normal group; only the colour 0x6B0804 differs from 0x940904.
-        for (EntityType<?> mobType : DarkBloodTypes) {
+        for (EntityType<?> mobType : darkBloodTypes) {
             GoopEmitterRegistry.registerEmitter(mobType, new DamageGoopEmitter(
                     (entity, data) -> 0x6B0804, //血液颜色
                     (entity, data) -> {

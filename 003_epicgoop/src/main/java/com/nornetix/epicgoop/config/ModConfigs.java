@@ -15,18 +15,18 @@ public class ModConfigs {
     public static final ForgeConfigSpec.BooleanValue DROP_VISIBLE;
 
     static {
-        ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
+        ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
 
         // Both flags default to true, and the define keys are the names stored in the config file.
-        PARTICLES_VISIBLE = BUILDER
+        PARTICLES_VISIBLE = builder
                 .comment("地面血迹效果")
                 .define("particlesVisible", true);
 
-        DROP_VISIBLE = BUILDER
+        DROP_VISIBLE = builder
                 .comment("血液飞溅效果")
                 .define("dropVisible", true);
 
-        SPEC = BUILDER.build();
+        SPEC = builder.build();
     }
 
 }
