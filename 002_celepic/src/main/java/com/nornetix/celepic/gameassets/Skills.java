@@ -68,14 +68,14 @@ import yesman.epicfight.skill.SkillSlots;
 import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 
 /**
- * The annotation puts BuildSkills on the mod event bus, so it runs only if SkillBuildEvent is
+ * The annotation puts buildSkills on the mod event bus, so it runs only if SkillBuildEvent is
  * posted there. Every member is static, and no instance of this class is ever needed.
  */
 @Mod.EventBusSubscriber(modid = "celepic", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class Skills {
 
     /**
-     * Each of these fields is assigned only inside BuildSkills. Reading one before that handler
+     * Each of these fields is assigned only inside buildSkills. Reading one before that handler
      * has run gives null.
      */
     public static Skill CRESCENTIA_COMBO;
@@ -93,7 +93,7 @@ public class Skills {
      * all different.
      */
     @SubscribeEvent
-    public static void BuildSkills(SkillBuildEvent event) {
+    public static void buildSkills(SkillBuildEvent event) {
         buildCrescentiaCombo(event);
         buildSolarisCombo(event);
         buildKeresCombo(event);
