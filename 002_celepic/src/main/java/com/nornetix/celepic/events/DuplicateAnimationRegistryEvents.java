@@ -58,7 +58,7 @@ public class DuplicateAnimationRegistryEvents {
                                             // Starts the second slice from the 0.40 time point of
                                             // the first.
                                             serverPlayerPatch.playAnimationSynchronized(LETHAL_SLICING_TWICE, 0);
-                                            Player player = (Player) serverPlayerPatch.getOriginal();
+                                            Player player = serverPlayerPatch.getOriginal();
 
                                             // The slash effect uses the x and z parts of
                                             // m_20154_() with y fixed at 0.0.

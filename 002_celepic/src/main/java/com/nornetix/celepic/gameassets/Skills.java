@@ -158,7 +158,7 @@ public class Skills {
                     // All the work below needs a server player patch. On any other patch the event
                     // does nothing, including the stack deduction.
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         // The same string goes to m_20137_ in the 0.2 event. Keep the two literals
                         // identical, or the window never closes.
                         player.m_20049_("ts_canuse");
@@ -176,7 +176,7 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.2f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
@@ -188,7 +188,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         // This is reverted by m_20260_(false) in the 0.2 event. If either
                         // timestamp moves, the false call must still come after the true one.
@@ -202,8 +202,8 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.2f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20260_(false);
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20260_(false);
                     }
                 }));
 
@@ -274,7 +274,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -290,7 +290,7 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.4f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.7f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
@@ -310,7 +310,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(true);
                         Level level = player.m_9236_();
@@ -323,14 +323,14 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.3f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 })).addTimeEvent(new TimeStampedEvent(1.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
                         // Plays MOONLESS_AUTO_2_VERSO again, the animation this node opened with.
                         // Only here is the m_20260_(true) from 0.1 reverted.
                         serverPlayerPatch.playAnimationSynchronized(AnimsMoonless.MOONLESS_AUTO_2_VERSO, 0.0f);
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20260_(false);
+                        serverPlayerPatch.getOriginal().m_20260_(false);
                     }
                 }));
 
@@ -417,8 +417,8 @@ public class Skills {
                     // in this class ever writes it back to false. The effect lasts 100 ticks, 5
                     // seconds, at amplifier 0.
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).getPersistentData().m_128379_("no_fall_damage", true);
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_7292_(new MobEffectInstance(
+                        serverPlayerPatch.getOriginal().getPersistentData().m_128379_("no_fall_damage", true);
+                        serverPlayerPatch.getOriginal().m_7292_(new MobEffectInstance(
                                 ModEffects.KERES_ONE_EFFECT.get(),
                                 100,
                                 0,
@@ -445,7 +445,7 @@ public class Skills {
                 .addCondition(new StackCondition(3, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0.0f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ServerPlayer player = ((ServerPlayer) serverPlayerPatch.getOriginal());
+                        ServerPlayer player = serverPlayerPatch.getOriginal();
                         SkillContainer container = serverPlayerPatch.getSkill(SkillSlots.WEAPON_INNATE);
                         // A tag left by an empowered use cut short before its 0.8 event goes first.
                         player.m_20137_("keres_skill2");
@@ -454,7 +454,7 @@ public class Skills {
                         // and the stack must be exactly 12. A count of 13 or more does not
                         // qualify. The path spends all 12, leaving 0.
                         if (player.m_21023_(ModEffects.ATTACK_BOOST.get()) && container.getStack() == 12) {
-                            ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20049_("keres_skill2");
+                            serverPlayerPatch.getOriginal().m_20049_("keres_skill2");
                             // On the empowered path SOLAR_AUTO_4_POLVORA is never replaced. The
                             // later events act only while "keres_skill2" is on the player.
                             player.m_5496_(CSSoundEvents.BASS_DROP.get(), 0.3F, 1);
@@ -475,7 +475,7 @@ public class Skills {
                 }))
                 .addTimeEvent(new TimeStampedEvent(0.1f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         // Runs only on the empowered path. The two effects last 80 and 120 ticks,
                         // 4 and 6 seconds. The three false flags make them non-ambient, with no
                         // particles and no icon.
@@ -489,7 +489,7 @@ public class Skills {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                         // The player receives a chant packet here, and another at 0.8. Each is
                         // sent only to this player through PacketDistributor.PLAYER.
-                        ServerPlayer player = ((ServerPlayer) serverPlayerPatch.getOriginal());
+                        ServerPlayer player = serverPlayerPatch.getOriginal();
                         if (player.m_19880_().contains("keres_skill2")) {
                             player.m_5496_(CSSoundEvents.STEP.get(), 0.3F, 0.5F);
                             NetworkHandler.INSTANCE.send(
@@ -501,7 +501,7 @@ public class Skills {
                 }))
                 .addTimeEvent(new TimeStampedEvent(0.6f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         // Unlike the neighbouring events, this sound has no "keres_skill2" check,
                         // so it is not limited to the empowered path.
                         player.m_5496_(CSSoundEvents.BASS_PULSE.get(), 0.75F, 1);
@@ -509,7 +509,7 @@ public class Skills {
                 }))
                 .addTimeEvent(new TimeStampedEvent(0.8f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ServerPlayer player = ((ServerPlayer) serverPlayerPatch.getOriginal());
+                        ServerPlayer player = serverPlayerPatch.getOriginal();
                         // The rend spawns only under this check, and m_20137_ with the same string
                         // follows right after; the 0.0 event also drops a tag left by a use cut
                         // short.
@@ -602,7 +602,7 @@ public class Skills {
                         // still plays, but BreezebreakerJumpAttack does not run and nothing is
                         // spent.
                         if (container.getStack() >= 1) {
-                            Player player = ((Player) serverPlayerPatch.getOriginal());
+                            Player player = serverPlayerPatch.getOriginal();
                             BreezebreakerJumpAttack.executeAttack(player);
                             container.getSkill().setStackSynchronize(container, container.getStack() - 1);
                             container.getSkill().setConsumptionSynchronize(container, 1.0f);
@@ -633,7 +633,7 @@ public class Skills {
                         // less than m_41779_) costing 1 stack. With none: the fallback slash
                         // below, which spends nothing.
                         if (container.getStack() >= 1) {
-                            Player player = ((Player) serverPlayerPatch.getOriginal());
+                            Player player = serverPlayerPatch.getOriginal();
                             player.m_20049_("ts_canuse");
                             Level level = player.m_9236_();
                             ItemStack item = player.m_21205_();
@@ -648,7 +648,7 @@ public class Skills {
                         } else {
                             // without stacks fall back to a plain slash
                             serverPlayerPatch.playAnimationSynchronized(AnimsHerrscher.HERRSCHER_VERDAMMNIS, 0f);
-                            Player player = ((Player) serverPlayerPatch.getOriginal());
+                            Player player = serverPlayerPatch.getOriginal();
                             CSEffectEntity slashEffect = CSEffectEntity.getEffectInstance(player, null,
                             CSVisualTypes.BREEZEBREAKER_SLASH_INVERTED.get(), player.m_20154_().m_7096_(), 0,player.m_20154_().m_7094_());
 
@@ -666,9 +666,9 @@ public class Skills {
                 }))
                 .addTimeEvent(new TimeStampedEvent(0.2f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_6858_(false);
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
@@ -679,7 +679,7 @@ public class Skills {
         ComboNode auto1 = ComboNode.createNode(CorruptAnimations.TACHI_TWOHAND_AUTO_1)
                 .addTimeEvent(new TimeStampedEvent(0f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         CSEffectEntity slashEffect = CSEffectEntity.getEffectInstance(player, null,
                         CSVisualTypes.BREEZEBREAKER_SLASH.get(), player.m_20154_().m_7096_(), 0,player.m_20154_().m_7094_());
                         if (slashEffect != null) {
@@ -699,7 +699,7 @@ public class Skills {
         ComboNode auto2 = ComboNode.createNode(CorruptAnimations.TACHI_TWOHAND_AUTO_2)
                 .addTimeEvent(new TimeStampedEvent(0f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         CSEffectEntity slashEffect = CSEffectEntity.getEffectInstance(player, null,
                         CSVisualTypes.BREEZEBREAKER_SLASH_INVERTED.get(), player.m_20154_().m_7096_(), 0,player.m_20154_().m_7094_());
                         if (slashEffect != null) {
@@ -717,7 +717,7 @@ public class Skills {
         ComboNode auto3 = ComboNode.createNode(CorruptAnimations.TACHI_TWOHAND_AUTO_3)
                 .addTimeEvent(new TimeStampedEvent(0f, entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         CSEffectEntity slashEffect = CSEffectEntity.getEffectInstance(player, null,
                         CSVisualTypes.BREEZEBREAKER_SLASH.get(), player.m_20154_().m_7096_(), 0,player.m_20154_().m_7094_());
                         if (slashEffect != null) {
@@ -741,7 +741,7 @@ public class Skills {
                 .addTimeEvent(new TimeStampedEvent(0.2f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
                         serverPlayerPatch.playAnimationSynchronized(DuplicateAnimationRegistryEvents.LETHAL_SLICING_ONCE, 0.0f);
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         CSEffectEntity slashEffect = CSEffectEntity.getEffectInstance(player, null,
                         CSVisualTypes.BREEZEBREAKER_SLASH_INVERTED.get(), player.m_20154_().m_7096_(), 0,player.m_20154_().m_7094_());
                         if (slashEffect != null){
@@ -761,7 +761,7 @@ public class Skills {
                 .addCondition(new StackCondition(4, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(true);
                         Level level = player.m_9236_();
@@ -778,8 +778,8 @@ public class Skills {
                         // "ts_canuse" window and m_20260_(true) both end here, 0.1 after they
                         // began.
                         serverPlayerPatch.playAnimationSynchronized(WOMAnimations.UCHIGATANA_BUSTER_RELEASE, 0.0f);
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20260_(false);
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20260_(false);
                     }
                 }));
 
@@ -846,7 +846,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -858,7 +858,7 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
@@ -871,7 +871,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(true);
                         Level level = player.m_9236_();
@@ -890,8 +890,8 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20260_(false);
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20260_(false);
                     }
                 }));
 
@@ -970,7 +970,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -984,7 +984,7 @@ public class Skills {
                 })).addTimeEvent(new TimeStampedEvent(0.4f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                         serverPlayerPatch.playAnimationSynchronized(AnimsRuine.RUINE_AUTO_2, 0.8f);
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
@@ -998,7 +998,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(true);
                         Level level = player.m_9236_();
@@ -1011,8 +1011,8 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.2f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20260_(false);
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20260_(false);
                     }
                 }));
 
@@ -1093,7 +1093,7 @@ public class Skills {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
                         // Reads the boolean "cs.checkPassiveIfBlooming" inside the "csController"
                         // compound of the main-hand stack.
-                        return !((ServerPlayer) serverPlayerPatch.getOriginal()).m_21205_().
+                        return !serverPlayerPatch.getOriginal().m_21205_().
                                 m_41698_("csController").m_128471_("cs.checkPassiveIfBlooming");
                     } else return false;
                 }))
@@ -1104,7 +1104,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -1116,7 +1116,7 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                         // The end of the "ts_canuse" window and the switch to EVISCERATE_SECOND
                         // share the 0.1 event.
                         serverPlayerPatch.playAnimationSynchronized(Animations.EVISCERATE_SECOND, 0.0f);
@@ -1128,7 +1128,7 @@ public class Skills {
         ComboNode skill1b = ComboNode.createNode(Animations.LONGSWORD_GUARD_HIT)
                 .addCondition(new CustomCondition(entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        return ((ServerPlayer) serverPlayerPatch.getOriginal()).m_21205_().
+                        return serverPlayerPatch.getOriginal().m_21205_().
                                 m_41698_("csController").m_128471_("cs.checkPassiveIfBlooming");
                     } else return false;
                 }))
@@ -1139,7 +1139,7 @@ public class Skills {
                 .addCondition(new StackCondition(3, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -1151,9 +1151,9 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_7292_(new MobEffectInstance(
+                        serverPlayerPatch.getOriginal().m_7292_(new MobEffectInstance(
                                 ModEffects.AUTO_ATTACK.get(), 120, 0, false, true, true));
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
@@ -1172,7 +1172,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         // Both changes made here are reverted at the end of the 0.1 event, after
                         // m_41682_. Only the item use sits inside that window.
                         player.m_20260_(true);
@@ -1180,7 +1180,7 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         Level level = player.m_9236_();
                         ItemStack item = player.m_21205_();
                         item.m_41682_(level, player, InteractionHand.MAIN_HAND);
@@ -1260,7 +1260,7 @@ public class Skills {
         ComboNode skill1a = ComboNode.createNode(Animations.DANCING_EDGE)
                 .addCondition(new CustomCondition(entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        return !((ServerPlayer) serverPlayerPatch.getOriginal()).m_21205_().
+                        return !serverPlayerPatch.getOriginal().m_21205_().
                                 m_41698_("csController").m_128471_("cs.checkPassiveIfBlooming");
                     } else return false;
                 }))
@@ -1271,7 +1271,7 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -1283,14 +1283,14 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
         ComboNode skill1b = ComboNode.createNode(Animations.LONGSWORD_GUARD_HIT)
                 .addCondition(new CustomCondition(entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        return ((ServerPlayer) serverPlayerPatch.getOriginal()).m_21205_().
+                        return serverPlayerPatch.getOriginal().m_21205_().
                                 m_41698_("csController").m_128471_("cs.checkPassiveIfBlooming");
                     } else return false;
                 }))
@@ -1301,7 +1301,7 @@ public class Skills {
                 .addCondition(new StackCondition(3, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20049_("ts_canuse");
                         player.m_20260_(false);
                         Level level = player.m_9236_();
@@ -1313,9 +1313,9 @@ public class Skills {
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_7292_(new MobEffectInstance(
+                        serverPlayerPatch.getOriginal().m_7292_(new MobEffectInstance(
                                 ModEffects.AUTO_ATTACK.get(), 120, 0, false, true, true));
-                        ((ServerPlayer) serverPlayerPatch.getOriginal()).m_20137_("ts_canuse");
+                        serverPlayerPatch.getOriginal().m_20137_("ts_canuse");
                     }
                 }));
 
@@ -1330,13 +1330,13 @@ public class Skills {
                 .addCondition(new StackCondition(1, Integer.MAX_VALUE))
                 .addTimeEvent(new TimeStampedEvent(0f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch) {
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         player.m_20260_(true);
                         player.m_20049_("ts_canuse");
                     }
                 })).addTimeEvent(new TimeStampedEvent(0.1f,entityPatch -> {
                     if (entityPatch instanceof ServerPlayerPatch serverPlayerPatch){
-                        Player player = ((Player) serverPlayerPatch.getOriginal());
+                        Player player = serverPlayerPatch.getOriginal();
                         Level level = player.m_9236_();
                         ItemStack item = player.m_21205_();
                         // Both hands are used: m_41682_ runs on the main hand, then on the off
