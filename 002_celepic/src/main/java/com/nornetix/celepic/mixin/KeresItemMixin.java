@@ -66,10 +66,10 @@ public abstract class KeresItemMixin {
     @Inject(method = "onUseTick", at = @At("HEAD"), cancellable = false)
     private void injectEffectAtStart(Level pLevel, LivingEntity pEntity, ItemStack pStack, int pRemainingUseDuration, CallbackInfo ci) {
         // Example: m_41779_() 1000 with 720 remaining gives 280, the first tick that qualifies.
-        int dur2 = pStack.m_41779_() - pRemainingUseDuration;
+        int elapsedTicks = pStack.m_41779_() - pRemainingUseDuration;
 
         // Acts only when f_46443_ is false and the entity is a player.
-        if (!pLevel.f_46443_ && dur2 >= 280 && pEntity instanceof Player player) {
+        if (!pLevel.f_46443_ && elapsedTicks >= 280 && pEntity instanceof Player player) {
             // Gated on ATTACK_BOOST itself, so the 400-tick boost and the SOLAR_HORNO animation
             // are applied together and not on every tick.
             if (!player.m_21023_(ModEffects.ATTACK_BOOST.get())) {

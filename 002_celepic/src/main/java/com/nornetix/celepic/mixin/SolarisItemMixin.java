@@ -22,8 +22,8 @@ public class SolarisItemMixin {
     @Inject(method = "onUseTick", at = @At("HEAD"), cancellable = true)
     public void onUseTick(Level pLevel, LivingEntity pLivingEntity, ItemStack stack, int remainingUseTicks, CallbackInfo ci){
         if(pLivingEntity instanceof Player player && !player.m_19880_().contains("ts_canuse")){
-            int dur2 = stack.m_41779_() - remainingUseTicks;
-            if (dur2 < 40 || dur2 > 200) {
+            int elapsedTicks = stack.m_41779_() - remainingUseTicks;
+            if (elapsedTicks < 40 || elapsedTicks > 200) {
                 ci.cancel();
             }
         }
