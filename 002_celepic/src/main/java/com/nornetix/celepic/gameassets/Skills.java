@@ -1342,9 +1342,9 @@ public class Skills {
                         // Both hands are used: m_41682_ runs on the main hand, then on the off
                         // hand. Both calls sit inside the "ts_canuse" window and together cost a
                         // single stack.
-                        ItemStack item2 = player.m_21206_();
+                        ItemStack offHandItem = player.m_21206_();
                         item.m_41682_(level, player, InteractionHand.MAIN_HAND);
-                        item2.m_41682_(level, player, InteractionHand.OFF_HAND);
+                        offHandItem.m_41682_(level, player, InteractionHand.OFF_HAND);
                         SkillContainer container = serverPlayerPatch.getSkill(SkillSlots.WEAPON_INNATE);
                         container.getSkill().setStackSynchronize(container, container.getStack() - 1);
                         container.getSkill().setConsumptionSynchronize(container, 1.0f);
