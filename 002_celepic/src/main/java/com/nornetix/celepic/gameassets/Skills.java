@@ -709,7 +709,7 @@ public class Skills {
                         player.m_9236_().m_7967_(slashEffect);
                         BreezebreakerSlashAttack.executeAttack(player);
                     }
-                }));;
+                }));
         step2.addConditionNode(jumpAttack).addConditionNode(dashAttack).addConditionNode(auto2);
 
         ComboNode step3 = ComboNode.create();
@@ -727,7 +727,7 @@ public class Skills {
                         player.m_9236_().m_7967_(slashEffect);
                         BreezebreakerSlashAttack.executeAttack(player);
                     }
-                }));;
+                }));
         step3.addConditionNode(jumpAttack).addConditionNode(dashAttack).addConditionNode(auto3);
 
         // Needs 2 stacks. At 0.2 it swaps to LETHAL_SLICING_ONCE from
