@@ -16,7 +16,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import yesman.epicfight.particle.HitParticleType;
 import yesman.epicfight.skill.SkillContainer;
 import yesman.epicfight.skill.guard.ParryingSkill;
-import yesman.epicfight.world.capabilities.entitypatch.player.ServerPlayerPatch;
 import yesman.epicfight.world.capabilities.item.CapabilityItem;
 import yesman.epicfight.world.entity.eventlistener.TakeDamageEvent;
 
@@ -38,7 +37,7 @@ public class MixinParryingSkillSpark {
             ))
     private void womalt$spawnEFNSparksOnParry(SkillContainer container, CapabilityItem itemCapability, TakeDamageEvent.Attack event, float knockback, float impact, boolean advanced, CallbackInfo ci) {
         // 获取触发技能的服务端玩家
-        ServerPlayer serverPlayer = (ServerPlayer) ((ServerPlayerPatch) event.getPlayerPatch()).getOriginal();
+        ServerPlayer serverPlayer = event.getPlayerPatch().getOriginal();
         if (serverPlayer == null) return;
 
         // 检查玩家是否激活了魔纹核心
@@ -58,12 +57,12 @@ public class MixinParryingSkillSpark {
         // target pair, while the background spark uses HitParticleType.ZERO.
         if (offender != null) {
             // 生成 EFN 的主弹反闪光 (在眼前)
-            ((HitParticleType) EFNParticles.EFN_PARRY_FLASH_MAIN.get())
+            EFNParticles.EFN_PARRY_FLASH_MAIN.get()
                     .spawnParticleWithArgument(serverPlayer.m_284548_(), HitParticleType.FRONT_OF_EYES, 
                             (player, target) -> new Vector3d(1.6D, 0.0D, 0.0D), serverPlayer, offender);
             
             // 生成 EFN 的背景溅射火花
-            ((HitParticleType) EFNParticles.ALL_SPARK.get())
+            EFNParticles.ALL_SPARK.get()
                     .spawnParticleWithArgument(serverPlayer.m_284548_(), HitParticleType.FRONT_OF_EYES, 
                             HitParticleType.ZERO, serverPlayer, offender);
         }

@@ -86,7 +86,7 @@ public class MixinParticlesTools {
                 // gives 1.
                 int reducedAmount = Math.max(1, amount / 2);
                 // 改用自定义发光粒子，数量减半
-                ParticlesTools.particle_aura((ParticleOptions) ModParticles.GLOW_CYAN_ENCHANT.get(), entityPatch, joint, reducedAmount, offset, spread, gaussian);
+                ParticlesTools.particle_aura(ModParticles.GLOW_CYAN_ENCHANT.get(), entityPatch, joint, reducedAmount, offset, spread, gaussian);
             }
         }
     }

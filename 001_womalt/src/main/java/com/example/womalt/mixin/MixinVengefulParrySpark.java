@@ -31,7 +31,7 @@ public class MixinVengefulParrySpark {
     private void womalt$spawnEFNSparks(SkillContainer container, CapabilityItem executer, TakeDamageEvent.Hurt event, float knockback, float impact, boolean shield, CallbackInfo ci) {
 
         // 通过格挡方的玩家补丁获取玩家及 PersistentData
-        ServerPlayer player = (ServerPlayer) event.getPlayerPatch().getOriginal();
+        ServerPlayer player = event.getPlayerPatch().getOriginal();
         // Stop early when the patch has no player.
         if (player == null) return;
         net.minecraft.nbt.CompoundTag data = player.getPersistentData();

@@ -88,7 +88,7 @@ public class SpecificParticleSniperMixin {
                     targetY = y - 5.0D;
                 }
                 // 强制初速度为 0
-                Particle newParticle = engine.m_107370_((ParticleOptions) ModParticles.GLOW_CYAN_ENCHANT.get(), x, targetY, z, 0.0D, 0.0D, 0.0D);
+                Particle newParticle = engine.m_107370_(ModParticles.GLOW_CYAN_ENCHANT.get(), x, targetY, z, 0.0D, 0.0D, 0.0D);
                 cir.setReturnValue(newParticle);
             } else {
                 cir.setReturnValue(null);
