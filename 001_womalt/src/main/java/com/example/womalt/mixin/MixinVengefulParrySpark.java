@@ -34,7 +34,7 @@ public class MixinVengefulParrySpark {
         ServerPlayer player = event.getPlayerPatch().getOriginal();
         // Stop early when the patch has no player.
         if (player == null) return;
-        net.minecraft.nbt.CompoundTag data = player.getPersistentData();
+        CompoundTag data = player.getPersistentData();
 
         // 只有当“魔核激活”时才发射粒子
         boolean active = data.m_128471_("has_magic_core_active");
@@ -49,7 +49,7 @@ public class MixinVengefulParrySpark {
         Entity target = event.getDamageSource().m_7640_();
         if (target != null) {
             // 1. EFN 的 EFN_PARRY_FLASH_MAIN
-            EFNParticles.EFN_PARRY_FLASH_MAIN.get().spawnParticleWithArgument(player.m_284548_(), HitParticleType.FRONT_OF_EYES, (p1, p2) -> new org.joml.Vector3d(1.6D, 0.0D, 0.0D), player, target);
+            EFNParticles.EFN_PARRY_FLASH_MAIN.get().spawnParticleWithArgument(player.m_284548_(), HitParticleType.FRONT_OF_EYES, (p1, p2) -> new Vector3d(1.6D, 0.0D, 0.0D), player, target);
 
             // 2. EFN 的 ALL_SPARK
             EFNParticles.ALL_SPARK.get().spawnParticleWithArgument(player.m_284548_(), HitParticleType.FRONT_OF_EYES, HitParticleType.ZERO, player, target);
