@@ -28,7 +28,7 @@ public class MixinVengefulParrySpark {
 
     // --- 注入点：伤害结算中调用 countHurtTime 的位置 ---
     @Inject(method = "guard", at = @At(value = "INVOKE", target = "Lyesman/epicfight/world/capabilities/entitypatch/player/ServerPlayerPatch;countHurtTime(F)V"))
-    private void womalt$spawnEFNSparks(SkillContainer container, CapabilityItem executer, TakeDamageEvent.Hurt event, float knockback, float impact, boolean shield, CallbackInfo ci) {
+    private void womalt$spawnEFNSparks(SkillContainer container, CapabilityItem itemCapability, TakeDamageEvent.Hurt event, float knockback, float impact, boolean shield, CallbackInfo ci) {
 
         // 通过格挡方的玩家补丁获取玩家及 PersistentData
         ServerPlayer player = event.getPlayerPatch().getOriginal();
