@@ -4,7 +4,6 @@ import com.hm.efn.particle.EFNParticles;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 
 import org.joml.Vector3d;
@@ -49,8 +48,7 @@ public class MixinParryingSkillSpark {
         // 如果没有激活核心，则不生成 EFN 的火花
         if (!isActive) return;
 
-        DamageSource damageSource = event.getDamageSource();
-        Entity offender = damageSource.m_7639_();
+        Entity offender = event.getDamageSource().m_7639_();
         
         // With no offender entity there is nothing to pass as the target, so neither particle
         // spawns. The main flash always gets the fixed vector (1.6, 0, 0) for any player and
