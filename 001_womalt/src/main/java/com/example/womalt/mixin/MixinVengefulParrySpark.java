@@ -28,13 +28,13 @@ public class MixinVengefulParrySpark {
 
     // --- 注入点：伤害结算中调用 countHurtTime 的位置 ---
     @Inject(method = "guard", at = @At(value = "INVOKE", target = "Lyesman/epicfight/world/capabilities/entitypatch/player/ServerPlayerPatch;countHurtTime(F)V"))
-    private void womalt$spawnEFNSparks(SkillContainer container, CapabilityItem executer, TakeDamageEvent.Hurt event, float knockback, float impact, boolean shield, CallbackInfo ci) {
+    private void womalt$spawnEFNSparks(SkillContainer container, CapabilityItem itemCapability, TakeDamageEvent.Hurt event, float knockback, float impact, boolean shield, CallbackInfo ci) {
 
         // 通过格挡方的玩家补丁获取玩家及 PersistentData
-        ServerPlayer player = (ServerPlayer) event.getPlayerPatch().getOriginal();
+        ServerPlayer player = event.getPlayerPatch().getOriginal();
         // Stop early when the patch has no player.
         if (player == null) return;
-        net.minecraft.nbt.CompoundTag data = player.getPersistentData();
+        CompoundTag data = player.getPersistentData();
 
         // 只有当“魔核激活”时才发射粒子
         boolean active = data.m_128471_("has_magic_core_active");
@@ -49,7 +49,7 @@ public class MixinVengefulParrySpark {
         Entity target = event.getDamageSource().m_7640_();
         if (target != null) {
             // 1. EFN 的 EFN_PARRY_FLASH_MAIN
-            EFNParticles.EFN_PARRY_FLASH_MAIN.get().spawnParticleWithArgument(player.m_284548_(), HitParticleType.FRONT_OF_EYES, (p1, p2) -> new org.joml.Vector3d(1.6D, 0.0D, 0.0D), player, target);
+            EFNParticles.EFN_PARRY_FLASH_MAIN.get().spawnParticleWithArgument(player.m_284548_(), HitParticleType.FRONT_OF_EYES, (p1, p2) -> new Vector3d(1.6D, 0.0D, 0.0D), player, target);
 
             // 2. EFN 的 ALL_SPARK
             EFNParticles.ALL_SPARK.get().spawnParticleWithArgument(player.m_284548_(), HitParticleType.FRONT_OF_EYES, HitParticleType.ZERO, player, target);
