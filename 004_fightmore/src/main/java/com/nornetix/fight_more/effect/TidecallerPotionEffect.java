@@ -29,7 +29,7 @@ public class TidecallerPotionEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         // 只对玩家触发，并且只在服务器端执行
         if (entity instanceof Player player && !entity.m_9236_().f_46443_) {
-            Entity current = GemSkillSea.findclosestValid(player);
+            Entity current = GemSkillSea.findClosestValid(player);
             if (current != null) {
                 GemSkillSea.launchTendonsAt(player, current);
             }

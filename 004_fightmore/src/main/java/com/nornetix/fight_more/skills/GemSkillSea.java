@@ -30,7 +30,7 @@ public class GemSkillSea {
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(AnimsNapoleon.NAPOLEON_WATERLOW_SHOOT, 0.0F);
         }
-        Entity target = findclosestValid(player);
+        Entity target = findClosestValid(player);
         if (target != null) {
             launchTendonsAt(player, target);
         }
@@ -51,7 +51,7 @@ public class GemSkillSea {
      * The nearest living entity within 16 blocks that is alive, not the player nor its ally, and
      * in the player's sight; null when there is none.
      */
-    public static LivingEntity findclosestValid(Player player) {
+    public static LivingEntity findClosestValid(Player player) {
         LivingEntity closest = null;
         double best = 16.0D * 16.0D;
         for (LivingEntity entity : player.m_9236_().m_6443_(LivingEntity.class, player.m_20191_().m_82400_(16.0D),
