@@ -41,7 +41,7 @@ public class GemSkillSand {
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(AnimsNapoleon.NAPOLEON_WATERLOW, 0F);
         }
-        summonSandstrom(player);
+        summonSandstorm(player);
 
         player.m_36335_().m_41524_(stack.m_41720_(), 400);
     }
@@ -49,7 +49,7 @@ public class GemSkillSand {
 
 
     /** 在世界生成沙尘暴涡流 */
-    public static void summonSandstrom(Player player) {
+    public static void summonSandstorm(Player player) {
         for (int i = 0; i < 3; i++) {
             // PI/1.5 steps 120°, so three sandstorms sit at 0°, 120° and 240°, 8 blocks from the
             // player.
