@@ -45,11 +45,11 @@ public class GemSkillBolt {
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(AnimsNapoleon.NAPOLEON_RELOAD_1, 0.0F);
         }
-        singleLighting(player, player.m_20206_() * 0.1, 0);
+        singleLightning(player, player.m_20206_() * 0.1, 0);
         // The task uses the captured player, not p, and reads m_20206_ again when it runs.
         DelayTaskUtil.delayTask(player, 8, p -> {
-            singleLighting(player, player.m_20206_() * 0.3, 1);
-            singleLighting(player, player.m_20206_() * 0.3, -1);
+            singleLightning(player, player.m_20206_() * 0.3, 1);
+            singleLightning(player, player.m_20206_() * 0.3, -1);
         });
         player.m_36335_().m_41524_(stack.m_41720_(), 120);
     }
@@ -78,7 +78,7 @@ public class GemSkillBolt {
      * @param heightOffset 在玩家头顶之上的额外高度
      * @param sideOffset   按玩家朝向的横向偏移：正值偏向玩家左侧,负值偏向右侧,0 居中
      */
-    public static void singleLighting(LivingEntity player, double heightOffset, double sideOffset) {
+    public static void singleLightning(LivingEntity player, double heightOffset, double sideOffset) {
         // 音效
         player.m_9236_().m_6263_(null,
                 player.m_20185_(), player.m_20186_(), player.m_20189_(),
