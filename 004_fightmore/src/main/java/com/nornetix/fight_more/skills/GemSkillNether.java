@@ -72,7 +72,7 @@ public class GemSkillNether {
         }
         // The quake runs 20 ticks after the key press, using the player from the task and its
         // level at that moment.
-        DelayTaskUtil.delayTask(player, 20, p -> EarthQuake(p,p.m_9236_()));
+        DelayTaskUtil.delayTask(player, 20, p -> earthQuake(p,p.m_9236_()));
 
         player.m_36335_().m_41524_(itemStack.m_41720_(), 240);
     }
@@ -82,7 +82,7 @@ public class GemSkillNether {
      * @param player  释放技能的玩家
      * @param world   游戏世界对象
      */
-    private static void EarthQuake(ServerPlayer player, Level world){
+    private static void earthQuake(ServerPlayer player, Level world){
         // The radius inflates the player's box on every axis, so hits fall in a box, not a sphere.
         // The same radius goes to the particle packet. The shake and sound run on either side, and
         // the damage only on the server. Damage is three times the attack attribute, so an attack
