@@ -44,7 +44,7 @@ public class GemSkillCloud {
 
         // The 8 is handed unchanged to every LightningBoltEntity, as the last constructor
         // argument.
-        lightningChainAbilitycast(player, player.m_9236_(), 8);
+        lightningChainAbilityCast(player, player.m_9236_(), 8);
         player.m_36335_().m_41524_(itemStack.m_41720_(), 200);
     }
 
@@ -73,7 +73,7 @@ public class GemSkillCloud {
      * @param world    世界对象
      * @param speed    闪电伤害值
      */
-    public static void lightningChainAbilitycast(Player player, Level world, float speed) {
+    public static void lightningChainAbilityCast(Player player, Level world, float speed) {
         // Nothing runs on the client side, not even the sound.
         if (world.f_46443_) {
             return;
