@@ -87,11 +87,11 @@ public class GemSkillTide {
             double dz = Math.cos(rad);
 
 
-            Wave_Entity WaveEntity = new Wave_Entity(player.m_9236_(), player, 60, 20F);
-            WaveEntity.m_6034_(spawnX, spawnY, spawnZ);
-            WaveEntity.setState(1);
-            WaveEntity.m_146922_(-(float) (Mth.m_14136_(dx, dz) * (180.0 / Math.PI)));
-            player.m_9236_().m_7967_(WaveEntity);
+            Wave_Entity waveEntity = new Wave_Entity(player.m_9236_(), player, 60, 20F);
+            waveEntity.m_6034_(spawnX, spawnY, spawnZ);
+            waveEntity.setState(1);
+            waveEntity.m_146922_(-(float) (Mth.m_14136_(dx, dz) * (180.0 / Math.PI)));
+            player.m_9236_().m_7967_(waveEntity);
         }
     }
 
