@@ -63,7 +63,7 @@ public class GemSkillTide {
      *
      * @param player 发射的主体玩家
      */
-    public static void summonWaves(LivingEntity player, int numberOfWaves, double vec) {
+    public static void summonWaves(LivingEntity player, int numberOfWaves, double frontDistance) {
         //角度基础
         float yawRadians = (float) Math.toRadians(90f + player.m_146908_());
         // Adding 90° before cos/sin gives (-sin yaw, cos yaw), the same direction form used for
@@ -71,9 +71,9 @@ public class GemSkillTide {
         double vecX = Math.cos(yawRadians);
         double vecZ = Math.sin(yawRadians);
 
-        double spawnX = player.m_20185_() + vecX * vec;
+        double spawnX = player.m_20185_() + vecX * frontDistance;
         double spawnY = player.m_20186_();
-        double spawnZ = player.m_20189_() + vecZ * vec;
+        double spawnZ = player.m_20189_() + vecZ * frontDistance;
 
         float angleStep = 25F;
         // Centres the fan on the facing: 4 waves give -37.5, -12.5, 12.5, 37.5; 3 give -25, 0, 25.
