@@ -81,12 +81,12 @@ public class GemSkillCore {
 
             // Spike i on every line waits 4 * i ticks (0, 4, 8, 12, 16), so the three lines
             // advance together.
-            int particleCooldown = 4;          // 相邻尖刺之间的延迟
+            int spikeCooldown = 4;             // 相邻尖刺之间的延迟
             double verticalSearchRange = 2.0;  // 垂直搜索范围：上下2格
-            int particleCount = 5;        // 每条线路上的尖刺数量
+            int spikeCount = 5;           // 每条线路上的尖刺数量
             // With startOffset 1.5, spikes land at 1.8, 3.0, 4.2, 5.4 and 6.6 blocks from the
             // player.
-            double particleSpacing = 1.2;      // 每条线路上相邻尖刺之间的距离
+            double spikeSpacing = 1.2;         // 每条线路上相邻尖刺之间的距离
 
             // 遍历每个方向向量创建三条线路
             for (Vec3 direction : directions) {
@@ -94,16 +94,16 @@ public class GemSkillCore {
                 double startOffset = 1.5;
 
                 // 在每条线上生成基础数量的尖刺
-                for (int i = 0; i < particleCount; i++) {
+                for (int i = 0; i < spikeCount; i++) {
                     // 计算尖刺到玩家的距离
-                    double particleDistance = particleSpacing * (i + startOffset);
+                    double spikeDistance = spikeSpacing * (i + startOffset);
 
                     // 计算方向的水平朝向角
                     float f0 = (float) net.minecraft.util.Mth.m_14136_(direction.f_82481_, direction.f_82479_);
 
                     // 计算尖刺在水平面上的位置
-                    double horizontalOffsetX = Mth.m_14089_(f0) * particleDistance;
-                    double horizontalOffsetZ = Mth.m_14031_(f0) * particleDistance;
+                    double horizontalOffsetX = Mth.m_14089_(f0) * spikeDistance;
+                    double horizontalOffsetZ = Mth.m_14031_(f0) * spikeDistance;
 
                     // 设置尖刺位置并检查高度
                     double spawnX = player.m_20185_() + horizontalOffsetX;
@@ -125,7 +125,7 @@ public class GemSkillCore {
                     EntitySurge surge = new EntitySurge(level,
                             groundCheck.f_82479_, groundCheck.f_82480_, groundCheck.f_82481_,
                             f0,
-                            particleCooldown * i,
+                            spikeCooldown * i,
                             ItemStack.f_41583_,
                             player);
 
