@@ -99,11 +99,11 @@ public class GemSkillCore {
                     double spikeDistance = spikeSpacing * (i + startOffset);
 
                     // 计算方向的水平朝向角
-                    float f0 = (float) net.minecraft.util.Mth.m_14136_(direction.f_82481_, direction.f_82479_);
+                    float angle = (float) net.minecraft.util.Mth.m_14136_(direction.f_82481_, direction.f_82479_);
 
                     // 计算尖刺在水平面上的位置
-                    double horizontalOffsetX = Mth.m_14089_(f0) * spikeDistance;
-                    double horizontalOffsetZ = Mth.m_14031_(f0) * spikeDistance;
+                    double horizontalOffsetX = Mth.m_14089_(angle) * spikeDistance;
+                    double horizontalOffsetZ = Mth.m_14031_(angle) * spikeDistance;
 
                     // 设置尖刺位置并检查高度
                     double spawnX = player.m_20185_() + horizontalOffsetX;
@@ -124,7 +124,7 @@ public class GemSkillCore {
                     // 创建尖刺
                     EntitySurge surge = new EntitySurge(level,
                             groundCheck.f_82479_, groundCheck.f_82480_, groundCheck.f_82481_,
-                            f0,
+                            angle,
                             spikeCooldown * i,
                             ItemStack.f_41583_,
                             player);
