@@ -99,7 +99,7 @@ public class GemSkillCore {
                     double spikeDistance = spikeSpacing * (i + startOffset);
 
                     // 计算方向的水平朝向角
-                    float angle = (float) net.minecraft.util.Mth.m_14136_(direction.f_82481_, direction.f_82479_);
+                    float angle = (float) Mth.m_14136_(direction.f_82481_, direction.f_82479_);
 
                     // 计算尖刺在水平面上的位置
                     double horizontalOffsetX = Mth.m_14089_(angle) * spikeDistance;
