@@ -142,10 +142,10 @@ public class GemSkillCloud {
      * 释放电气球
      * @param player  施法玩家
      * @param level   世界对象
-     * @param xRotOffset 相邻电气球之间的水平偏移角度
+     * @param yRotOffset 相邻电气球之间的水平偏移角度
      * @param damage  电气球伤害值
      */
-    public static void cast(Player player, Level level, float xRotOffset, float damage) {
+    public static void cast(Player player, Level level, float yRotOffset, float damage) {
         if (level.f_46443_) {
             return;
         }
@@ -160,7 +160,7 @@ public class GemSkillCloud {
         for (int j = 0; j < numBalls; j++) {
             // numBalls / 2 is integer 2, so the offsets are -2..+2 steps. With 15 that gives -30,
             // -15, 0, 15 and 30 degrees around m_6080_.
-            float yRot = player.m_6080_() + (j - numBalls / 2) * xRotOffset;
+            float yRot = player.m_6080_() + (j - numBalls / 2) * yRotOffset;
 
             // 使用yRot计算发射方向
             double motionX = -Math.sin((float) Math.toRadians(yRot));
