@@ -22,11 +22,11 @@ public class SolarDataManager {
         }
     }
 
-    public static void set(Player player,boolean t) {
+    public static void set(Player player,boolean value) {
         init(player);
 
         SynchedEntityData data = player.m_20088_();
-        data.m_135381_(SOLAR_DATA,t);
+        data.m_135381_(SOLAR_DATA,value);
     }
 
     public static boolean get(Player player) {
