@@ -36,7 +36,7 @@ public class GemSkillNether {
      * @param itemStack   物品堆
      */
     public static void netherKeyA(ServerPlayer player, ItemStack itemStack) {
-        PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch((LivingEntity) player, PlayerPatch.class);
+        PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(AnimsSolar.SOLAR_HORNO, 0.0F);
         }
@@ -66,7 +66,7 @@ public class GemSkillNether {
      * @param itemStack   物品堆
      */
     public static void netherKeyB(ServerPlayer player,  ItemStack itemStack) {
-        PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch((LivingEntity) player, PlayerPatch.class);
+        PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(EFNExsiliumgladiusAnimations.EXSILIUMGLADIUS_AABB, 0.0F);
         }

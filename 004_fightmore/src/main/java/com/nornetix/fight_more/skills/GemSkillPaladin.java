@@ -78,7 +78,7 @@ public class GemSkillPaladin {
         LivingEntity lockedTarget = null;
         PlayerPatch<?> patch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
         if (patch != null) {
-            lockedTarget = (LivingEntity) patch.getTarget();
+            lockedTarget = patch.getTarget();
         }
 
         // Without a locked Epic Fight target no daggers spawn, but the sound and both particle

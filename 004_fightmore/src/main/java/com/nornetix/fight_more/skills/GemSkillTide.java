@@ -42,7 +42,7 @@ public class GemSkillTide {
         PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
         // The target is read once. Without one, only a message is sent: no animation, serpents or
         // 300.
-        LivingEntity target = (LivingEntity) playerpatch.getTarget();
+        LivingEntity target = playerpatch.getTarget();
         if (target != null) {
             playerpatch.playAnimationSynchronized(DuplicateAnimationRegistryEvents.RUINE_PLUNDER, 0.0F);
             summonSimpleSnakes(player, target, 20F, 4D, -1D, -1.5D);
