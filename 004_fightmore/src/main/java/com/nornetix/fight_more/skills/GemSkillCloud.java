@@ -91,9 +91,9 @@ public class GemSkillCloud {
         // 沿玩家前方生成12个闪电链节点
         for (int k = 0; k < 12; ++k) {
             // Nodes sit 1.25 blocks apart, from 1.25 (k = 0) out to 15.0 (k = 11).
-            double distance = 1.25D * (double) (k + 1);
-            double spawnX = player.m_20185_() + (double) Mth.m_14089_(yawRad) * distance;
-            double spawnZ = player.m_20189_() + (double) Mth.m_14031_(yawRad) * distance;
+            double distance = 1.25D * (k + 1);
+            double spawnX = player.m_20185_() + Mth.m_14089_(yawRad) * distance;
+            double spawnZ = player.m_20189_() + Mth.m_14031_(yawRad) * distance;
             // k is also the node's delayTicks, so farther nodes start later: 0 for the first, 11
             // for the last.
             spawnLightningFang(world, spawnX, player.m_20186_() + 1, spawnZ, groundY, yawRad, k, player, speed);
@@ -133,7 +133,7 @@ public class GemSkillCloud {
         if (searchPos.m_123342_() >= groundY) {
             // If no level matched, the position has dropped below groundY and this node is
             // skipped, leaving a gap in the chain. 30 goes to every node unchanged.
-            world.m_7967_(new LightningBoltEntity(world, x, (double) searchPos.m_123342_() + surfaceOffset,
+            world.m_7967_(new LightningBoltEntity(world, x, searchPos.m_123342_() + surfaceOffset,
                     z, yawRad, delayTicks, player, 30, speed));
         }
     }

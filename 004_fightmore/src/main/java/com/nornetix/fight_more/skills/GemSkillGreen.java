@@ -105,13 +105,13 @@ public class GemSkillGreen {
         for(int i = 0; i < points; ++i) {
             // With speed 2 and 5 points, the angle is i * 72° + 36°: 36, 108, 180, 252 and 324
             // degrees. Both rings use the same angles, so their portals line up radially.
-            float angle = (float) i * (float) Math.PI * speed / (float) points  // 基础角度+偏移角度
+            float angle = i * (float) Math.PI * speed / points                  // 基础角度+偏移角度
                     + (float) Math.PI * speed / 10.0F;              // 最终角度
             // Each portal searches for ground from 5 blocks above the player down to 5 blocks
             // below.
             createPortal(player,
-                    player.m_20185_() + (double) Mth.m_14089_(angle) * offset, // X坐标
-                    player.m_20189_() + (double) Mth.m_14031_(angle) * offset, // Z坐标
+                    player.m_20185_() + Mth.m_14089_(angle) * offset,          // X坐标
+                    player.m_20189_() + Mth.m_14031_(angle) * offset,          // Z坐标
                     player.m_20186_() - 5.0D,                                  // 最小Y坐标
                     player.m_20186_() + 5.0D,                                  // 最大Y坐标
                     duration, delay, scale, (float) (damage * damageMultiplier));
@@ -155,7 +155,7 @@ public class GemSkillGreen {
         if (found) {
             // delay (-15) and scale reach the entity unchanged from castAnnihilation.
             world.m_7967_(new AnnihilationPortalEntity(world, x,
-                    (double)searchPos.m_123342_() + groundOffset, z,
+                    searchPos.m_123342_() + groundOffset, z,
                     0.0F, delay, player, duration, damage, true, scale));
         }
     }
