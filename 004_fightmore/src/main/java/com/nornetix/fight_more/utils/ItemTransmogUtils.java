@@ -62,8 +62,7 @@ public class ItemTransmogUtils {
         }
 
         // A stored id that is not a valid resource location makes parse throw.
-        ResourceLocation id = ResourceLocation.parse(effectiveItemId);
-        return id;
+        return ResourceLocation.parse(effectiveItemId);
     }
 
     /**
@@ -73,8 +72,7 @@ public class ItemTransmogUtils {
         // 首先检查transmog标签
         String effectiveItemId = getStringID(itemStack);
         if (effectiveItemId == null) {
-            ResourceLocation key = ForgeRegistries.ITEMS.getKey(itemStack.m_41720_());
-            return key;
+            return ForgeRegistries.ITEMS.getKey(itemStack.m_41720_());
         }
 
         // 解析物品ID
