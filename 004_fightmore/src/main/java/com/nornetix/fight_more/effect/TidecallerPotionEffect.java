@@ -31,7 +31,7 @@ public class TidecallerPotionEffect extends MobEffect {
         if (entity instanceof Player player && !entity.m_9236_().f_46443_) {
             Entity current = GemSkillSea.findClosestValid(player);
             if (current != null) {
-                GemSkillSea.launchTendonsAt(player, current);
+                GemSkillSea.launchTentacleAt(player, current);
             }
         }
     }

@@ -32,7 +32,7 @@ public class GemSkillSea {
         }
         Entity target = findClosestValid(player);
         if (target != null) {
-            launchTendonsAt(player, target);
+            launchTentacleAt(player, target);
         }
         player.m_36335_().m_41524_(stack.m_41720_(), 100);
     }
@@ -66,7 +66,7 @@ public class GemSkillSea {
     }
 
     /** Sends a tidal tentacle from the player's chest at the target. */
-    public static void launchTendonsAt(Player player, Entity target) {
+    public static void launchTentacleAt(Player player, Entity target) {
         Level level = player.m_9236_();
         if (level.f_46443_) return;
         Tidal_Tentacle_Entity tentacle = new Tidal_Tentacle_Entity(ModEntities.TIDAL_TENTACLE.get(), level);
