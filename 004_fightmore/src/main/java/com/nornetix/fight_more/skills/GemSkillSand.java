@@ -60,8 +60,8 @@ public class GemSkillSand {
 
             // Checked per storm: when m_5776_() is true, the loop spawns nothing.
             if (!player.m_9236_().m_5776_()) {
-                Sandstorm_Entity projectile = new Sandstorm_Entity(player.m_9236_(), sx, sy, sz, 300, angle, player);
-                player.m_9236_().m_7967_(projectile);
+                Sandstorm_Entity sandstorm = new Sandstorm_Entity(player.m_9236_(), sx, sy, sz, 300, angle, player);
+                player.m_9236_().m_7967_(sandstorm);
             }
         }
     }
