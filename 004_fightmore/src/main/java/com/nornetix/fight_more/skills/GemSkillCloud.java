@@ -44,7 +44,7 @@ public class GemSkillCloud {
 
         // The 8 is handed unchanged to every LightningBoltEntity, as the last constructor
         // argument.
-        lightningChainAbilitycast(player, player.m_9236_(), 8);
+        lightningChainAbilityCast(player, player.m_9236_(), 8);
         player.m_36335_().m_41524_(itemStack.m_41720_(), 200);
     }
 
@@ -73,7 +73,7 @@ public class GemSkillCloud {
      * @param world    世界对象
      * @param speed    闪电伤害值
      */
-    public static void lightningChainAbilitycast(Player player, Level world, float speed) {
+    public static void lightningChainAbilityCast(Player player, Level world, float speed) {
         // Nothing runs on the client side, not even the sound.
         if (world.f_46443_) {
             return;
@@ -91,9 +91,9 @@ public class GemSkillCloud {
         // 沿玩家前方生成12个闪电链节点
         for (int k = 0; k < 12; ++k) {
             // Nodes sit 1.25 blocks apart, from 1.25 (k = 0) out to 15.0 (k = 11).
-            double distance = 1.25D * (double) (k + 1);
-            double spawnX = player.m_20185_() + (double) Mth.m_14089_(yawRad) * distance;
-            double spawnZ = player.m_20189_() + (double) Mth.m_14031_(yawRad) * distance;
+            double distance = 1.25D * (k + 1);
+            double spawnX = player.m_20185_() + Mth.m_14089_(yawRad) * distance;
+            double spawnZ = player.m_20189_() + Mth.m_14031_(yawRad) * distance;
             // k is also the node's delayTicks, so farther nodes start later: 0 for the first, 11
             // for the last.
             spawnLightningFang(world, spawnX, player.m_20186_() + 1, spawnZ, groundY, yawRad, k, player, speed);
@@ -133,7 +133,7 @@ public class GemSkillCloud {
         if (searchPos.m_123342_() >= groundY) {
             // If no level matched, the position has dropped below groundY and this node is
             // skipped, leaving a gap in the chain. 30 goes to every node unchanged.
-            world.m_7967_(new LightningBoltEntity(world, x, (double) searchPos.m_123342_() + surfaceOffset,
+            world.m_7967_(new LightningBoltEntity(world, x, searchPos.m_123342_() + surfaceOffset,
                     z, yawRad, delayTicks, player, 30, speed));
         }
     }
@@ -142,10 +142,10 @@ public class GemSkillCloud {
      * 释放电气球
      * @param player  施法玩家
      * @param level   世界对象
-     * @param xRotOffset 相邻电气球之间的水平偏移角度
+     * @param yRotOffset 相邻电气球之间的水平偏移角度
      * @param damage  电气球伤害值
      */
-    public static void cast(Player player, Level level, float xRotOffset, float damage) {
+    public static void cast(Player player, Level level, float yRotOffset, float damage) {
         if (level.f_46443_) {
             return;
         }
@@ -160,7 +160,7 @@ public class GemSkillCloud {
         for (int j = 0; j < numBalls; j++) {
             // numBalls / 2 is integer 2, so the offsets are -2..+2 steps. With 15 that gives -30,
             // -15, 0, 15 and 30 degrees around m_6080_.
-            float yRot = player.m_6080_() + (j - numBalls / 2) * xRotOffset;
+            float yRot = player.m_6080_() + (j - numBalls / 2) * yRotOffset;
 
             // 使用yRot计算发射方向
             double motionX = -Math.sin((float) Math.toRadians(yRot));

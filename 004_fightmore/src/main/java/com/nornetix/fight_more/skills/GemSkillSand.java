@@ -41,7 +41,7 @@ public class GemSkillSand {
         if (playerpatch != null) {
             playerpatch.playAnimationSynchronized(AnimsNapoleon.NAPOLEON_WATERLOW, 0F);
         }
-        summonSandstrom(player);
+        summonSandstorm(player);
 
         player.m_36335_().m_41524_(stack.m_41720_(), 400);
     }
@@ -49,7 +49,7 @@ public class GemSkillSand {
 
 
     /** 在世界生成沙尘暴涡流 */
-    public static void summonSandstrom(Player player) {
+    public static void summonSandstorm(Player player) {
         for (int i = 0; i < 3; i++) {
             // PI/1.5 steps 120°, so three sandstorms sit at 0°, 120° and 240°, 8 blocks from the
             // player.
@@ -60,8 +60,8 @@ public class GemSkillSand {
 
             // Checked per storm: when m_5776_() is true, the loop spawns nothing.
             if (!player.m_9236_().m_5776_()) {
-                Sandstorm_Entity projectile = new Sandstorm_Entity(player.m_9236_(), sx, sy, sz, 300, angle, player);
-                player.m_9236_().m_7967_(projectile);
+                Sandstorm_Entity sandstorm = new Sandstorm_Entity(player.m_9236_(), sx, sy, sz, 300, angle, player);
+                player.m_9236_().m_7967_(sandstorm);
             }
         }
     }

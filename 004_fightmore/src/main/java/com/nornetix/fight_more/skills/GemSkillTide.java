@@ -42,7 +42,7 @@ public class GemSkillTide {
         PlayerPatch<?> playerpatch = EpicFightCapabilities.getEntityPatch(player, PlayerPatch.class);
         // The target is read once. Without one, only a message is sent: no animation, serpents or
         // 300.
-        LivingEntity target = (LivingEntity) playerpatch.getTarget();
+        LivingEntity target = playerpatch.getTarget();
         if (target != null) {
             playerpatch.playAnimationSynchronized(DuplicateAnimationRegistryEvents.RUINE_PLUNDER, 0.0F);
             summonSimpleSnakes(player, target, 20F, 4D, -1D, -1.5D);
@@ -63,7 +63,7 @@ public class GemSkillTide {
      *
      * @param player 发射的主体玩家
      */
-    public static void summonWaves(LivingEntity player, int numberOfWaves, double vec) {
+    public static void summonWaves(LivingEntity player, int numberOfWaves, double frontDistance) {
         //角度基础
         float yawRadians = (float) Math.toRadians(90f + player.m_146908_());
         // Adding 90° before cos/sin gives (-sin yaw, cos yaw), the same direction form used for
@@ -71,9 +71,9 @@ public class GemSkillTide {
         double vecX = Math.cos(yawRadians);
         double vecZ = Math.sin(yawRadians);
 
-        double spawnX = player.m_20185_() + vecX * vec;
+        double spawnX = player.m_20185_() + vecX * frontDistance;
         double spawnY = player.m_20186_();
-        double spawnZ = player.m_20189_() + vecZ * vec;
+        double spawnZ = player.m_20189_() + vecZ * frontDistance;
 
         float angleStep = 25F;
         // Centres the fan on the facing: 4 waves give -37.5, -12.5, 12.5, 37.5; 3 give -25, 0, 25.
@@ -87,11 +87,11 @@ public class GemSkillTide {
             double dz = Math.cos(rad);
 
 
-            Wave_Entity WaveEntity = new Wave_Entity(player.m_9236_(), player, 60, 20F);
-            WaveEntity.m_6034_(spawnX, spawnY, spawnZ);
-            WaveEntity.setState(1);
-            WaveEntity.m_146922_(-(float) (Mth.m_14136_(dx, dz) * (180.0 / Math.PI)));
-            player.m_9236_().m_7967_(WaveEntity);
+            Wave_Entity waveEntity = new Wave_Entity(player.m_9236_(), player, 60, 20F);
+            waveEntity.m_6034_(spawnX, spawnY, spawnZ);
+            waveEntity.setState(1);
+            waveEntity.m_146922_(-(float) (Mth.m_14136_(dx, dz) * (180.0 / Math.PI)));
+            player.m_9236_().m_7967_(waveEntity);
         }
     }
 
