@@ -25,7 +25,7 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<SummoningBlockEntity>> SUMMONING_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("summoning_block",
                     () -> BlockEntityType.Builder.m_155273_(SummoningBlockEntity::new,
-                            new Block[]{(Block) ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get()}).m_58966_(null));
+                            new Block[]{ModBlocks.UNIVERSAL_SUMMONING_BLOCK.get()}).m_58966_(null));
 
     public static void register(IEventBus eventBus) {
         BLOCK_ENTITIES.register(eventBus);

@@ -63,7 +63,7 @@ public class EntitySpawnerItemColor implements ItemColor {
     public static void onRegisterItemColors(RegisterColorHandlersEvent.Item event) {
         // The item is looked up by the name "entity_spawner", which must match its registry name.
         event.register(new EntitySpawnerItemColor(),
-                new ItemLike[]{(ItemLike) ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(Fight_more.MODID, "entity_spawner"))}
+                new ItemLike[]{ForgeRegistries.ITEMS.getValue(ResourceLocation.fromNamespaceAndPath(Fight_more.MODID, "entity_spawner"))}
         );
     }
 }

@@ -9,7 +9,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.CrossbowItem;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -113,7 +112,7 @@ public class RenderItemBack extends RenderItemBase {
                                 ? ItemDisplayContext.THIRD_PERSON_RIGHT_HAND
                                 : ItemDisplayContext.THIRD_PERSON_LEFT_HAND;
 
-                        itemInHandRenderer.m_269530_((LivingEntity) entitypatch.getOriginal(), stack, transformType,
+                        itemInHandRenderer.m_269530_(entitypatch.getOriginal(), stack, transformType,
                                 hand == InteractionHand.OFF_HAND, poseStack, buffer, packedLight);
 
                         poseStack.m_85849_();

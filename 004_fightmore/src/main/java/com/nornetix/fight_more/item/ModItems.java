@@ -39,19 +39,19 @@ public class ModItems {
             DeferredRegister.create(ForgeRegistries.ITEMS, "fight_more");
      //PARTE TORMENT
     public static final RegistryObject<Item> TORMENT_P = ITEMS.register("torment_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)8, (float)(-2.7),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,8, (float)(-2.7),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE AGONY
     public static final RegistryObject<Item> AGONY_P = ITEMS.register("agony_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)5, (float)(-2.0),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,5, (float)(-2.0),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE RUEINE
     public static final RegistryObject<Item> RUINE_P = ITEMS.register("ruine_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE ENDER BLASTER
     public static final RegistryObject<Item> ENDER_BLASTER_P = ITEMS.register("ender_blaster_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE ANTITHEUS
     public static final RegistryObject<Item> ANTITHEUS_P = ITEMS.register("antitheus_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE HERSCHER
     public static final RegistryObject<Item> HERRSCHER_P = ITEMS.register("herrscher_p",
             () -> new HerscherItem(new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
@@ -63,19 +63,19 @@ public class ModItems {
             () -> new Item(new Item.Properties()));
     //PARTE MOONLESS
     public static final RegistryObject<Item> MOONLESS_P = ITEMS.register("moonless_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //MOONLESS
     public static final RegistryObject<Item> MOONLESS_HANDLE_P = ITEMS.register("moonless_handle_p",
             () -> new Item(new Item.Properties()));
     //PARTE SATSUJIN
     public static final RegistryObject<Item> SATSUJIN_P = ITEMS.register("satsujin_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.8),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.8),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //SATSUJIN
     public static final RegistryObject<Item> SATSUJIN_SHEATH_P = ITEMS.register("satsujin_sheath_p",
             () -> new Item(new Item.Properties()));
     //PARTE SOLAR
     public static final RegistryObject<Item> SOLAR_P = ITEMS.register("solar_p",
-            () -> new SwordItem(Tiers.DIAMOND,(int)13, (float)(-2.2),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,13, (float)(-2.2),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //Obscuridades
     public static final RegistryObject<Item> SOLAR_OBSCURIDAD_P = ITEMS.register("solar_obscuridad_p",
             () -> new Item(new Item.Properties()));
@@ -106,19 +106,19 @@ public class ModItems {
             () -> new Item(new Item.Properties()));
     //PARTE BLACK TORMENT
     public static final RegistryObject<Item> TORMENT_B = ITEMS.register("torment_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)8, (float)(-2.7),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,8, (float)(-2.7),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE AGONY
     public static final RegistryObject<Item> AGONY_B = ITEMS.register("agony_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)5, (float)(-2.0),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,5, (float)(-2.0),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE RUEINE
     public static final RegistryObject<Item> RUINE_B = ITEMS.register("ruine_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE ENDER BLASTER
     public static final RegistryObject<Item> ENDER_BLASTER_B = ITEMS.register("ender_blaster_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE ANTITHEUS
     public static final RegistryObject<Item> ANTITHEUS_B = ITEMS.register("antitheus_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //PARTE HERSCHER
     public static final RegistryObject<Item> HERRSCHER_B = ITEMS.register("herrscher_b",
             () -> new HerscherItem(new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
@@ -130,19 +130,19 @@ public class ModItems {
             () -> new Item(new Item.Properties()));
     //PARTE MOONLESS
     public static final RegistryObject<Item> MOONLESS_B = ITEMS.register("moonless_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.45),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //MOONLESS
     public static final RegistryObject<Item> MOONLESS_HANDLE_B = ITEMS.register("moonless_handle_b",
             () -> new Item(new Item.Properties()));
     //PARTE SATSUJIN
     public static final RegistryObject<Item> SATSUJIN_B = ITEMS.register("satsujin_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)6, (float)(-2.8),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,6, (float)(-2.8),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //SATSUJIN
     public static final RegistryObject<Item> SATSUJIN_SHEATH_B = ITEMS.register("satsujin_sheath_b",
             () -> new Item(new Item.Properties()));
     //PARTE SOLAR
     public static final RegistryObject<Item> SOLAR_B = ITEMS.register("solar_b",
-            () -> new SwordItem(Tiers.DIAMOND,(int)13, (float)(-2.2),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
+            () -> new SwordItem(Tiers.DIAMOND,13, (float)(-2.2),new Item.Properties().m_41497_(ObscureRarity.MYTHIC).m_41486_()));
     //Obscuridades
     public static final RegistryObject<Item> SOLAR_OBSCURIDAD_B = ITEMS.register("solar_obscuridad_b",
             () -> new Item(new Item.Properties()));

@@ -41,7 +41,7 @@ public class BackItemRenderHandler {
         // Only players are handled, because the back items come from BackItemManager per player.
         if (!(entitypatch instanceof PlayerPatch<?> playerPatch)) return;
 
-        ItemStack mainHandStack = ((LivingEntity) entitypatch.getOriginal()).m_21205_();
+        ItemStack mainHandStack = entitypatch.getOriginal().m_21205_();
         Skill mainHandItemSkill = EpicFightCapabilities.getItemStackCapability(mainHandStack)
                 .getInnateSkill(playerPatch, mainHandStack);
 
