@@ -56,11 +56,11 @@ public class PacketEarthQuakeParticles {
         ClientLevel level = Minecraft.m_91087_().f_91073_;
         if (level == null) return;
 
-        double NumberofParticles = radius * 4;
+        double numberOfParticles = radius * 4;
         for (double i = 0; i < 80; i++) {
-            double d0 = pos.m_123341_() + this.radius * Mth.m_14031_((float) (i / NumberofParticles * 360));
+            double d0 = pos.m_123341_() + this.radius * Mth.m_14031_((float) (i / numberOfParticles * 360));
             double d1 = pos.m_123342_() + 0.15;
-            double d2 = pos.m_123343_() + this.radius * Mth.m_14089_((float) (i / NumberofParticles * 360));
+            double d2 = pos.m_123343_() + this.radius * Mth.m_14089_((float) (i / numberOfParticles * 360));
             double d3 = level.m_213780_().m_188583_() * 0.2D;
             double d4 = level.m_213780_().m_188583_() * 0.2D;
             double d5 = level.m_213780_().m_188583_() * 0.2D;
