@@ -153,14 +153,14 @@ public class BackItemRenderHandler {
     private static boolean shouldRenderInBack(ItemStack backItemStack, ItemStack mainHandStack) {
         // The first two checks look at the back item. The rest look at the item held in the main
         // hand, so holding a trident, bow, crossbow or shield hides the back item.
-        return !isEENItem(backItemStack) && !FightMoreClientConfig.isBlacklisted(backItemStack.m_41720_()) &&
+        return !isEFNItem(backItemStack) && !FightMoreClientConfig.isBlacklisted(backItemStack.m_41720_()) &&
                 !(mainHandStack.m_41720_() instanceof TridentItem) &&
                 !(mainHandStack.m_41720_() instanceof BowItem) &&
                 !(mainHandStack.m_41720_() instanceof CrossbowItem) &&
                 !(mainHandStack.m_41720_() instanceof ShieldItem);
     }
 
-    private static boolean isEENItem(ItemStack stack) {
+    private static boolean isEFNItem(ItemStack stack) {
         if (stack.m_41619_()) return false;
         ResourceLocation rl = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
         // Only the registry namespace "efn" is excluded. An item with no registry key is not.
