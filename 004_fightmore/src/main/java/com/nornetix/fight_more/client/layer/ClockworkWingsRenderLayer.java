@@ -53,8 +53,8 @@ public class ClockworkWingsRenderLayer<T extends LivingEntity, M extends EntityM
             // Wings in the chest slot are drawn only for players whose Epic Fight patch exists and
             // is in Epic Fight mode.
             if (chestItem.m_41720_() instanceof ClockworkWings && livingEntity instanceof Player playerEntity) {
-                PlayerPatch player = EpicFightCapabilities.getEntityPatch(playerEntity, PlayerPatch.class);
-                if (player != null &&  player.isEpicFightMode())
+                PlayerPatch playerPatch = EpicFightCapabilities.getEntityPatch(playerEntity, PlayerPatch.class);
+                if (playerPatch != null &&  playerPatch.isEpicFightMode())
                     renderWings(poseStack, bufferSource, packedLight, playerEntity, chestItem, partialTicks);
             }
         }
