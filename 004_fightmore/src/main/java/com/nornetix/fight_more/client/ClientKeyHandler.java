@@ -98,11 +98,9 @@ public class ClientKeyHandler {
         }
 
         if (event instanceof InputEvent.MouseButton) {
-            InputEvent.MouseButton mouseEvent = (InputEvent.MouseButton) event;
-            handleMouseInput(mouseEvent);
+            handleMouseInput((InputEvent.MouseButton) event);
         } else if (event instanceof InputEvent.Key) {
-            InputEvent.Key keyEvent = (InputEvent.Key) event;
-            handleKeyInput(keyEvent);
+            handleKeyInput((InputEvent.Key) event);
         }
     }
 

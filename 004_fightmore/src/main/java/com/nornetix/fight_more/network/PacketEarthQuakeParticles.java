@@ -12,7 +12,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.util.Mth;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -31,8 +30,7 @@ public class PacketEarthQuakeParticles {
 
     public PacketEarthQuakeParticles(FriendlyByteBuf buf) {
         this.pos = buf.m_130135_();
-        Block block = buf.m_236816_(BuiltInRegistries.f_256975_);
-        this.blockState = block.m_49966_();
+        this.blockState = buf.m_236816_(BuiltInRegistries.f_256975_).m_49966_();
         this.radius = buf.readDouble();
     }
 
