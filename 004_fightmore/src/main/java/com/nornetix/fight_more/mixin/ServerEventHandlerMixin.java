@@ -4,7 +4,6 @@ import com.github.L_Ender.cataclysm.event.ServerEventHandler;
 import com.github.L_Ender.cataclysm.init.ModItems;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -30,7 +29,7 @@ public abstract class ServerEventHandlerMixin {
     private void limitFinalFractalDamage(LivingHurtEvent event, CallbackInfo ci) {
         // 只对使用末法神剑（FINAL_FRACTAL）的攻击进行上限限制
         if (event.getSource().m_7640_() instanceof LivingEntity attacker
-                && attacker.m_21205_().m_150930_((Item) ModItems.FINAL_FRACTAL.get())) {
+                && attacker.m_21205_().m_150930_(ModItems.FINAL_FRACTAL.get())) {
             // This swaps a 3%-of-max-health term for one capped at 10. At max health 1000, 30 is
             // removed and 10 is added, so the amount drops by 20. At max health 300 or below, the
             // net change is 0.

@@ -2,7 +2,6 @@ package com.nornetix.fight_more.mixin.epicfight;
 
 import com.nornetix.fight_more.Fight_more;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
@@ -31,10 +30,10 @@ public abstract class LivingEntityPatchMixin<T extends LivingEntity> extends Hur
      */
     @Overwrite
     public boolean applyStun(StunType stunType, float stunTime) {
-        ((LivingEntity) original).f_20900_ = 0;
-        ((LivingEntity) original).f_20901_ = 0;
-        ((LivingEntity) original).f_20902_ = 0;
-        ((LivingEntity) original).m_20334_(0, 0, 0);
+        original.f_20900_ = 0;
+        original.f_20901_ = 0;
+        original.f_20902_ = 0;
+        original.m_20334_(0, 0, 0);
         // Velocity, the three fields and cancelKnockback are reset before any animation check.
         // That happens even when the method later returns false.
         cancelKnockback = true;
@@ -44,7 +43,7 @@ public abstract class LivingEntityPatchMixin<T extends LivingEntity> extends Hur
             // Reduce stun duration by half
             stunTime *= 0.5f;
             // No stun when the gamerule is enabled or the player has stun immunity
-            if (((LivingEntity) original).m_9236_().m_46469_().m_46207_(Fight_more.EPICFIGHTNOSTUN)||((LivingEntity) original).m_21023_((MobEffect) EpicFightMobEffects.STUN_IMMUNITY.get())) {
+            if (original.m_9236_().m_46469_().m_46207_(Fight_more.EPICFIGHTNOSTUN)||original.m_21023_(EpicFightMobEffects.STUN_IMMUNITY.get())) {
                 // NONE is passed to getHitAnimation. If that yields no animation, the method
                 // returns false.
                 stunType = StunType.NONE;

@@ -11,7 +11,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -56,7 +55,7 @@ public abstract class LocalPlayerPatchMixin extends AbstractClientPlayerPatch<Lo
 
         // Both fields are checked for null first, and the hit type is checked before each cast
         // below.
-        if (this.minecraft.f_91077_ != null && this.minecraft.f_91073_ != null && this.original.m_21205_().m_150930_((Item) ItemHandler.EARTHREND_GAUNTLET.get())) {
+        if (this.minecraft.f_91077_ != null && this.minecraft.f_91073_ != null && this.original.m_21205_().m_150930_(ItemHandler.EARTHREND_GAUNTLET.get())) {
             if(this.minecraft.f_91077_.m_6662_() == HitResult.Type.ENTITY) {
                 Entity entity = ((EntityHitResult) this.minecraft.f_91077_).m_82443_();
                 // 大地撕裂手套不攻击巨石

@@ -3,7 +3,6 @@ package com.nornetix.fight_more.mixin.othermod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -22,7 +21,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import yesman.epicfight.skill.Skill;
 import yesman.epicfight.skill.SkillBuilder;
 import yesman.epicfight.skill.SkillContainer;
-import yesman.epicfight.skill.SkillDataKey;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 @Mixin(value = SwordSoaringSkill.class,remap = false)
@@ -35,7 +33,7 @@ public class SwordSoaringSkillMixin extends Skill {
      * This constructor only lets the class extend Skill. Mixin does not merge it into the target.
      */
     public SwordSoaringSkillMixin(SkillBuilder<? extends Skill> builder) {
-        super((SkillBuilder) builder);
+        super(builder);
     }
 
     @Inject(method = "canExecute", at = @At(value = "HEAD"), cancellable = true)
@@ -43,7 +41,7 @@ public class SwordSoaringSkillMixin extends Skill {
         PlayerPatch<?> executer =  container.getExecutor();
         // If either check is true, setReturnValue cancels the original canExecute with false.
         // Otherwise the original check runs.
-        if (((Player) executer.getOriginal()).m_6147_() || ((Player) executer.getOriginal()).m_20159_()) {
+        if (executer.getOriginal().m_6147_() || executer.getOriginal().m_20159_()) {
             cir.setReturnValue(false);
         }
     }
@@ -70,8 +68,8 @@ public class SwordSoaringSkillMixin extends Skill {
     private void injectBrakeAtHead(SkillContainer container, CallbackInfo ci) {
         // This runs only on the logical client while flying, with stamina for consumption plus 0.1
         // and a valid sword.
-        if (container.getExecutor().isLogicalClient() && (Boolean) container.getDataManager().getDataValue((SkillDataKey) SwordSoaringDatakeys.FLYING.get()) && container.getExecutor().hasStamina(consumption+0.1f) && SwordSoaringMod.isValidSword(((Player) container.getExecutor().getOriginal()).m_21205_())) {
-            ((Player) container.getExecutor().getOriginal()).m_36321_();
+        if (container.getExecutor().isLogicalClient() && container.getDataManager().getDataValue(SwordSoaringDatakeys.FLYING.get()) && container.getExecutor().hasStamina(consumption+0.1f) && SwordSoaringMod.isValidSword(container.getExecutor().getOriginal().m_21205_())) {
+            container.getExecutor().getOriginal().m_36321_();
             boolean braking = Minecraft.m_91087_().f_91066_.f_92090_.m_90857_();
             if (braking) {
                 LocalPlayer localPlayer = (LocalPlayer) container.getExecutor().getOriginal();
