@@ -71,21 +71,21 @@ public abstract class LocalPlayerPatchMixin extends AbstractClientPlayerPatch<Lo
             Block block = this.minecraft.f_91073_.m_8055_(((BlockHitResult) this.minecraft.f_91077_).m_82425_()).m_60734_();
             // Holds the registry id as namespace:path, not a translation key. An unregistered
             // block throws a NullPointerException here.
-            String blockTranslationKey = Objects.requireNonNull(ForgeRegistries.BLOCKS.getKey(block)).toString();
+            String blockId = Objects.requireNonNull(ForgeRegistries.BLOCKS.getKey(block)).toString();
             // 添加藤蔓墙
-            if (blockTranslationKey.equals("bosses_of_mass_destruction:vine_wall")) {
+            if (blockId.equals("bosses_of_mass_destruction:vine_wall")) {
                 // Each listed block id stops the attack animation. Other blocks fall through to
                 // the entity check.
                 return false;
             }
-            if (blockTranslationKey.equals("bosses_of_mass_destruction:void_blossom")) {
+            if (blockId.equals("bosses_of_mass_destruction:void_blossom")) {
                 return false;
             }
             // 添加怪物刷怪笼
-            if (blockTranslationKey.equals("minecraft:spawner")) {
+            if (blockId.equals("minecraft:spawner")) {
                 return false;
             }
-            if (blockTranslationKey.equals("bosses_of_mass_destruction:obsidilith_rune")) {
+            if (blockId.equals("bosses_of_mass_destruction:obsidilith_rune")) {
                 return false;
             }
         }
