@@ -65,7 +65,7 @@ public class SwordSoaringSkillMixin extends Skill {
      */
     @Inject(method = "flyingTick", at = @At(value = "TAIL"))
     @OnlyIn(Dist.CLIENT)
-    private void injectBrakeAtHead(SkillContainer container, CallbackInfo ci) {
+    private void injectBrakeAtTail(SkillContainer container, CallbackInfo ci) {
         // This runs only on the logical client while flying, with stamina for consumption plus 0.1
         // and a valid sword.
         if (container.getExecutor().isLogicalClient() && container.getDataManager().getDataValue(SwordSoaringDatakeys.FLYING.get()) && container.getExecutor().hasStamina(consumption+0.1f) && SwordSoaringMod.isValidSword(container.getExecutor().getOriginal().m_21205_())) {
