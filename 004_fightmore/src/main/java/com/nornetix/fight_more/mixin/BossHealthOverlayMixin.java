@@ -14,7 +14,7 @@ public abstract class BossHealthOverlayMixin {
      * 480 from m_280206_ gives 425.
      */
     @ModifyVariable(method = "render", at = @At("STORE"), ordinal = 1)
-    private int injected(int original, GuiGraphics pGuiGraphics) {
+    private int modifyBarY(int original, GuiGraphics pGuiGraphics) {
         return (pGuiGraphics.m_280206_() - 55);
     }
 }
