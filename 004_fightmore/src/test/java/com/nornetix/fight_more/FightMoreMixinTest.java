@@ -31,7 +31,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -92,7 +91,6 @@ import yesman.epicfight.world.entity.ai.attributes.EpicFightAttributes;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.lang.reflect.Executable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -307,7 +305,7 @@ class FightMoreMixinTest {
         } finally {
             rule(Fight_more.EPICFIGHTNOSTUN, false);
         }
-        fighter.m_7292_(new MobEffectInstance((MobEffect) EpicFightMobEffects.STUN_IMMUNITY.get(), 100, 0));
+        fighter.m_7292_(new MobEffectInstance(EpicFightMobEffects.STUN_IMMUNITY.get(), 100, 0));
         assertFalse(patch.applyStun(StunType.SHORT, 2));
         assertEquals(played, patch.getPlayedAnimations().size());
     }
@@ -399,7 +397,7 @@ class FightMoreMixinTest {
         assertEquals(54, mixins.size(), "fight_more's mixins named in its config");
         for (String mixin : mixins) {
             Class<?> target = Class.forName(targetOf(mixin), true, ClassLoader.getSystemClassLoader());
-            assertTrue(Stream.concat(Stream.of(target.getDeclaredMethods()), Stream.of(target.getDeclaredConstructors())).map(m -> ((Executable) m).getAnnotation(MixinMerged.class))
+            assertTrue(Stream.concat(Stream.of(target.getDeclaredMethods()), Stream.of(target.getDeclaredConstructors())).map(m -> m.getAnnotation(MixinMerged.class))
                     .filter(Objects::nonNull).anyMatch(m -> m.mixin().equals(mixin)), mixin + " on " + target.getName());
         }
     }
