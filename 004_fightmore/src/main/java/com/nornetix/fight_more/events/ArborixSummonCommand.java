@@ -49,7 +49,7 @@ public class ArborixSummonCommand {
                         // /myarborix <variant>（给自己，0..9）: tried before <player>, so a number is a variant, not a player name
                         .then(Commands.m_82129_("variant", IntegerArgumentType.integer(0, 9))
                                 .executes(ctx -> spawnArborix(ctx,
-                                        ((CommandSourceStack) ctx.getSource()).m_81375_(),
+                                        ctx.getSource().m_81375_(),
                                         IntegerArgumentType.getInteger(ctx, "variant"))))
 
                         // /myarborix <player>  （默认 0 级）
@@ -64,7 +64,7 @@ public class ArborixSummonCommand {
 
                         // /myarborix（给自己 0 级）
                         .executes(ctx -> spawnArborix(ctx,
-                                ((CommandSourceStack) ctx.getSource()).m_81375_(),
+                                ctx.getSource().m_81375_(),
                                 0))
         );
     }
@@ -88,7 +88,7 @@ public class ArborixSummonCommand {
         arborix.m_21828_(owner);
 
         ArborixVariant v = ArborixVariant.getById(variantId);
-        ((CommandSourceStack) ctx.getSource()).m_288197_(() ->
+        ctx.getSource().m_288197_(() ->
                         Component.m_237113_(
                                 "§a已为 " + owner.m_7755_().getString() + " 生成木栖羽龙 种类: " + v.name()),
                 false);

@@ -7,7 +7,6 @@ import com.merlin204.avalon.util.AvalonAnimationUtils;
 import com.p1nero.invincible.api.forgeevent.DuplicateAnimationRegistryEvent;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
@@ -31,7 +30,6 @@ import yesman.epicfight.api.utils.TimePairList;
 import yesman.epicfight.api.utils.math.ValueModifier;
 import yesman.epicfight.gameasset.Armatures;
 import yesman.epicfight.gameasset.EpicFightSounds;
-import yesman.epicfight.model.armature.HumanoidArmature;
 import yesman.epicfight.particle.EpicFightParticles;
 import yesman.epicfight.world.damagesource.StunType;
 
@@ -76,7 +74,7 @@ public class DuplicateAnimationRegistryEvents {
         STAFF_KINKONG = builder.nextAccessor(WOMAnimations.STAFF_KINKONG,(accessor) ->
                 new BasicMultipleAttackAnimation(0.05F, accessor, Armatures.BIPED,
                         new AttackAnimation.Phase(0.0F, 0.35F, 0.45F, 0.95F, Float.MAX_VALUE,
-                                ((HumanoidArmature) Armatures.BIPED.get()).toolR, WOMWeaponColliders.STAFF_HEAD))
+                                Armatures.BIPED.get().toolR, WOMWeaponColliders.STAFF_HEAD))
                         .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1.4F))
                         .addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.LONG)
                         .addProperty(AnimationProperty.AttackAnimationProperty.BASIS_ATTACK_SPEED ,1.8F)
@@ -121,8 +119,8 @@ public class DuplicateAnimationRegistryEvents {
         // and short stun as the first.
         MOONLESS_AUTO_1_VERSO = builder.nextAccessor(AnimsMoonless.MOONLESS_AUTO_1_VERSO, (accessor) ->
                 new BasicMultipleAttackAnimation(0.05F, accessor, Armatures.BIPED,
-                        new AttackAnimation.Phase(0.0F, 0.2F, 0.3F, 0.35F, 0.35F, ((HumanoidArmature) Armatures.BIPED.get()).toolR, null),
-                        new AttackAnimation.Phase(0.35F, 0.45F, 0.55F, 0.65F, Float.MAX_VALUE, ((HumanoidArmature) Armatures.BIPED.get()).toolR, null))
+                        new AttackAnimation.Phase(0.0F, 0.2F, 0.3F, 0.35F, 0.35F, Armatures.BIPED.get().toolR, null),
+                        new AttackAnimation.Phase(0.35F, 0.45F, 0.55F, 0.65F, Float.MAX_VALUE, Armatures.BIPED.get().toolR, null))
                         .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.75F))
                         .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(0.75F),1)
                         .addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.SHORT)
@@ -133,7 +131,7 @@ public class DuplicateAnimationRegistryEvents {
         // root instead of the held item.
         HERRSCHER_AUTO_2 = builder.nextAccessor(AnimsHerrscher.HERRSCHER_AUTO_2, (accessor) ->
                 new BasicMultipleAttackAnimation(0.2F, accessor, Armatures.BIPED,
-                        new AttackAnimation.Phase(0.0F, 0.4F, 0.5F, 0.9F, Float.MAX_VALUE, ((HumanoidArmature) Armatures.BIPED.get()).rootJoint, WOMWeaponColliders.HERSCHER_THRUST))
+                        new AttackAnimation.Phase(0.0F, 0.4F, 0.5F, 0.9F, Float.MAX_VALUE, Armatures.BIPED.get().rootJoint, WOMWeaponColliders.HERSCHER_THRUST))
                         .addProperty(AnimationProperty.AttackPhaseProperty.DAMAGE_MODIFIER, ValueModifier.multiplier(1.4F))
                         .addProperty(AnimationProperty.AttackPhaseProperty.IMPACT_MODIFIER, ValueModifier.multiplier(2.0F))
                         .addProperty(AnimationProperty.AttackPhaseProperty.STUN_TYPE, StunType.SHORT)
@@ -144,47 +142,47 @@ public class DuplicateAnimationRegistryEvents {
         // createSimplePhase timings, the two multipliers, the first constructor value and AUTO5's
         // hit sound. A change meant for the whole combo must be repeated in each of them.
         NF_TACHI_AUTO1 = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_AUTO1, accessor -> new AvalonAttackAnimation(0.1f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(18, 24, 31, InteractionHand.MAIN_HAND, 1f, 1f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(18, 24, 31, InteractionHand.MAIN_HAND, 1f, 1f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, EFNAnimations.ATTACK_SPEED_CAP_TACHI)
                 .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, true));
 
         NF_TACHI_AUTO2 = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_AUTO2, accessor -> new AvalonAttackAnimation(0.05f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(19, 24, 31, InteractionHand.MAIN_HAND, 1f, 1f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(19, 24, 31, InteractionHand.MAIN_HAND, 1f, 1f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, EFNAnimations.ATTACK_SPEED_CAP_TACHI)
                 .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, true));
 
         NF_TACHI_AUTO3 = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_AUTO3, accessor -> new AvalonAttackAnimation(0.05f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(23, 28, 36, InteractionHand.MAIN_HAND, 1.05f, 1.05f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(23, 28, 36, InteractionHand.MAIN_HAND, 1.05f, 1.05f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, EFNAnimations.ATTACK_SPEED_CAP_TACHI)
                 .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, true));
         NF_TACHI_AUTO4 = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_AUTO4, accessor -> new AvalonAttackAnimation(0.05f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(23, 32, 39, InteractionHand.MAIN_HAND, 1.05f, 1.05f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(23, 32, 39, InteractionHand.MAIN_HAND, 1.05f, 1.05f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, EFNAnimations.ATTACK_SPEED_CAP_TACHI)
                 .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, true));
         // Only this last combo step gets the BLADE_RUSH_FINISHER hit sound.
         NF_TACHI_AUTO5 = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_AUTO5, accessor -> new AvalonAttackAnimation(0.08f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(22, 29, 40, InteractionHand.MAIN_HAND, 1.1f, 1.1f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(22, 29, 40, InteractionHand.MAIN_HAND, 1.1f, 1.1f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
-                .addProperty(AnimationProperty.AttackPhaseProperty.HIT_SOUND,(SoundEvent) EpicFightSounds.BLADE_RUSH_FINISHER.get())
+                .addProperty(AnimationProperty.AttackPhaseProperty.HIT_SOUND,EpicFightSounds.BLADE_RUSH_FINISHER.get())
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, EFNAnimations.ATTACK_SPEED_CAP_TACHI)
                 .addProperty(AnimationProperty.ActionAnimationProperty.CANCELABLE_MOVE, true));
 
         // Unlike the combo steps, CANCELABLE_MOVE is not set here.
         NF_TACHI_DASH  = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_DASH, accessor -> new AvalonAttackAnimation(0.08f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(19, 27, 37, InteractionHand.MAIN_HAND, 1.2f, 1.1f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(19, 27, 37, InteractionHand.MAIN_HAND, 1.2f, 1.1f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
-                .addProperty(AnimationProperty.AttackPhaseProperty.HIT_SOUND,(SoundEvent) EpicFightSounds.BLADE_RUSH_FINISHER.get())
+                .addProperty(AnimationProperty.AttackPhaseProperty.HIT_SOUND,EpicFightSounds.BLADE_RUSH_FINISHER.get())
                 .addProperty(AnimationProperty.StaticAnimationProperty.PLAY_SPEED_MODIFIER, EFNAnimations.ATTACK_SPEED_CAP_TACHI)
 
         );
         // Vertical movement is allowed and gravity is off only for the first 0.2. CANCELABLE_MOVE
         // is not set, the same as for the dash.
         NF_TACHI_AIRSLASH  = builder.nextAccessor(EFNTachiAnimations.NF_TACHI_AIRSLASH, accessor -> new AvalonAttackAnimation(0.08f, accessor, Armatures.BIPED, 1f, 1f,
-                AvalonAnimationUtils.createSimplePhase(27, 39, 55, InteractionHand.MAIN_HAND, 1.0f, 1.1f, ((HumanoidArmature)Armatures.BIPED.get()).toolR, null)
+                AvalonAnimationUtils.createSimplePhase(27, 39, 55, InteractionHand.MAIN_HAND, 1.0f, 1.1f, Armatures.BIPED.get().toolR, null)
         ).addProperty(AnimationProperty.AttackPhaseProperty.PARTICLE, EpicFightParticles.HIT_BLADE)
                 .addProperty(AnimationProperty.ActionAnimationProperty.MOVE_VERTICAL,true)
                 .addProperty(AnimationProperty.ActionAnimationProperty.NO_GRAVITY_TIME, TimePairList.create(0,0.2F))

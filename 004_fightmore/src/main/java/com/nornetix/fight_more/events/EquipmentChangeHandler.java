@@ -90,7 +90,7 @@ public class EquipmentChangeHandler {
         ItemStack newItem = event.getTo();
         if (oldItem.m_41619_()) return;
         if (ItemStack.m_41656_(oldItem, newItem)) return;
-        ServerPlayerPatch patch = (ServerPlayerPatch) EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
+        ServerPlayerPatch patch = EpicFightCapabilities.getEntityPatch(player, ServerPlayerPatch.class);
         if (patch == null) return;
         SkillContainer container = patch.getSkill(SkillSlots.WEAPON_INNATE);
         Skill skill = container.getSkill();

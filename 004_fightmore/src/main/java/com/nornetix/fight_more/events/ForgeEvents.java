@@ -1,6 +1,5 @@
 package com.nornetix.fight_more.events;
 
-import com.focamacho.ringsofascension.item.ItemRingBase;
 import com.focamacho.ringsofascension.utils.Utils;
 import com.fruityspikes.whaleborne.server.entities.HullbackEntity;
 import com.nornetix.fight_more.item.ModItems;
@@ -47,9 +46,9 @@ public class ForgeEvents {
     public static void onItemUse(LivingEntityUseItemEvent.Start event) {
         if (event.getEntity() instanceof Player player && event.getItem().m_41614_()) {
             int originalDuration = event.getDuration();
-            if (Utils.isRingEquipped((ItemRingBase) ModItems.FOOD_RING.get(), player))
+            if (Utils.isRingEquipped(ModItems.FOOD_RING.get(), player))
                 event.setDuration((int) (originalDuration * 0.7));
-            if (Utils.isRingEquipped((ItemRingBase) ModItems.FOOD_RING_HIGH.get(), player))
+            if (Utils.isRingEquipped(ModItems.FOOD_RING_HIGH.get(), player))
                 event.setDuration((int) (originalDuration * 0.5));
         }
     }
