@@ -8,10 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -71,7 +69,7 @@ public class RenderGesetzp extends RenderItemBase {
 
             ItemDisplayContext transformType = isInMainhand ? ItemDisplayContext.THIRD_PERSON_RIGHT_HAND : ItemDisplayContext.THIRD_PERSON_LEFT_HAND;
 
-            Minecraft.m_91087_().m_91291_().m_269128_(stack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+            Minecraft.m_91087_().m_91291_().m_269128_(stack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
             // The null check on GUARD_POINT must come first; the inner condition unboxes the
             // value.
             if(entitypatch instanceof PlayerPatch<?> player&&
@@ -80,16 +78,16 @@ public class RenderGesetzp extends RenderItemBase {
                 // While guarding, the aura is drawn unscaled at light 255; otherwise it pulses
                 // only if STACK is positive.
                 if(player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get())){
-                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 }else if((player.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null &&
                         player.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0
                 )){
                     // One sine period is 40 ticks of f_19797_. Peak (tick 10): scale x 1.2, y and
                     // z 1.1, shift 0.2, light 255. Trough (tick 30): scale 1.0, no shift, light
                     // 145.
-                    poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.1f), (float) (1.05f+Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.05f), (float) (1.05f+Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.05f));
-                    poseStack.m_85837_(0.1f+Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.1f,0,0);
-                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, (int)(200f + Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+                    poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f), (float) (1.05f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.05f), (float) (1.05f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.05f));
+                    poseStack.m_85837_(0.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f,0,0);
+                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 }
             }
             // Drops the aura's scale and shift so they do not reach the handle.
@@ -118,7 +116,7 @@ public class RenderGesetzp extends RenderItemBase {
                 poseStack.m_85836_();
 
                 MathUtils.mulStack(poseStack, modelMatrix);
-                Minecraft.m_91087_().m_91291_().m_269128_(Secondmodel, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+                Minecraft.m_91087_().m_91291_().m_269128_(Secondmodel, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 poseStack.m_85849_();
             }
         }

@@ -8,10 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -65,7 +63,7 @@ public class RenderHerrscherp extends RenderItemBase {
                 modelItemStack = Special_model;
             }
 
-            Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+            Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
 
             if(entitypatch instanceof PlayerPatch<?> player&&
                     (player.getSkill(WOMSkills.REGIERUNG) != null &&player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.CHARGING_TIME.get()) != null && player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.CHARGING_TIME.get()) > 0)
@@ -74,10 +72,10 @@ public class RenderHerrscherp extends RenderItemBase {
                 // Y scale grows with charge and is capped at 500: 250 gives 1.25, 500 or more
                 // gives 1.5. X pulses between 1.0 and 1.2, z between 1.0 and 1.4, over 40 ticks of
                 // f_19797_.
-                poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.1f), 1+ (float)(Math.min(500,charging_time) / 50f * 0.05f), (float) (1.2f+Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.2f));
+                poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f), 1+ Math.min(500,charging_time) / 50f * 0.05f, (float) (1.2f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.2f));
                 // The z shift swings between 0 and -0.05 in step with the pulse.
-                poseStack.m_85837_(0,0, -0.025 - Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*0.025);
-                Minecraft.m_91087_().m_91291_().m_269128_(Special_model, transformType, (int)(200f + Math.sin(Math.PI*((LivingEntity)entitypatch.getOriginal()).f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+                poseStack.m_85837_(0,0, -0.025 - Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.025);
+                Minecraft.m_91087_().m_91291_().m_269128_(Special_model, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
             }
             // Discards the charge overlay's scale and shift together with the hand pose.
             poseStack.m_85849_();

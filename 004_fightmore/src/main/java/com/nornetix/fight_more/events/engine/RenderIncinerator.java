@@ -9,10 +9,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -43,7 +41,7 @@ public class RenderIncinerator extends RenderItemBase
 
         if(livingEntityPatch instanceof PlayerPatch<?> playerpatch){
             // Only players can trigger the swap; other entities always show the original stack.
-            if(SolarDataManager.get((Player) playerpatch.getOriginal())){
+            if(SolarDataManager.get(playerpatch.getOriginal())){
                 modelItemStack = Special_model;
             }
         }
@@ -52,7 +50,7 @@ public class RenderIncinerator extends RenderItemBase
         MathUtils.mulStack(poseStack, modelMatrix);
         // Always uses the right-hand display context and a fixed light of 255, whichever hand
         // holds it.
-        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, OverlayTexture.f_118083_, poseStack, multiBufferSource, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, OverlayTexture.f_118083_, poseStack, multiBufferSource, null, 0);
         poseStack.m_85849_();
 
     }

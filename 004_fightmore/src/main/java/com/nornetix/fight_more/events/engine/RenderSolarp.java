@@ -9,11 +9,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -44,14 +42,14 @@ public class RenderSolarp extends RenderItemBase {
     public void renderItemInHand(ItemStack stack, LivingEntityPatch<?> entitypatch, InteractionHand hand, OpenMatrix4f[] poses, MultiBufferSource buffer, PoseStack poseStack, int packedLight, float partialTicks) {
         OpenMatrix4f modelMatrix = this.getCorrectionMatrix(entitypatch, hand, poses);
         ItemStack modelItemStack = stack;
-        if (entitypatch instanceof PlayerPatch<?> playerpatch && SolarDataManager.get((Player) playerpatch.getOriginal())) {
+        if (entitypatch instanceof PlayerPatch<?> playerpatch && SolarDataManager.get(playerpatch.getOriginal())) {
             modelItemStack = Special_model;
         }
 
         poseStack.m_85836_();
         MathUtils.mulStack(poseStack, modelMatrix);
         ItemDisplayContext transformType = hand == InteractionHand.MAIN_HAND ? ItemDisplayContext.THIRD_PERSON_RIGHT_HAND : ItemDisplayContext.THIRD_PERSON_LEFT_HAND;
-        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
     }
 }
