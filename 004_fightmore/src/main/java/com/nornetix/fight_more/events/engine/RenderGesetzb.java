@@ -37,7 +37,7 @@ public class RenderGesetzb extends RenderItemBase {
     /**
      * Handle model, drawn after the main pose is closed so it ignores the aura's scaling.
      */
-    private final ItemStack Secondmodel = new ItemStack(ModItems.GESETZ_HANDLE_B.get());
+    private final ItemStack secondModel = new ItemStack(ModItems.GESETZ_HANDLE_B.get());
 
     private final ItemStack Aura = new ItemStack(WOMItems.GESETZ_AURA.get());
     public RenderGesetzb(JsonElement jsonElement) {
@@ -115,7 +115,7 @@ public class RenderGesetzb extends RenderItemBase {
                 poseStack.m_85836_();
 
                 MathUtils.mulStack(poseStack, modelMatrix);
-                Minecraft.m_91087_().m_91291_().m_269128_(Secondmodel, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                Minecraft.m_91087_().m_91291_().m_269128_(secondModel, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 poseStack.m_85849_();
             }
         }

@@ -37,7 +37,7 @@ public class RenderGesetzp extends RenderItemBase {
     /**
      * Handle model, drawn in its own pose after the aura's transforms are discarded.
      */
-    private final ItemStack Secondmodel = new ItemStack(ModItems.GESETZ_HANDLE_P.get());
+    private final ItemStack secondModel = new ItemStack(ModItems.GESETZ_HANDLE_P.get());
 
     private final ItemStack Aura = new ItemStack(WOMItems.GESETZ_AURA.get());
     public RenderGesetzp(JsonElement jsonElement) {
@@ -93,7 +93,7 @@ public class RenderGesetzp extends RenderItemBase {
             // Drops the aura's scale and shift so they do not reach the handle.
             poseStack.m_85849_();
 
-            // 二级渲染：Secondmodel
+            // 二级渲染：secondModel
             Joint secondHand = null;
             Armature currentArmature = entitypatch.getArmature();
             if (currentArmature instanceof HumanoidArmature humanoidArmature) {
@@ -116,7 +116,7 @@ public class RenderGesetzp extends RenderItemBase {
                 poseStack.m_85836_();
 
                 MathUtils.mulStack(poseStack, modelMatrix);
-                Minecraft.m_91087_().m_91291_().m_269128_(Secondmodel, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                Minecraft.m_91087_().m_91291_().m_269128_(secondModel, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 poseStack.m_85849_();
             }
         }

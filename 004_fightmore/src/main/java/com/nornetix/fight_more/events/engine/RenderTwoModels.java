@@ -32,13 +32,13 @@ import java.util.function.BiFunction;
  */
 @OnlyIn(Dist.CLIENT)
 public class RenderTwoModels extends RenderItemBase {
-    private final ItemStack Secondmodel;
+    private final ItemStack secondModel;
     /** The joint the second model is drawn at, from the armature and whether the item is in the main hand; null draws none. */
     private final BiFunction<Armature, Boolean, Joint> secondJoint;
 
     protected RenderTwoModels(JsonElement jsonElement, Item secondModel, BiFunction<Armature, Boolean, Joint> secondJoint) {
         super(jsonElement);
-        this.Secondmodel = new ItemStack(secondModel);
+        this.secondModel = new ItemStack(secondModel);
         this.secondJoint = secondJoint;
     }
 
@@ -74,7 +74,7 @@ public class RenderTwoModels extends RenderItemBase {
             draw(stack, poses[holdingToolJoint(armature, isInMainhand).getId()], transformType, buffer, poseStack, packedLight);
             Joint second = secondJoint.apply(entitypatch.getArmature(), isInMainhand);
             if (second != null) {
-                draw(Secondmodel, poses[second.getId()], transformType, buffer, poseStack, packedLight);
+                draw(secondModel, poses[second.getId()], transformType, buffer, poseStack, packedLight);
             }
         }
     }
