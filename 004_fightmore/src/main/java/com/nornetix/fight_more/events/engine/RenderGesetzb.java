@@ -39,7 +39,7 @@ public class RenderGesetzb extends RenderItemBase {
      */
     private final ItemStack secondModel = new ItemStack(ModItems.GESETZ_HANDLE_B.get());
 
-    private final ItemStack Aura = new ItemStack(WOMItems.GESETZ_AURA.get());
+    private final ItemStack aura = new ItemStack(WOMItems.GESETZ_AURA.get());
     public RenderGesetzb(JsonElement jsonElement) {
         super(jsonElement);
     }
@@ -77,14 +77,14 @@ public class RenderGesetzb extends RenderItemBase {
                 // Guard point wins: a steady aura at light 255. The pulsing aura shows only when
                 // not guarding and STACK is above zero.
                 if(player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get())){
-                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                    Minecraft.m_91087_().m_91291_().m_269128_(aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 }else if((player.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null &&
                         player.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0)){
                     // f_19797_ drives a 40-tick sine cycle. At 10 ticks sin is 1: scale (1.2, 1.1,
                     // 1.1), shift 0.2, light 255. At 30 ticks: scale 1.0, shift 0, light 145.
                     poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f), (float) (1.05f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.05f), (float) (1.05f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.05f));
                     poseStack.m_85837_(0.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f,0,0);
-                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                    Minecraft.m_91087_().m_91291_().m_269128_(aura, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 }
             }
 

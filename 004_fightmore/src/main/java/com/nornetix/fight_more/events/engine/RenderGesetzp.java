@@ -39,7 +39,7 @@ public class RenderGesetzp extends RenderItemBase {
      */
     private final ItemStack secondModel = new ItemStack(ModItems.GESETZ_HANDLE_P.get());
 
-    private final ItemStack Aura = new ItemStack(WOMItems.GESETZ_AURA.get());
+    private final ItemStack aura = new ItemStack(WOMItems.GESETZ_AURA.get());
     public RenderGesetzp(JsonElement jsonElement) {
         super(jsonElement);
     }
@@ -78,7 +78,7 @@ public class RenderGesetzp extends RenderItemBase {
                 // While guarding, the aura is drawn unscaled at light 255; otherwise it pulses
                 // only if STACK is positive.
                 if(player.getSkill(WOMSkills.REGIERUNG).getDataManager().getDataValue(WOMSkillDataKeys.GUARD_POINT.get())){
-                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                    Minecraft.m_91087_().m_91291_().m_269128_(aura, transformType, 255, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 }else if((player.getSkill(WOMSkills.HERRSCHER_PASSIVE) != null &&
                         player.getSkill(WOMSkills.HERRSCHER_PASSIVE).getDataManager().getDataValue(WOMSkillDataKeys.STACK.get()) > 0
                 )){
@@ -87,7 +87,7 @@ public class RenderGesetzp extends RenderItemBase {
                     // 145.
                     poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f), (float) (1.05f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.05f), (float) (1.05f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.05f));
                     poseStack.m_85837_(0.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f,0,0);
-                    Minecraft.m_91087_().m_91291_().m_269128_(Aura, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                    Minecraft.m_91087_().m_91291_().m_269128_(aura, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
                 }
             }
             // Drops the aura's scale and shift so they do not reach the handle.
