@@ -26,12 +26,12 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 /**
- * Draws the held item, swapped for Special_model when a GESETZ_P is in the off hand, plus a
+ * Draws the held item, swapped for specialModel when a GESETZ_P is in the off hand, plus a
  * pulsing copy while REGIERUNG is charging.
  */
 @OnlyIn(Dist.CLIENT)
 public class RenderHerrscherp extends RenderItemBase {
-    private final ItemStack Special_model = new ItemStack(ModItems.HERRSCHER_P.get());
+    private final ItemStack specialModel = new ItemStack(ModItems.HERRSCHER_P.get());
 
     public RenderHerrscherp(JsonElement jsonElement) {
         super(jsonElement);
@@ -60,7 +60,7 @@ public class RenderHerrscherp extends RenderItemBase {
             ItemStack modelItemStack = stack;
             // The off-hand slot is checked for whichever hand is being drawn.
             if(entitypatch instanceof PlayerPatch<?> player&& player.getValidItemInHand(InteractionHand.OFF_HAND).m_150930_(ModItems.GESETZ_P.get())){
-                modelItemStack = Special_model;
+                modelItemStack = specialModel;
             }
 
             Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
@@ -75,7 +75,7 @@ public class RenderHerrscherp extends RenderItemBase {
                 poseStack.m_85841_((float) (1.1f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.1f), 1+ Math.min(500,charging_time) / 50f * 0.05f, (float) (1.2f+Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.2f));
                 // The z shift swings between 0 and -0.05 in step with the pulse.
                 poseStack.m_85837_(0,0, -0.025 - Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*0.025);
-                Minecraft.m_91087_().m_91291_().m_269128_(Special_model, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
+                Minecraft.m_91087_().m_91291_().m_269128_(specialModel, transformType, (int)(200f + Math.sin(Math.PI*entitypatch.getOriginal().f_19797_/20)*55), OverlayTexture.f_118083_, poseStack, buffer, null, 0);
             }
             // Discards the charge overlay's scale and shift together with the hand pose.
             poseStack.m_85849_();

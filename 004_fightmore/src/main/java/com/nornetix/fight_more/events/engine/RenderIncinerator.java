@@ -21,13 +21,13 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 /**
- * Draws the held item with the base class's correction, swapping to Special_model when
+ * Draws the held item with the base class's correction, swapping to specialModel when
  * SolarDataManager reports true for the player.
  */
 @OnlyIn(Dist.CLIENT)
 public class RenderIncinerator extends RenderItemBase
 {
-    private final ItemStack Special_model = new ItemStack(ModItems.Incinerator_OBSCURIDAD.get());
+    private final ItemStack specialModel = new ItemStack(ModItems.Incinerator_OBSCURIDAD.get());
     public RenderIncinerator(JsonElement jsonElement) {
         super(jsonElement);
     }
@@ -42,7 +42,7 @@ public class RenderIncinerator extends RenderItemBase
         if(livingEntityPatch instanceof PlayerPatch<?> playerpatch){
             // Only players can trigger the swap; other entities always show the original stack.
             if(SolarDataManager.get(playerpatch.getOriginal())){
-                modelItemStack = Special_model;
+                modelItemStack = specialModel;
             }
         }
 

@@ -27,7 +27,7 @@ import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
  */
 @OnlyIn(Dist.CLIENT)
 public class RenderSolarp extends RenderItemBase {
-    private final ItemStack Special_model;
+    private final ItemStack specialModel;
 
     public RenderSolarp(JsonElement jsonElement) {
         this(jsonElement, ModItems.SOLAR_OBSCURIDAD_P.get());
@@ -35,7 +35,7 @@ public class RenderSolarp extends RenderItemBase {
 
     protected RenderSolarp(JsonElement jsonElement, Item specialModel) {
         super(jsonElement);
-        this.Special_model = new ItemStack(specialModel);
+        this.specialModel = new ItemStack(specialModel);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RenderSolarp extends RenderItemBase {
         OpenMatrix4f modelMatrix = this.getCorrectionMatrix(entitypatch, hand, poses);
         ItemStack modelItemStack = stack;
         if (entitypatch instanceof PlayerPatch<?> playerpatch && SolarDataManager.get(playerpatch.getOriginal())) {
-            modelItemStack = Special_model;
+            modelItemStack = specialModel;
         }
 
         poseStack.m_85836_();
