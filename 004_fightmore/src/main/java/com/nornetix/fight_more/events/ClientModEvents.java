@@ -81,11 +81,11 @@ public class ClientModEvents {
     }
 
     @SuppressWarnings("unchecked")
-    private static void addWingsLayerToPlayer(EntityRenderersEvent.AddLayers event, String entityType) {
+    private static void addWingsLayerToPlayer(EntityRenderersEvent.AddLayers event, String skinType) {
         // Any exception is swallowed, so a missing skin type does not stop the other model from
         // getting its wings layer.
         try {
-            PlayerRenderer renderer = event.getSkin(entityType);
+            PlayerRenderer renderer = event.getSkin(skinType);
             if (renderer != null) {
                 renderer.m_115326_(new ClockworkWingsRenderLayer<>(renderer));
             }
