@@ -75,13 +75,13 @@ public class EfnXOtherModsParryCompat implements ICompatModule {
      * none here.
      */
     @OnlyIn(Dist.CLIENT)
-    public static void onIconCreate(WeaponCategoryIconRegisterEvent icon) {
-        icon.registerCategory(CorruptWeaponCategories.KATANA, new ItemStack(CDAddonItems.KATANA.get()));
-        icon.registerCategory(CorruptWeaponCategories.PHANTOM_KATANA, new ItemStack(CDAddonItems.PHANTOM_KATANA.get()));
-        icon.registerCategory(CorruptWeaponCategories.S_LONGSWORD, new ItemStack(CDAddonItems.S_IRON_LONGSWORD.get()));
-        icon.registerCategory(CorruptWeaponCategories.S_SPEAR, new ItemStack(CDAddonItems.S_IRON_SPEAR.get()));
-        icon.registerCategory(CorruptWeaponCategories.S_TACHI, new ItemStack(CDAddonItems.S_IRON_TACHI.get()));
-        icon.registerCategory(CorruptWeaponCategories.GREAT_TACHI, new ItemStack(CDAddonItems.GREAT_TACHI.get()));
+    public static void onIconCreate(WeaponCategoryIconRegisterEvent event) {
+        event.registerCategory(CorruptWeaponCategories.KATANA, new ItemStack(CDAddonItems.KATANA.get()));
+        event.registerCategory(CorruptWeaponCategories.PHANTOM_KATANA, new ItemStack(CDAddonItems.PHANTOM_KATANA.get()));
+        event.registerCategory(CorruptWeaponCategories.S_LONGSWORD, new ItemStack(CDAddonItems.S_IRON_LONGSWORD.get()));
+        event.registerCategory(CorruptWeaponCategories.S_SPEAR, new ItemStack(CDAddonItems.S_IRON_SPEAR.get()));
+        event.registerCategory(CorruptWeaponCategories.S_TACHI, new ItemStack(CDAddonItems.S_IRON_TACHI.get()));
+        event.registerCategory(CorruptWeaponCategories.GREAT_TACHI, new ItemStack(CDAddonItems.GREAT_TACHI.get()));
         System.out.println("[EFNParry x EF:R] IconCreation is successfully done ");
     }
     @Override
