@@ -63,9 +63,9 @@ public class ForgeEvents {
                 event.setCanceled(true);
             }
         }
-        if (event.getEntity() instanceof LivingEntity n) {
-            if (SuperDuperUtil.isTame(n)) {
-                applyTamedHealthBoost(n);
+        if (event.getEntity() instanceof LivingEntity livingEntity) {
+            if (SuperDuperUtil.isTame(livingEntity)) {
+                applyTamedHealthBoost(livingEntity);
             }
         }
     }
