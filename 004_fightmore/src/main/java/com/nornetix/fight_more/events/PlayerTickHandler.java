@@ -172,7 +172,7 @@ public class PlayerTickHandler {
     }
     /** 设施一：玩家重生时恢复血量  */
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void onPlayerRespawnlow(PlayerEvent.PlayerRespawnEvent event) {
+    public static void onPlayerRespawnLow(PlayerEvent.PlayerRespawnEvent event) {
         Player player = event.getEntity();
         if (player.m_9236_().m_5776_()) return;
         // Registered at LOWEST priority so it runs after the normal-priority onPlayerRespawn has
