@@ -42,7 +42,7 @@ public class BackItemManager {
         }
     }
 
-    /** 2. 确保数据初始化 */
+    /** 确保数据初始化 */
     private static void initEntityData(Player player) {
         SynchedEntityData data = player.m_20088_();
         // The entry is defined only when absent, so the repeated calls from each getter keep any
@@ -58,7 +58,7 @@ public class BackItemManager {
         return player.m_20088_().m_135370_(BACK_DATA);
     }
 
-    /** 3. 在装备变化时清除对应状态的数据（保留当前状态）*/
+    /** 在装备变化时清除对应状态的数据（保留当前状态）*/
     @SubscribeEvent
     public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
         if (event.getEntity() instanceof ServerPlayer player) {
@@ -110,7 +110,7 @@ public class BackItemManager {
         }
     }
 
-    /** 4. 保存背部数据（包括装备状态） */
+    /** 保存背部数据（包括装备状态） */
     private static void saveBackData(Player player, ItemStack mainhandItem, boolean isOffhandValid, ItemStack offhandItem) {
         // A fresh tag replaces the whole entry on every save, so no key from an earlier save
         // lingers.
@@ -132,7 +132,7 @@ public class BackItemManager {
         player.m_20088_().m_135381_(BACK_DATA, data);
     }
 
-    /** 5. 检查物品是否在快捷栏中 */
+    /** 检查物品是否在快捷栏中 */
     public static boolean isItemInHotbar(Player player, ItemStack targetItem) {
         if (targetItem.m_41619_()) return false;
 
@@ -145,7 +145,7 @@ public class BackItemManager {
         return false;
     }
 
-    /** 6. 获取背部主手物品 */
+    /** 获取背部主手物品 */
     public static ItemStack getMainhandBackItem(Player player) {
         initEntityData(player);
         CompoundTag data = player.m_20088_().m_135370_(BACK_DATA);
@@ -155,7 +155,7 @@ public class BackItemManager {
         return ItemStack.f_41583_;
     }
 
-    /** 7. 单独获取副手有效状态 */
+    /** 单独获取副手有效状态 */
     public static boolean getOffhandValidState(Player player) {
         initEntityData(player);
         CompoundTag data = player.m_20088_().m_135370_(BACK_DATA);
@@ -163,7 +163,7 @@ public class BackItemManager {
         return data.m_128441_("OffhandValid") && data.m_128471_("OffhandValid");
     }
 
-    /** 8. 单独获取副手物品 */
+    /** 单独获取副手物品 */
     public static ItemStack getOffhandBackItem(Player player) {
         initEntityData(player);
         CompoundTag data = player.m_20088_().m_135370_(BACK_DATA);
@@ -173,7 +173,7 @@ public class BackItemManager {
         return ItemStack.f_41583_;
     }
 
-    /** 9. 清除数据 */
+    /** 清除数据 */
     public static void clearPlayerData(Player player) {
         // The entry is reset to an empty tag rather than removed, so the getters fall back to the
         // fallback stack and false.

@@ -170,7 +170,7 @@ public class PlayerTickHandler {
             EpicFightListenerUtil.tryRegisterMaster(player);
         }
     }
-    /** 设施一：玩家重生时恢复血量  */
+    /** 玩家重生时恢复血量  */
     @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onPlayerRespawnLow(PlayerEvent.PlayerRespawnEvent event) {
         Player player = event.getEntity();
@@ -195,7 +195,7 @@ public class PlayerTickHandler {
             updateWeaponStyleAttributes(player);
         }
     }
-    /** 设施一：修改生命值  */
+    /** 修改生命值  */
     public static void updateMaxHealth(Player player) {
         // Removing by UUID first keeps the boost from stacking across calls. requireNonNull throws
         // if the player has no instance of this attribute.
@@ -222,7 +222,7 @@ public class PlayerTickHandler {
                     .m_22125_(modifier);
         }
     }
-    /** 设施一：修改属性  */
+    /** 修改属性  */
     private static final UUID ONE_HAND_SPEED_UUID = UUID.fromString("e7c1a2b3-4d5e-6f78-9abc-def012345678");
     private static final UUID TWO_HAND_RESISTANCE_UUID = UUID.fromString("f8d2b3c4-5e6f-7a89-bcde-f012345679");
 
