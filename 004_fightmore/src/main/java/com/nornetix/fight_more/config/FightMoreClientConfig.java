@@ -20,9 +20,9 @@ public class FightMoreClientConfig {
     
     // 配置项
     public static final ForgeConfigSpec.BooleanValue ENABLE_BACK_RENDER;
-    public static final net.minecraftforge.common.ForgeConfigSpec.ConfigValue<List<? extends String>> BACK_RENDER_BLACKLIST;
-    public static final net.minecraftforge.common.ForgeConfigSpec.ConfigValue<List<? extends String>> TOOBIG_WEAPONS;
-    public static final net.minecraftforge.common.ForgeConfigSpec.ConfigValue<List<? extends String>> GEM_BLACKLIST;
+    public static final ForgeConfigSpec.ConfigValue<List<? extends String>> BACK_RENDER_BLACKLIST;
+    public static final ForgeConfigSpec.ConfigValue<List<? extends String>> TOOBIG_WEAPONS;
+    public static final ForgeConfigSpec.ConfigValue<List<? extends String>> GEM_BLACKLIST;
     
     // 黑名单物品缓存
     public static Set<Item> blacklistedItems = new HashSet<>();
