@@ -9,10 +9,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -23,13 +21,13 @@ import yesman.epicfight.world.capabilities.entitypatch.LivingEntityPatch;
 import yesman.epicfight.world.capabilities.entitypatch.player.PlayerPatch;
 
 /**
- * Draws the held item with the base class's correction, swapping to Special_model when
+ * Draws the held item with the base class's correction, swapping to specialModel when
  * SolarDataManager reports true for the player.
  */
 @OnlyIn(Dist.CLIENT)
 public class RenderIncinerator extends RenderItemBase
 {
-    private final ItemStack Special_model = new ItemStack(ModItems.Incinerator_OBSCURIDAD.get());
+    private final ItemStack specialModel = new ItemStack(ModItems.Incinerator_OBSCURIDAD.get());
     public RenderIncinerator(JsonElement jsonElement) {
         super(jsonElement);
     }
@@ -43,8 +41,8 @@ public class RenderIncinerator extends RenderItemBase
 
         if(livingEntityPatch instanceof PlayerPatch<?> playerpatch){
             // Only players can trigger the swap; other entities always show the original stack.
-            if(SolarDataManager.get((Player) playerpatch.getOriginal())){
-                modelItemStack = Special_model;
+            if(SolarDataManager.get(playerpatch.getOriginal())){
+                modelItemStack = specialModel;
             }
         }
 
@@ -52,7 +50,7 @@ public class RenderIncinerator extends RenderItemBase
         MathUtils.mulStack(poseStack, modelMatrix);
         // Always uses the right-hand display context and a fixed light of 255, whichever hand
         // holds it.
-        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, OverlayTexture.f_118083_, poseStack, multiBufferSource, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(modelItemStack, ItemDisplayContext.THIRD_PERSON_RIGHT_HAND, 255, OverlayTexture.f_118083_, poseStack, multiBufferSource, null, 0);
         poseStack.m_85849_();
 
     }

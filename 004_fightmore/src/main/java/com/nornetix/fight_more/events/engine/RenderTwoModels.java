@@ -10,7 +10,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -33,13 +32,13 @@ import java.util.function.BiFunction;
  */
 @OnlyIn(Dist.CLIENT)
 public class RenderTwoModels extends RenderItemBase {
-    private final ItemStack Secondmodel;
+    private final ItemStack secondModel;
     /** The joint the second model is drawn at, from the armature and whether the item is in the main hand; null draws none. */
     private final BiFunction<Armature, Boolean, Joint> secondJoint;
 
     protected RenderTwoModels(JsonElement jsonElement, Item secondModel, BiFunction<Armature, Boolean, Joint> secondJoint) {
         super(jsonElement);
-        this.Secondmodel = new ItemStack(secondModel);
+        this.secondModel = new ItemStack(secondModel);
         this.secondJoint = secondJoint;
     }
 
@@ -75,7 +74,7 @@ public class RenderTwoModels extends RenderItemBase {
             draw(stack, poses[holdingToolJoint(armature, isInMainhand).getId()], transformType, buffer, poseStack, packedLight);
             Joint second = secondJoint.apply(entitypatch.getArmature(), isInMainhand);
             if (second != null) {
-                draw(Secondmodel, poses[second.getId()], transformType, buffer, poseStack, packedLight);
+                draw(secondModel, poses[second.getId()], transformType, buffer, poseStack, packedLight);
             }
         }
     }
@@ -84,7 +83,7 @@ public class RenderTwoModels extends RenderItemBase {
         OpenMatrix4f modelMatrix = new OpenMatrix4f(this.mainhandCorrectionTransforms.get("Tool_R")).mulFront(jointTransform);
         poseStack.m_85836_();
         MathUtils.mulStack(poseStack, modelMatrix);
-        Minecraft.m_91087_().m_91291_().m_269128_(model, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, (Level)null, 0);
+        Minecraft.m_91087_().m_91291_().m_269128_(model, transformType, packedLight, OverlayTexture.f_118083_, poseStack, buffer, null, 0);
         poseStack.m_85849_();
     }
 }
